@@ -1,0 +1,15 @@
+package net.velnetix.mobile.yst;
+
+import java.io.Serializable;
+
+/**
+ * This class has no setter, so text stays null unless it is filled without one, for example by
+ * deserialization.
+ */
+public class BaseBean2 implements Serializable {
+    private String text;
+    
+    public String getText() {
+        return this.text;
+    }
+}

@@ -1,0 +1,17 @@
+package net.velnetix.mobile.yst;
+
+import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+
+class DialogDismissListener implements OnConfirmListener2 {
+	final BaseActivity activity;
+
+	DialogDismissListener(BaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm() {
+		// activity.dialog must be assigned before confirm is pressed.
+		this.activity.dialog.dismiss();
+	}
+}

@@ -1,0 +1,68 @@
+package net.velnetix.mobile.yst;
+
+import android.widget.Toast;
+
+import com.a.a.z;
+
+import net.velnetix.mobile.yst.bean.PushNumBean;
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+/**
+ * Copies server counts into the registered listener and into PushMessageNumService's static
+ * fields.
+ */
+class PushNumCallback implements ResponseListener<PushNumBean> {
+	final PushMessageNumService service;
+
+	PushNumCallback(PushMessageNumService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void onError(z error) {
+	}
+
+	@Override
+	public void onResponse(PushNumBean bean) {
+		// A null bean or data, a code other than 1, or no listener shows a toast. In that case the
+		// static counts keep their previous values.
+		if ((bean == null) || (bean.getData() == null)
+				|| (bean.getCode() != 1)
+				|| (PushMessageNumService.listener == null)) {
+			Toast.makeText(this.service.getApplication(), "获取数据失败!",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
+		{
+			// Each null count becomes "0" in both places, and the listener is always called before
+			// its field is set. For example, a null total gives setTotalCount("0") and totalCount
+			// "0".
+			PushMessageNumService.listener
+					.setTotalCount(bean.getData().getTotal() == null ? "0"
+							: bean.getData().getTotal());
+			PushMessageNumService.totalCount=bean.getData().getTotal() == null ? "0"
+							: bean.getData().getTotal();
+			PushMessageNumService.listener
+					.setCount10(bean.getData().getYWLX_10() == null ? "0"
+							: bean.getData().getYWLX_10());
+			PushMessageNumService.count10=bean.getData().getYWLX_10() == null ? "0"
+							: bean.getData().getYWLX_10();
+			PushMessageNumService.listener
+					.setCount11(bean.getData().getYWLX_11() == null ? "0"
+							: bean.getData().getYWLX_11());
+			PushMessageNumService.count11 = bean.getData().getYWLX_11() == null ? "0"
+							: bean.getData().getYWLX_11();
+			PushMessageNumService.listener
+					.setCount12(bean.getData().getYWLX_12() == null ? "0"
+							: bean.getData().getYWLX_12());
+			PushMessageNumService.count12=bean.getData().getYWLX_12() == null ? "0"
+							: bean.getData().getYWLX_12();
+			PushMessageNumService.listener
+					.setCount13(bean.getData().getYWLX_13() == null ? "0"
+							: bean.getData().getYWLX_13());
+			PushMessageNumService.count13 = bean.getData().getYWLX_13() == null ? "0"
+							: bean.getData().getYWLX_13();
+		}
+
+	}
+}

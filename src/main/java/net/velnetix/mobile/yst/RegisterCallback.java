@@ -1,0 +1,29 @@
+package net.velnetix.mobile.yst;
+
+import android.widget.Toast;
+
+import com.a.a.z;
+
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+class RegisterCallback implements ResponseListener<BaseBean> {
+	final PushMessageService service;
+
+	RegisterCallback(PushMessageService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void onError(z error) {
+		// 0 is the value of Toast.LENGTH_SHORT.
+		Toast.makeText(this.service.getApplication(),
+				error.getMessage(), 0).show();
+	}
+
+	@Override
+	public void onResponse(BaseBean baseBean) {
+		// Only code 1 counts as success, and success shows nothing.
+		if ((baseBean == null) || (baseBean.getCode() != 1))
+			Toast.makeText(this.service.getApplication(), "注册失败!", 0).show();
+	}
+}

@@ -1,0 +1,27 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.widget.ListView;
+
+import com.dance.ptrlib.PullToRefreshBase;
+
+class ConsumingOutletsRefreshListener implements com.dance.ptrlib.l<ListView> {
+
+    final ConsumingOutletsActivity activity;
+
+    ConsumingOutletsRefreshListener(ConsumingOutletsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> refreshView) {
+        // PULL_FROM_START restarts at page 1; PULL_FROM_END asks for the page after pageNumber.
+        com.dance.ptrlib.i mode = activity.pullListView.getCurrentMode();
+        if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+            activity.currentPage = 1;
+        } else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+            activity.currentPage = activity.pageNumber + 1;
+        }
+        // The reload runs 500 ms later on the handler.
+        activity.handler.postDelayed(new ConsumingOutletsRefreshTask(this), 500);
+    }
+}

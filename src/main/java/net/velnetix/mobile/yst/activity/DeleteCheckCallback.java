@@ -1,0 +1,80 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import java.text.ParseException;
+import java.util.Date;
+
+import net.velnetix.mobile.yst.bean.CalendarBean;
+import net.velnetix.mobile.yst.bean.CalendarBeanList;
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+import com.a.a.z;
+
+/**
+ * Runs when the filing-period query returns. Opens the delete-declaration screen only while the
+ * deadline in the first record has not yet been reached.
+ */
+class DeleteCheckCallback implements ResponseListener<CalendarBeanList> {
+
+    final OnlineApplicationActivity activity;
+
+    DeleteCheckCallback(OnlineApplicationActivity activity1) {
+        this.activity = activity1;
+    }
+
+    @Override
+    public void onError(z paramRequestError) {
+        if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing()))
+            this.activity.loadingDialog.cancel();
+    }
+
+    @Override
+    public void onResponse(CalendarBeanList paramTAX_JsearchCalendarOutVoList) {
+        // A null, empty or missing result only shows a toast. The loading dialog is still closed
+        // at the end.
+        if ((paramTAX_JsearchCalendarOutVoList == null)
+                || (paramTAX_JsearchCalendarOutVoList.getData() == null)
+                || (paramTAX_JsearchCalendarOutVoList.getData().size() <= 0)) {
+            Toast.makeText(activity, "获取征期失败!", Toast.LENGTH_SHORT)
+                    .show();
+        } else {
+            CalendarBean commentbbty = paramTAX_JsearchCalendarOutVoList.getData().get(0);
+            Date localDate = new Date();
+            boolean before;
+
+            // A missing or empty SBQX counts as not past the deadline, so deletion is allowed.
+            if ((commentbbty == null) || (commentbbty.getSBQX() == null)
+                    || (commentbbty.getSBQX().equals(""))) {
+                before = false;
+            } else {
+                try {
+                    // SBQX is date-only. Appending " 00:00:00" gives midnight at the start of that
+                    // day. On the deadline day at 09:00, that midnight is already before now, so
+                    // deletion is refused on the day itself.
+                    before = activity.dateTimeFormat.parse(commentbbty.getSBQX() + " 00:00:00").before(localDate);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    // An SBQX that does not parse also allows deletion.
+                    before = false;
+                }
+            }
+
+            if (!before) {
+                Intent localIntent = new Intent();
+                localIntent.setClass(activity, Delete_declarationActivity.class);
+                localIntent.putExtra("yw_dm", "050014");
+                activity.startActivity(localIntent);
+            } else {
+                Toast.makeText(activity, "过申报日期或申报日期当天，不能删除申报表!",
+                        Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Reached on every path, including the failed-query toast.
+        if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
+            this.activity.loadingDialog.cancel();
+        }
+    }
+
+}

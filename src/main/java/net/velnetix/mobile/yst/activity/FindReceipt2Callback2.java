@@ -1,0 +1,51 @@
+package net.velnetix.mobile.yst.activity;
+
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.bean.FindTax2ReceiptBean;
+import net.velnetix.mobile.yst.net.ResponseListener;
+import net.velnetix.mobile.yst.widget.MessageToast;
+
+/**
+ * 发票信息返回结果处理
+ */
+class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
+
+    final MachinePlayInvoice_Activity activity;
+
+    FindReceipt2Callback2( MachinePlayInvoice_Activity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError( com.a.a.z error ) {
+        MessageToast.showToast( activity.getApplication(), "请求错误,请重新请求!" );
+        if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
+            activity.loadingDialog.cancel();
+        }
+    }
+
+    @Override
+    public void onSuccess( FindTax2ReceiptBean t ) {
+
+        // Code 0 with no results only shows a notice; the selector below opens only when results
+        // exist.
+        if ( t != null && t.getCode() == 0 ) {
+
+            if ( t.getData() != null && ( t.getData().getResult() == null || t.getData().getResult().size() == 0 ) ) {
+                MessageToast.showToast( activity.getApplication(), activity.resources.getString( R.string.yst_no_invoice_information ) );
+            }
+        }
+        // Stored for every response, null included, before the selector opens.
+        activity.receiptInfo2 = t;
+
+        if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
+            activity.loadingDialog.cancel();
+        }
+        if ( t != null && t.getData() != null && t.getData().getResult() != null && t.getData().getResult().size() > 0 ) {
+            // Selector type 4 is used here; FindReceiptCallback2 uses 3 after setting receiptInfo.
+            activity.showSelectDialog( "请选择发票名称", 4 );
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class FocusOnTouchListener2 implements View.OnTouchListener {
+
+    final AccompanyOne_Fragment fragment;
+
+    FocusOnTouchListener2(AccompanyOne_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // A touch moves focus to the parent layout. Returning false lets the touched view still
+        // handle the event.
+        fragment.linearParent.setFocusable(true);
+        fragment.linearParent.setFocusableInTouchMode(true);
+        fragment.linearParent.requestFocus();
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.app.Activity;
+
+import com.a.a.z;
+
+import net.velnetix.mobile.yst.BaseBean2;
+import net.velnetix.mobile.yst.net.ResponseListener;
+import net.velnetix.mobile.yst.widget.MessageToast;
+
+class InvoiceReceiptSaveCallback implements
+			ResponseListener<BaseBean2> {
+		final InvoiceReceipt_Activity activity;
+
+		InvoiceReceiptSaveCallback(
+				InvoiceReceipt_Activity invoiceReceipt_Activity) {
+			activity = invoiceReceipt_Activity;
+		}
+
+		/**
+		 * Errors only close the dialog; no message is shown.
+		 */
+		@Override
+		public void onError(z error) {
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+		}
+
+		@Override
+		public void onSuccess(BaseBean2 bean) {
+			// Any non-null response counts as a save: its text is shown, RESULT_OK is returned and
+			// the screen closes.
+			if (bean != null) {
+				MessageToast.showToast(activity, bean.getText());
+				activity.setResult(Activity.RESULT_OK);
+				activity.finish();
+			}
+
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+
+		}
+
+	}

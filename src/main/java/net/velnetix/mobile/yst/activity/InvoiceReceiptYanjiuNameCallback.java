@@ -1,0 +1,54 @@
+package net.velnetix.mobile.yst.activity;
+
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.bean.FPYanjiuNameBean;
+import com.a.a.z;
+import net.velnetix.mobile.yst.net.ResponseListener;
+import net.velnetix.mobile.yst.widget.MessageToast;
+
+class InvoiceReceiptYanjiuNameCallback implements
+			ResponseListener<FPYanjiuNameBean> {
+		InvoiceReceiptYanjiuNameCallback(
+				InvoiceReceipt_Activity invoiceReceipt_Activity) {
+			activity = invoiceReceipt_Activity;
+		}
+
+		final InvoiceReceipt_Activity activity;
+
+		@Override
+		public void onError(z error) {
+			MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+		}
+
+		@Override
+		public void onSuccess(FPYanjiuNameBean invoiceNameBean) {
+			// A code-0 reply with no results shows the no-invoice message; the bean is stored
+			// either way.
+			if (invoiceNameBean != null && invoiceNameBean.getCode() == 0
+					&& invoiceNameBean.getData() != null
+					&& (invoiceNameBean.getData().getResult() == null || invoiceNameBean
+							.getData().getResult().size() == 0)) {
+				MessageToast.showToast(activity.getApplication(),activity.resources.getString(R.string.yst_no_invoice_information));
+			}
+			// Stored even when null, replacing whatever an earlier load left.
+			activity.invoiceNameBean = invoiceNameBean;
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+
+			// The picker opens, with 3 as its second argument, only when there is at least one
+			// result.
+			if (invoiceNameBean != null && invoiceNameBean.getData() != null
+					&& invoiceNameBean.getData().getResult() != null
+					&& invoiceNameBean.getData().getResult().size() > 0) {
+				activity.showProjectPopup("请选择发票名称", 3);
+			}
+
+		}
+
+	}

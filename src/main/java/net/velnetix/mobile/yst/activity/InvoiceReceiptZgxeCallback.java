@@ -1,0 +1,50 @@
+package net.velnetix.mobile.yst.activity;
+
+import java.util.ArrayList;
+
+import com.a.a.z;
+
+import net.velnetix.mobile.yst.bean.FPLingYongZGXE;
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+// 最高限额
+	class InvoiceReceiptZgxeCallback implements
+			ResponseListener<FPLingYongZGXE> {
+		final InvoiceReceipt_Activity activity;
+
+		InvoiceReceiptZgxeCallback(
+				InvoiceReceipt_Activity invoiceReceipt_Activity) {
+			activity = invoiceReceipt_Activity;
+		}
+
+		@Override
+		public void onError(z error) {
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+
+		}
+
+		@Override
+		public void onSuccess(FPLingYongZGXE zgxe) {
+			if (zgxe != null && zgxe.getData() != null
+					&& zgxe.getData().getResult() != null) {
+				ArrayList<FPLingYongZGXE.Result> result = zgxe.getData()
+						.getResult();
+				// A null first LJGPJE leaves quotaLimit unchanged; an empty one sets it to 0.
+				if (result.size() > 0 && result.get(0).getLJGPJE() != null) {
+					String v = result.get(0).getLJGPJE().equals("") ? "0"
+							: result.get(0).getLJGPJE();
+					// LJGPJE must be an integer string, e.g. "5000" gives 5000; "12.5" would make
+					// parseInt throw.
+					activity.quotaLimit = Integer.parseInt(v);
+				}
+			}
+			if (activity.loadingDialog != null
+					&& activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+		}
+
+	}

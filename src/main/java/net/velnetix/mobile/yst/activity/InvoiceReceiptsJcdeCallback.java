@@ -1,0 +1,52 @@
+package net.velnetix.mobile.yst.activity;
+
+import java.util.ArrayList;
+
+import com.a.a.z;
+import net.velnetix.mobile.yst.bean.FPLingYongJCDE;
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+//发票领用-剩余额度(金额)
+class InvoiceReceiptsJcdeCallback implements
+		ResponseListener<FPLingYongJCDE> {
+	final InvoiceReceiptsActivity activity;
+
+	InvoiceReceiptsJcdeCallback(InvoiceReceiptsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(z error) {
+		if (activity.progressDialog != null) {
+			if (activity.progressDialog.isShowing()) {
+				activity.progressDialog.cancel();
+			}
+		}
+	}
+
+	@Override
+	public void onResponse(FPLingYongJCDE arg0) {
+		if (arg0 != null && arg0.getData() != null
+				&& arg0.getData().getResult() != null
+				&& arg0.getData().getResult().size() > 0) {
+			ArrayList<FPLingYongJCDE.Result> list = arg0.getData()
+					.getResult();
+			int jcde = 0;
+			if (list.get(0).getPZZL_ZJE() != null) {
+				String str = list.get(0).getPZZL_ZJE();
+				if (str.equals("")) {
+					str = "0";
+				}
+				jcde = Integer.parseInt(str);
+			}
+			// 发票领用-各类发票基础数据-发票领用剩余额度(金额)
+			activity.invoiceAdapter
+					.setRemainingAmount(jcde);
+		}
+		if (activity.progressDialog != null) {
+			if (activity.progressDialog.isShowing()) {
+				activity.progressDialog.cancel();
+			}
+		}
+	}
+}

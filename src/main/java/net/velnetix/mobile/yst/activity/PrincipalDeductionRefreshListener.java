@@ -1,0 +1,29 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.widget.ListView;
+
+import com.dance.ptrlib.PullToRefreshBase;
+
+class PrincipalDeductionRefreshListener implements com.dance.ptrlib.l<ListView> {
+
+    final Principal_deductionActivity activity;
+
+    PrincipalDeductionRefreshListener(Principal_deductionActivity activity1) {
+        this.activity = activity1;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> refreshView) {
+        com.dance.ptrlib.i mMode = activity.pullList.getCurrentMode();
+        // A pull from the start reloads from page 1. A pull from the end asks for the page after
+        // the last loaded one; with page 3 loaded, pageIndex becomes 4. Other modes keep
+        // pageIndex.
+        if (com.dance.ptrlib.i.PULL_FROM_START == mMode) {
+            activity.pageIndex = 1;
+        } else if (com.dance.ptrlib.i.PULL_FROM_END == mMode) {
+            activity.pageIndex = activity.page + 1;
+        }
+        // Loading runs 500 ms later on the activity's handler.
+        activity.handler.postDelayed(new PrincipalDeductionLoadTask(this), 500L);
+    }
+}

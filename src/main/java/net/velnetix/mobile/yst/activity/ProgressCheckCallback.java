@@ -1,0 +1,60 @@
+package net.velnetix.mobile.yst.activity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.TreeMap;
+
+import com.a.a.z;
+
+import net.velnetix.mobile.yst.bean.CheckProgressBean;
+import net.velnetix.mobile.yst.bean.CheckProgressBean.CheckProgressReturn;
+import net.velnetix.mobile.yst.net.ResponseListener;
+
+/**
+ * Shows the progress items in descending PID order and always closes the loading dialog
+ * afterwards.
+ */
+class ProgressCheckCallback implements ResponseListener<CheckProgressBean> {
+
+    final Change_progressActivity activity;
+
+    ProgressCheckCallback(Change_progressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(z requestError) {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.cancel();
+        }
+    }
+
+    @Override
+    public void onSuccess(CheckProgressBean checkProgressBean) {
+        if (checkProgressBean != null && checkProgressBean.getData() != null && checkProgressBean.getData().getResult() != null) {
+            // Sort the items by PID, then list them in descending order
+            TreeMap<String, CheckProgressReturn.CheckProgressItem> sort = new TreeMap<String, CheckProgressReturn.CheckProgressItem>();
+            for (CheckProgressReturn.CheckProgressItem item : checkProgressBean.getData().getResult()) {
+                // Items sharing a PID overwrite each other, so only the last one per PID is kept.
+                // PIDs compare as strings, so "10" sorts before "9".
+                sort.put(item.getPID(), item);
+            }
+            Set<String> keys = sort.keySet();
+            Iterator<String> iterator = keys.iterator();
+            ArrayList<CheckProgressReturn.CheckProgressItem> desc = new ArrayList<CheckProgressReturn.CheckProgressItem>();
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                // Inserting at index 0 reverses the ascending key order, e.g. PIDs "1","2","3" end
+                // up as 3, 2, 1.
+                desc.add(0, sort.get(key));
+            }
+            activity.adapter.setItems(desc);
+            activity.adapter.notifyDataSetChanged();
+        }
+        // Closed whether or not the response held a result.
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.cancel();
+        }
+    }
+}

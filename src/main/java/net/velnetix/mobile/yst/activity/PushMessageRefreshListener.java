@@ -1,0 +1,29 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.widget.ListView;
+
+import com.dance.ptrlib.PullToRefreshBase;
+
+class PushMessageRefreshListener implements com.dance.ptrlib.l<ListView> {
+
+    final PushMessageListActivity activity;
+
+    PushMessageRefreshListener(PushMessageListActivity pushMessageListActivity) {
+        this.activity = pushMessageListActivity;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> refreshView) {
+        com.dance.ptrlib.i mMode = activity.refreshListView.getCurrentMode();
+        // A pull from the start reloads from page 1. A pull from the end asks for pageNumber + 1,
+        // so page 2 loaded gives 3. Other modes keep pageIndex.
+        if (com.dance.ptrlib.i.PULL_FROM_START == mMode) {
+            activity.pageIndex = 1;
+        } else if (com.dance.ptrlib.i.PULL_FROM_END == mMode) {
+            activity.pageIndex = activity.pageNumber + 1;
+        }
+
+        // Loading is deferred 500 ms on refreshHandler.
+        activity.refreshHandler.postDelayed(new PushMessageLoadTask(this), 500L);
+    }
+}

@@ -1,0 +1,23 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message Handler
+ *
+ */
+class ReservationDetailsHandler extends Handler {
+    final ReservationDetailsActivity activity;
+
+    ReservationDetailsHandler(final ReservationDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Handles no message, so anything sent to this handler has no effect.
+     */
+    @Override
+    public void handleMessage(Message msg) {
+    }
+}

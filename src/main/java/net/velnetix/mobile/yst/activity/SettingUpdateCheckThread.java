@@ -1,0 +1,29 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.os.Looper;
+
+import net.velnetix.mobile.yst.util.CacheCleaner;
+
+class SettingUpdateCheckThread extends Thread
+{
+	final Setting_Activity settingActivity;
+	SettingUpdateCheckThread(Setting_Activity activity)
+	{
+		this.settingActivity = activity;
+	}
+	
+	@Override
+	public void run()
+    {
+		// prepare lets code on this thread create Handlers; loop() then keeps the thread alive
+		// until its Looper quits.
+		Looper.prepare();
+        this.settingActivity.pendingText = CacheCleaner.getCacheSize(this.settingActivity);
+        if (this.settingActivity.pendingText != null)
+        {
+        	// what 2 carries the cache size text to uiHandler.
+        	this.settingActivity.uiHandler.sendMessage(this.settingActivity.uiHandler.obtainMessage(2, this.settingActivity.pendingText));      		      		
+        }
+        Looper.loop();
+    }
+}

@@ -1,0 +1,35 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Message;
+
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.widget.MessageToast;
+
+class UploadHandler extends Handler {
+	
+    final UploadDeclarationTableActivity activity;
+
+    UploadHandler(UploadDeclarationTableActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        // Every finished upload is counted, whether it succeeded or not, and the dialog closes
+        // once the count equals selectedCount.
+        activity.unselectedCount++;
+        boolean result = (msg.what == 1) ? true : false;
+        if (activity.selectedCount == activity.unselectedCount && activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.cancel();
+        }
+        // The screen closes with RESULT_OK only when the last reply reports success (what == 1).
+        // Earlier results are not kept.
+        if (activity.selectedCount == activity.unselectedCount && result == true) {
+            String uploadMsg = activity.resources.getString(R.string.post_success);
+            MessageToast.showToast(activity.getApplication(), uploadMsg);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+}

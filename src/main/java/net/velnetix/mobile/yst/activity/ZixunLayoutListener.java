@@ -1,0 +1,28 @@
+package net.velnetix.mobile.yst.activity;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * 监听布局完成
+ */
+class ZixunLayoutListener implements ViewTreeObserver.OnPreDrawListener {
+    final Zixun_Activity activity;
+
+    ZixunLayoutListener(Zixun_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        // The edit field's size is read on each pre-draw until both width and height are non-zero,
+        // then reading stops. popupShown marks only that the size was captured.
+        if(!activity.popupShown) {
+            activity.popupWidth = activity.companyEdit.getWidth();
+            activity.popupHeight = activity.companyEdit.getHeight();
+            if (activity.popupWidth != 0 && activity.popupHeight != 0)
+                activity.popupShown = true;
+            }
+        // Returning true lets every draw go ahead.
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package net.velnetix.mobile.yst.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import net.velnetix.mobile.yst.activity.InvoiceReceiptCodeActivity;
+import net.velnetix.mobile.yst.bean.ApplicationInfoBean;
+
+class DeleteInfoAdapter$1 implements View.OnClickListener {
+  final DeleteInfoAdapter adapter;
+  private final ApplicationInfoBean bean;
+
+  DeleteInfoAdapter$1( DeleteInfoAdapter paramDeleteInfoAdapter,  ApplicationInfoBean paramApplicationInfoBean) {
+    this.adapter = paramDeleteInfoAdapter;
+    this.bean = paramApplicationInfoBean;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    // Opens the receipt code screen for the bean captured at bind time. The + "" turns the
+    // instance id into a String extra.
+    Intent localIntent = new Intent();
+    localIntent.putExtra("ywsqid", this.bean.getINSTANCE_ID() + "");
+    localIntent.setClass(this.adapter.context, InvoiceReceiptCodeActivity.class);
+    this.adapter.context.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,25 @@
+package net.velnetix.mobile.yst.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import net.velnetix.mobile.yst.R;
+
+/**
+ * Caches the views of item_manager; position tracks which row the view shows now.
+ */
+class FileHolder2 {
+	int position;
+	ImageView icon;
+	TextView name;
+	TextView size;
+	final FileAdapter3 adapter;
+
+	public FileHolder2(FileAdapter3 adapter, View convertView) {
+		this.adapter = adapter;
+		this.icon = ((ImageView) convertView.findViewById(R.id.img_file));
+		this.name = ((TextView) convertView.findViewById(R.id.title));
+		this.size = ((TextView) convertView.findViewById(R.id.size));
+	}
+}

@@ -1,0 +1,21 @@
+package net.velnetix.mobile.yst.adapter;
+
+import android.view.View;
+
+/**
+ * Passes the bean at the position captured at creation to the adapter's listener.
+ */
+class RecommendAdapter$1 implements View.OnClickListener {
+    final HomeGridAdapter adapter;
+    private final int position;
+
+    RecommendAdapter$1(final HomeGridAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        adapter.listener.onItemClick(adapter.getBean(this.position));
+    }
+}

@@ -1,0 +1,21 @@
+package net.velnetix.mobile.yst.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Wraps a list of guide nodes. The getter returns this same list, not a copy, so a caller's edits
+ * change the bean.
+ */
+public class GuideNodeBeanList implements Serializable {
+    private static final long serialVersionUID = -8921893204349375850L;
+    private ArrayList<GuideNodeBeanListGuideNodeBean> data;
+
+    public ArrayList<GuideNodeBeanListGuideNodeBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<GuideNodeBeanListGuideNodeBean> data) {
+        this.data = data;
+    }
+}

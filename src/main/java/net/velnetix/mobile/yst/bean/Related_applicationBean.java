@@ -1,0 +1,119 @@
+package net.velnetix.mobile.yst.bean;
+
+import java.io.Serializable;
+
+public class Related_applicationBean implements Serializable {
+
+	/**
+	 * Changing this value makes instances serialized under the old value fail to deserialize.
+	 */
+	private static final long serialVersionUID = 7460550042635110995L;
+	/**
+	 * Every field, ROWNO and TOTAL included, is a string. Callers convert values and handle null
+	 * themselves.
+	 */
+	private String INSTANCE_ID;
+	private String LRRQ;
+	private String NEXT_NODE_NAME;
+	private String NODE_NAME;
+	private String ROWNO;
+	/**
+	 * TOTAL is stored per row, not computed from any list. Nothing here keeps it consistent across
+	 * rows.
+	 */
+	private String TOTAL;
+	private String TYPE;
+	private String TYPEID;
+	private String WCRQ;
+	private String YWDL_MC;
+	private String YW_MC;
+
+	public String getINSTANCE_ID() {
+		return INSTANCE_ID;
+	}
+
+	public String getLRRQ() {
+		return LRRQ;
+	}
+
+	public String getNEXT_NODE_NAME() {
+		return NEXT_NODE_NAME;
+	}
+
+	public String getNODE_NAME() {
+		return NODE_NAME;
+	}
+
+	public String getROWNO() {
+		return ROWNO;
+	}
+
+	public String getTOTAL() {
+		return TOTAL;
+	}
+
+	public String getTYPE() {
+		return TYPE;
+	}
+
+	public String getTYPEID() {
+		return TYPEID;
+	}
+
+	public String getWCRQ() {
+		return WCRQ;
+	}
+
+	public String getYWDL_MC() {
+		return YWDL_MC;
+	}
+
+	public String getYW_MC() {
+		return YW_MC;
+	}
+
+	public void setINSTANCE_ID(String iNSTANCE_ID) {
+		INSTANCE_ID = iNSTANCE_ID;
+	}
+
+	public void setLRRQ(String lRRQ) {
+		LRRQ = lRRQ;
+	}
+
+	public void setNEXT_NODE_NAME(String nEXT_NODE_NAME) {
+		NEXT_NODE_NAME = nEXT_NODE_NAME;
+	}
+
+	public void setNODE_NAME(String nODE_NAME) {
+		NODE_NAME = nODE_NAME;
+	}
+
+	public void setROWNO(String rOWNO) {
+		ROWNO = rOWNO;
+	}
+
+	public void setTOTAL(String tOTAL) {
+		TOTAL = tOTAL;
+	}
+
+	public void setTYPE(String tYPE) {
+		TYPE = tYPE;
+	}
+
+	public void setTYPEID(String tYPEID) {
+		TYPEID = tYPEID;
+	}
+
+	public void setWCRQ(String wCRQ) {
+		WCRQ = wCRQ;
+	}
+
+	public void setYWDL_MC(String yWDL_MC) {
+		YWDL_MC = yWDL_MC;
+	}
+
+	public void setYW_MC(String yW_MC) {
+		YW_MC = yW_MC;
+	}
+
+}

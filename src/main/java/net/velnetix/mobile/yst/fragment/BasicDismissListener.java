@@ -1,0 +1,19 @@
+package net.velnetix.mobile.yst.fragment;
+
+import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+
+/**
+ * Confirm only dismisses the fragment's confirmDialog; nothing else follows.
+ */
+class BasicDismissListener implements OnConfirmListener2 {
+		final BasicFragment fragment;
+
+		BasicDismissListener(BasicFragment instance) {
+			this.fragment = instance;
+		}
+
+		@Override
+		public void onConfirm() {
+			fragment.confirmDialog.dismiss();
+		}
+	}

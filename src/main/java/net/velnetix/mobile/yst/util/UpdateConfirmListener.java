@@ -1,0 +1,22 @@
+package net.velnetix.mobile.yst.util;
+
+import android.widget.Toast;
+
+import net.velnetix.mobile.yst.bean.VersionInfo;
+import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+
+class UpdateConfirmListener implements OnConfirmListener2 {
+	final VersionCheckCallback callback;
+	private final VersionInfo info;
+
+	UpdateConfirmListener(VersionCheckCallback callback, VersionInfo info) {
+		this.callback = callback;
+		this.info = info;
+	}
+
+	@Override
+	public void onConfirm() {
+		Toast.makeText(UpdateManager.context, "正在下载中", Toast.LENGTH_SHORT).show();
+		UpdateManager.downloadApk(info.getUrl());
+	}
+}
