@@ -559,7 +559,7 @@ public class App extends FrontiaApplication {
     /**
      * Receives message 0, posted 2000 ms after the first back press.
      */
-    Handler exitHandler = new PhotoHandler(this);
+    Handler exitHandler = new AppFlagHandler(this);
 
     /**
      * 处理返回键，退出应用程序

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ class LoadingCallback implements ResponseListener<LoadingBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// On a request error the app goes to the main screen after 500 ms with no login data
 		// saved.
 		this.activity.handler.sendEmptyMessageDelayed(100, 500);

@@ -89,7 +89,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         radioGroup.check(R.id.radio_home);
 
         contentLayout = (LinearLayout) findViewById(R.id.lin_content);
-        contentLayout.getViewTreeObserver().addOnPreDrawListener(new ContentPreDrawListener(this));
+        contentLayout.getViewTreeObserver().addOnPreDrawListener(new MeasureHeightListener(this));
     }
 
     private void initTitleView() {
@@ -164,16 +164,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Results go only to the fragment currently shown. Hidden tabs never receive them.
         if (currentFragment != null && homeFragment != null
                 && (currentFragment == homeFragment)) {
-            homeFragment.onActivityResultHandle(requestCode, resultCode, intent);
+            homeFragment.handleActivityResult(requestCode, resultCode, intent);
         } else if (currentFragment != null && publicFragment != null
                 && (currentFragment == publicFragment)) {
             publicFragment.onActivityResultHandle(requestCode, resultCode, intent);
         } else if (currentFragment != null && infoFragment != null
                 && (currentFragment == infoFragment)) {
-            infoFragment.onActivityResultHandle(requestCode, resultCode, intent);
+            infoFragment.handleActivityResult(requestCode, resultCode, intent);
         } else if (currentFragment != null && serviceFragment != null
                 && (currentFragment == serviceFragment)) {
-            serviceFragment.onActivityResultHandle(requestCode, resultCode, intent);
+            serviceFragment.handleActivityResult(requestCode, resultCode, intent);
         }
     }
 

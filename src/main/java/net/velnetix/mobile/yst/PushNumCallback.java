@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.PushNumBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,7 +19,7 @@ class PushNumCallback implements ResponseListener<PushNumBean> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 	}
 
 	@Override

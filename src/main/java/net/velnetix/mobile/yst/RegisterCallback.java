@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -14,7 +14,7 @@ class RegisterCallback implements ResponseListener<BaseBean> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// 0 is the value of Toast.LENGTH_SHORT.
 		Toast.makeText(this.service.getApplication(),
 				error.getMessage(), 0).show();

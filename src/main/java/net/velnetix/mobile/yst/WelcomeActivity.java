@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.a.a.f;
+import com.android.volley.DefaultRetryPolicy;
 import com.baidu.android.pushservice.PushManager;
 
 import net.velnetix.mobile.yst.api.TaxServiceApi;
@@ -75,7 +75,7 @@ public class WelcomeActivity extends BaseActivity implements PushCountListener {
 				WelcomeActivity.this, "api_key"), userName, password);
 		GsonGetRequest<LoadingBeanList> request = new GsonGetRequest<LoadingBeanList>(
 				url, LoadingBeanList.class, new LoadingCallback(this));
-		request.a(new f(10000, 1, 1.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(WelcomeActivity.this)) {
 			RequestManager.add(request, WelcomeActivity.this);
 

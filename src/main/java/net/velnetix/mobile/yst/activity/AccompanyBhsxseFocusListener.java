@@ -25,12 +25,12 @@ class AccompanyBhsxseFocusListener implements View.OnFocusChangeListener {
             // The text must pass moneyFormat and isInputNumber. Only the surtax and yunyin totals
             // are recomputed. Invalid text is reset to the stored value with two decimals.
             if (fragment.moneyFormat(str.toString())
-            		&& fragment.isInputNumber(str.toString())) {
+            		&& fragment.isNonNegative(str.toString())) {
                 body.setJSXSE_BHSXSE(str.toString());
-                fragment.totalEducationAndLocalSurtaxCumulative(body);
-                fragment.yunyinCumulative(body);
+                fragment.updateTaxIncludedSales(body);
+                fragment.updateTaxExcludedSales(body);
             } else {
-                fragment.taxExcludedSalesEdit.setText(fragment.getTwoDecimalPack(fragment.getTwoDecimal(body.getJSXSE_BHSXSE())));
+                fragment.taxExcludedSalesEdit.setText(fragment.formatAmount(fragment.parseAmount(body.getJSXSE_BHSXSE())));
             }
         }
     }

@@ -26,9 +26,9 @@ class AccompanyBqfseFocusListener implements View.OnFocusChangeListener {
             // stored value shown with two decimals.
             if (fragment.moneyFormat(str.toString())) {
                 body.setKCE_BQFSE(str.toString());
-                fragment.countFinalTaxAmount(body);
+                fragment.updateClosingBalance(body);
             } else {
-                fragment.currentIncomeEdit.setText(fragment.getTwoDecimalPack(fragment.getTwoDecimal(body.getKCE_BQFSE())));
+                fragment.currentIncomeEdit.setText(fragment.formatAmount(fragment.parseAmount(body.getKCE_BQFSE())));
             }
         }
     }

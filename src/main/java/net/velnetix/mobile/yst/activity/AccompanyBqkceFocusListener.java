@@ -26,14 +26,14 @@ class AccompanyBqkceFocusListener implements View.OnFocusChangeListener {
             // recomputed in this order. Otherwise the field is reset to the stored value with two
             // decimals.
             if (fragment.moneyFormat(str.toString())
-            		&& fragment.presetDeductionType(str.toString())) {
+            		&& fragment.isWithinLimit(str.toString())) {
                 body.setKCE_BQKCE(str.toString());
-                fragment.countFinalTaxAmount(body);
-                fragment.totalVatTaxCountCumulative(body);
-                fragment.totalEducationAndLocalSurtaxCumulative(body);
-                fragment.yunyinCumulative(body);
+                fragment.updateClosingBalance(body);
+                fragment.updateDeduction(body);
+                fragment.updateTaxIncludedSales(body);
+                fragment.updateTaxExcludedSales(body);
             } else {
-                fragment.currentDeductionEdit.setText(fragment.getTwoDecimalPack(fragment.getTwoDecimal(body.getKCE_BQKCE())));
+                fragment.currentDeductionEdit.setText(fragment.formatAmount(fragment.parseAmount(body.getKCE_BQKCE())));
             }
         }
     }

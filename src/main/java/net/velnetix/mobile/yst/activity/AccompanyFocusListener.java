@@ -21,11 +21,11 @@ class AccompanyFocusListener implements View.OnFocusChangeListener {
 		if (!(amountBodyDJSE == null || amountBodyDJSE.toString() == null || "".equals(amountBodyDJSE.toString()))) {
 			// The amount is stored only if both checks pass. Either way the field is reset from
 			// body's BQSJDJSE, which reverts a rejected entry.
-			if (fragment.setTaxAmount(amountBodyDJSE.toString()) && fragment.getMaxCommitState(amountBodyDJSE)) {
+			if (fragment.validateNonNegative(amountBodyDJSE.toString()) && fragment.validateLeftDeduction(amountBodyDJSE)) {
 				body.setBQSJDJSE(amountBodyDJSE.toString());
-				fragment.updateAmount(body);
+				fragment.updateLeftEnding(body);
 			}
-			fragment.actualDeductionLeft.setText(fragment.setAmountTransform(fragment.getAmountText(body.getBQSJDJSE())));
+			fragment.actualDeductionLeft.setText(fragment.formatAmount(fragment.parseValue(body.getBQSJDJSE())));
 		}
 	}
 }

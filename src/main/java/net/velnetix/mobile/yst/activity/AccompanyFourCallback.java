@@ -7,7 +7,7 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.MessageXGMFourList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * Hands the response to the fragment's handler instead of updating the views here.
@@ -21,7 +21,7 @@ class AccompanyFourCallback implements ResponseListener<MessageXGMFourList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(activity.getActivity(), activity.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();

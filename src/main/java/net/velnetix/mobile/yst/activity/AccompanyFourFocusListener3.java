@@ -16,21 +16,21 @@ class AccompanyFourFocusListener3 implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		String temp = fragment.bqsjdjseInput.getText().toString();
+		String temp = fragment.actualDeductionRight.getText().toString();
 		if (temp == null || temp.toString() == null
 				|| "".equals(temp.toString())) {
 			return;
 		}
-		boolean result = fragment.isNumeric(temp.toString());
-		boolean result5 = result && fragment.isValidAmount(temp);
+		boolean result = fragment.validateNonNegative(temp.toString());
+		boolean result5 = result && fragment.validateRightDeduction(temp);
 
 		if (result && result5) {
 			body.setBQSJDJSE(temp.toString());
-			fragment.updateTotals(body);
+			fragment.updateRightEnding(body);
 		}
 
-		fragment.bqsjdjseInput.setText(fragment
-				.formatAmount(fragment.parseAmount(body.getBQSJDJSE())));
+		fragment.actualDeductionRight.setText(fragment
+				.formatAmount(fragment.parseValue(body.getBQSJDJSE())));
 
 	}
 }

@@ -21,7 +21,7 @@ class AccompanyFourHandler extends Handler {
         switch (msg.what) {
             case 1:
                 fragment.data = (MessageXGMFourList) msg.obj;
-                fragment.setMessageList(fragment.data);
+                fragment.populateTable(fragment.data);
                 break;
         }
         super.handleMessage(msg);

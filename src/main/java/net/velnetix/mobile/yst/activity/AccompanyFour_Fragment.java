@@ -64,7 +64,7 @@ public class AccompanyFour_Fragment extends Fragment {
     }
 
     // 金额保留两位小数
-    private String formatAmount(double value) {
+    String formatAmount(double value) {
         // Two decimals, e.g. 3.456 becomes "3.46".
         return String.format("%.2f", value);
     }
@@ -73,13 +73,13 @@ public class AccompanyFour_Fragment extends Fragment {
      * Row 3 for the left column is the opening balance plus the amount occurred, e.g. 100.00 +
      * 25.50 = "125.50". The result is shown in the field and stored on dataLeft with setBQFSE.
      */
-    private void calcPayableDeduction(MessageXGMFourList.Body dataLeft) {
+    void calcPayableDeduction(MessageXGMFourList.Body dataLeft) {
         String res = String.format("%.2f", sumLeftOpeningAndOccurred());
         payableDeductionLeft.setText(res);
         dataLeft.setBQFSE(res);
     }
 
-    private void updateLeftEnding(MessageXGMFourList.Body data) {
+    void updateLeftEnding(MessageXGMFourList.Body data) {
         String res = String.format("%.2f", calcLeftEndingBalance());
         endingBalanceLeft.setText(res);
         data.setQMYE(res);
@@ -96,7 +96,7 @@ public class AccompanyFour_Fragment extends Fragment {
     /**
      * Right-column counterpart of calcPayableDeduction, stored on dataRight with setBQFSE.
      */
-    private void calcRightDeduction(MessageXGMFourList.Body dataRight) {
+    void calcRightDeduction(MessageXGMFourList.Body dataRight) {
         String res = String.format("%.2f", sumRightOpeningAndOccurred());
         payableDeductionRight.setText(res);
         dataRight.setBQFSE(res);
@@ -115,7 +115,7 @@ public class AccompanyFour_Fragment extends Fragment {
         return balance + hasOcurred;
     }
 
-    private double parseValue(String text) {
+    double parseValue(String text) {
         // Only null maps to 0.0. Any other text must parse as a double.
         return Double.parseDouble(text == null ? "0.0" : text);
     }
@@ -150,7 +150,7 @@ public class AccompanyFour_Fragment extends Fragment {
     /**
      * Shows a toast and returns false for a negative amount. Null counts as 0 and passes.
      */
-    private boolean validateNonNegative(String value) {
+    boolean validateNonNegative(String value) {
         double decimal = Double.parseDouble(null == value ? "0.0" : value);
         if (decimal < 0) {
             showError("您输入的数字有误！");
@@ -177,7 +177,7 @@ public class AccompanyFour_Fragment extends Fragment {
      * Row 4 may not exceed row 3. With 100 + 50 available, 160 is rejected with a toast and 150 is
      * accepted.
      */
-    private boolean validateLeftDeduction(String value) {
+    boolean validateLeftDeduction(String value) {
         double balance = getEditTextValue(initialBalanceLeft);
         double occurred = getEditTextValue(occurredLeft);
         if (parseValue(value) > balance + occurred) {
@@ -187,7 +187,7 @@ public class AccompanyFour_Fragment extends Fragment {
         return true;
     }
 
-    private void updateRightEnding(MessageXGMFourList.Body dataRight) {
+    void updateRightEnding(MessageXGMFourList.Body dataRight) {
         String res = String.format("%.2f", calcRightEndingBalance());
         endingBalanceRight.setText(res);
         dataRight.setQMYE(res);
@@ -200,7 +200,7 @@ public class AccompanyFour_Fragment extends Fragment {
         return balance + ocurred - deduction;
     }
 
-    private boolean validateRightDeduction(String value) {
+    boolean validateRightDeduction(String value) {
         double initialRight = getEditTextValue(initialBalanceRight);
         // "this." is needed because the local variable has the same name as the field.
         double occurredRight = getEditTextValue(this.occurredRight);
@@ -241,7 +241,7 @@ public class AccompanyFour_Fragment extends Fragment {
         return getActivity().getLayoutInflater().inflate(R.layout.item_top_accompanyfour, null);
     }
 
-    private void populateTable(MessageXGMFourList msg) {
+    void populateTable(MessageXGMFourList msg) {
         // Needs at least three body entries. Entry 0 is not read, entry 1 fills the left column
         // and entry 2 the right. If the check fails, nothing is added to the layouts.
         if (null != msg && null != msg.getBODY() && msg.getBODY().size() > 2 && null != msg.getBODY().get(1) && null != msg.getBODY().get(2)) {

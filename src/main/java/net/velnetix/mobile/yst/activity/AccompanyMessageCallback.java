@@ -20,7 +20,7 @@ class AccompanyMessageCallback implements ResponseListener<MessageXGMOneList> {
     AccompanyMessageCallback(AccompanyOne_Fragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if(fragment.getActivity()!=null) {
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
         }

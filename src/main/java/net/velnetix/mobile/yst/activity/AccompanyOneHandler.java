@@ -21,7 +21,7 @@ class AccompanyOneHandler extends Handler{
 		// renders it.
 		case 1: {
 			fragment.data = (MessageXGMOneList) msg.obj;
-			fragment.init(fragment.data);
+			fragment.bindData(fragment.data);
 		}
 			break;
 		default:

@@ -131,7 +131,7 @@ public class AccompanyOne_Fragment extends Fragment {
     /**
      * A null value counts as zero.
      */
-    private double parseAmount(String value) {
+    double parseAmount(String value) {
         String str = value;
         if (str == null) {
             str = "0.0";
@@ -151,7 +151,7 @@ public class AccompanyOne_Fragment extends Fragment {
      * Every shown amount passes through here, so fields always have two decimals. Example: 3.456
      * becomes "3.46".
      */
-    private String formatAmount(double value) {
+    String formatAmount(double value) {
         return String.format("%.2f", value);
     }
 
@@ -159,7 +159,7 @@ public class AccompanyOne_Fragment extends Fragment {
      * Matches the row 3 label: the deduction may not exceed row 1 + row 2, nor row 5. Example:
      * opening 100, income 50 and total income 120 allow at most 120. Equal values pass.
      */
-    private boolean isWithinLimit(String input) {
+    boolean isWithinLimit(String input) {
         double qcye = readAmount(openingBalanceEdit);
         double bqfse = readAmount(currentIncomeEdit);
         double qbhssr = readAmount(totalTaxIncomeEdit);
@@ -187,13 +187,20 @@ public class AccompanyOne_Fragment extends Fragment {
     /**
      * Zero passes; only negative values fail.
      */
-    private boolean isNonNegative(String input) {
+    boolean isNonNegative(String input) {
         double hsxse = parseAmount(input);
         if (hsxse < 0) {
             showError("您输入的数字有误");
             return false;
         }
         return true;
+    }
+
+    /**
+     * An amount: digits with at most two decimals. Example: "12.5" passes, "1.234" and "-3" fail.
+     */
+    boolean moneyFormat(String input) {
+        return input.matches("\\d+(\\.\\d{0,2})?");
     }
 
     final void showError(String s) {
@@ -276,25 +283,25 @@ public class AccompanyOne_Fragment extends Fragment {
      * Writes the same formatted string to the field and to the bound item, keeping the two in
      * step.
      */
-    private void updateClosingBalance(MessageXGMOneList.Body item) {
+    void updateClosingBalance(MessageXGMOneList.Body item) {
         String qmye = formatAmount(calculateClosingBalance());
         closingBalanceEdit.setText(qmye);
         item.setKCE_QMYE(qmye);
     }
 
-    private void updateDeduction(MessageXGMOneList.Body item) {
+    void updateDeduction(MessageXGMOneList.Body item) {
         String bqkce = formatAmount(getDeduction());
         deductionEdit.setText(bqkce);
         item.setJSXSE_BQKCE(bqkce);
     }
 
-    private void updateTaxIncludedSales(MessageXGMOneList.Body item) {
+    void updateTaxIncludedSales(MessageXGMOneList.Body item) {
         String hsxse = formatAmount(calculateTaxIncludedSales());
         taxIncludedSalesEdit.setText(hsxse);
         item.setJSXSE_HSXSE(hsxse);
     }
 
-    private void updateTaxExcludedSales(MessageXGMOneList.Body item) {
+    void updateTaxExcludedSales(MessageXGMOneList.Body item) {
         String bhsxse = formatAmount(calculateTaxExcludedSales());
         taxExcludedSalesEdit.setText(bhsxse);
         item.setJSXSE_BHSXSE(bhsxse);
@@ -306,7 +313,7 @@ public class AccompanyOne_Fragment extends Fragment {
      * Builds both tables only when the body has at least one entry, and only the first entry is
      * used. Nothing clears the layouts, so a second call would add every row again.
      */
-    private void bindData(MessageXGMOneList data) {
+    void bindData(MessageXGMOneList data) {
         if (data != null && data.getBODY() != null && data.getBODY().size() > 0) {
             MessageXGMOneList.Body item = data.getBODY().get(0);
 
@@ -397,19 +404,19 @@ public class AccompanyOne_Fragment extends Fragment {
      * registration number is sent as "" instead.
      */
     private void requestSummary() {
-        String nsrsbh = App.getInstance().getTaxpayerInfo() == null ? "" : App.getInstance().getTaxpayerInfo().getNSRSBH();
-        String sssq_z = App.getInstance().getTaxPeriod() == null ? "" : App.getInstance().getTaxPeriod().getSSSQ_Z();
+        String nsrsbh = App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH();
+        String sssq_z = App.getInstance().getTreeListBean() == null ? "" : App.getInstance().getTreeListBean().getSSSQ_Z();
         if (sssq_z == null || sssq_z.equals(""))
             return;
-        String sssq_q = App.getInstance().getTaxPeriod() == null ? "" : App.getInstance().getTaxPeriod().getSSSQ_Q();
+        String sssq_q = App.getInstance().getTreeListBean() == null ? "" : App.getInstance().getTreeListBean().getSSSQ_Q();
         if (sssq_q == null || sssq_q.equals(""))
             return;
         // accessid = taxpayer number + period start + period end, with dashes removed from both
         // dates, + "101012002".
         String accessid = nsrsbh + sssq_q.replaceAll("-", "")
                 + sssq_z.replaceAll("-", "") + "101012002";
-        String djxh = App.getInstance().getRegistrationInfo() == null ? "" : App.getInstance().getRegistrationInfo().getDJXH();
-        String api = App.getInstance().getDevToken() == null ? "" : App.getInstance().getDevToken();
+        String djxh = App.getInstance().getLoginListBean() == null ? "" : App.getInstance().getLoginListBean().getDJXH();
+        String api = App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId();
         String url = TaxServiceApi.initXgmFb1Wssb(api, AppUtil.getMetaData(getActivity(), "api_key"), nsrsbh, sssq_z, accessid, "101012002", sssq_q, djxh);
 
         GsonGetRequest<MessageXGMOneList> request = new GsonGetRequest<MessageXGMOneList>(url, MessageXGMOneList.class, new AccompanyMessageCallback(this));

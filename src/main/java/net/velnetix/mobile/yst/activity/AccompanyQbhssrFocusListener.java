@@ -25,12 +25,12 @@ class AccompanyQbhssrFocusListener implements View.OnFocusChangeListener {
             // The text must pass moneyFormat and isInputNumber. Only the surtax and yunyin totals
             // are recomputed, not the final tax. Invalid text is reset to the stored value.
             if (fragment.moneyFormat(str.toString())
-            		&& fragment.isInputNumber(str.toString())) {
+            		&& fragment.isNonNegative(str.toString())) {
                 body.setJSXSE_QBHSSR(str.toString());
-                fragment.totalEducationAndLocalSurtaxCumulative(body);
-                fragment.yunyinCumulative(body);
+                fragment.updateTaxIncludedSales(body);
+                fragment.updateTaxExcludedSales(body);
             } else {
-                fragment.totalTaxIncomeEdit.setText(fragment.getTwoDecimalPack(fragment.getTwoDecimal(body.getJSXSE_QBHSSR())));
+                fragment.totalTaxIncomeEdit.setText(fragment.formatAmount(fragment.parseAmount(body.getJSXSE_QBHSSR())));
             }
         }
     }

@@ -24,7 +24,7 @@ class AccompanyTextWatcher implements TextWatcher {
             if(s != null && s.toString() != null && !"".equals(s.toString()))
             {
             	// Text rejected by getDecLength stays in the field but is not stored.
-            	if(this.accompanyFragment.getDecLength(s.toString()))
+            	if(this.accompanyFragment.moneyFormat(s.toString()))
             	{
             		body.setJSXSE_BHSXSE(s.toString());
             	}

@@ -51,12 +51,12 @@ public class AddTaxValueKind_Activity extends BaseActivity {
     private void requestReceipts() {
         // A missing token or taxpayer info is sent as an empty string rather than stopping the
         // request.
-        String api = App.getInstance().getDevToken() == null ? "" : App.getInstance().getDevToken();
-        String nsrsbh = App.getInstance().getTaxpayerInfo() == null ? "" : App.getInstance().getTaxpayerInfo().getNSRSBH();
+        String api = App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId();
+        String nsrsbh = App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH();
         String url = TaxServiceApi.queryZzsfpByNsrsbh(api, AppUtil.getMetaData(this, "api_key"), nsrsbh);
 
         GsonGetRequest<FindTaxReceiptBean> request = new GsonGetRequest<FindTaxReceiptBean>(url, FindTaxReceiptBean.class, new FindTaxReceiptCallback(this));
-        request.a(new com.a.a.f(20000, 1, 1.0f));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
         // The dialog is created once and then reused. With no network only a toast shows, and
         // nothing is queued.

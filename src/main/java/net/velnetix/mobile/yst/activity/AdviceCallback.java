@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.Advice;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -18,7 +18,7 @@ class AdviceCallback implements ResponseListener<Advice> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// The dialog is dismissed first, whatever the outcome.
 		if (null != activity.loadingDialog) {
 			activity.loadingDialog.cancel();
@@ -27,7 +27,7 @@ class AdviceCallback implements ResponseListener<Advice> {
 	}
 
 	@Override
-	public void onSuccess(Advice json) {
+	public void onResponse(Advice json) {
 		if (null != activity.loadingDialog) {
 			activity.loadingDialog.cancel();
 		}

@@ -76,10 +76,10 @@ public class Advice_Activity extends BaseActivity implements View.OnClickListene
         // Fixed values are sent with every submission.
         params.put("BEANID", "boYjfk");
         params.put("APPTYPE", "2");
-        params.put("DEV_TOKEN", App.getInstance().getDevToken() == null ? "" : App.getInstance().getDevToken());
+        params.put("DEV_TOKEN", App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId());
         params.put("ACCESSID", AppUtil.getMetaData(this, "api_key"));
         params.put("NR", detailEdit.getText().toString());
-        params.put("FKRSH", App.getInstance().getTaxpayerInfo() == null ? "" : App.getInstance().getTaxpayerInfo().getNSRSBH());
+        params.put("FKRSH", App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH());
         params.put("FKRDH", titleEdit.getText().toString());
         params.put("FKRYX", titleEdit.getText().toString());
         request.setParams(params);

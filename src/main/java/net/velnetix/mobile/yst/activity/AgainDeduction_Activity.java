@@ -169,7 +169,7 @@ public class AgainDeduction_Activity extends BaseActivity implements View.OnClic
 
         PTRListView plv = (PTRListView) popView.findViewById(R.id.ptr_listview);
         plv.setBackgroundResource(R.color.white);
-        plv.setMode(com.dance.ptrlib.i.DISABLED);
+        plv.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
         ListView lv = plv.getRefreshableView();
 
         View titleView = getLayoutInflater().inflate(R.layout.change_project, null);

@@ -34,7 +34,7 @@ class AmountTextWatcher implements TextWatcher {
 		if (fragment.serviceFlag) {
 			// An empty field counts as 0. Any other non-numeric text, or an unparseable amount on
 			// the fragment, throws NumberFormatException.
-			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.getRate(fragment.goodsRate);
+			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.goodsRate);
 			// Tax becomes typed tax plus line-3 tax when that sum exceeds the assessed tax, or
 			// when assessed sales do not exceed total sales and deductible invoices are positive.
 			// Otherwise it becomes the assessed tax, or 0.
@@ -52,23 +52,23 @@ class AmountTextWatcher implements TextWatcher {
 				tax = 0;
 			}
 			// A row is written only when the list is long enough to hold it.
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 2) {
-				fragment.adapter.a().get(2).setBQS_YSFW(tax + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 2) {
+				fragment.adapter.getMessages().get(2).setBQS_YSFW(tax + "");
 			}
 			double columnSix6 = tax - fragment.serviceLine14Amount;
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 3) {
-				fragment.adapter.a().get(3).setBQS_YSFW(columnSix6 + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 3) {
+				fragment.adapter.getMessages().get(3).setBQS_YSFW(columnSix6 + "");
 			}
 			double qualifiedTax7 = columnSix6 - fragment.serviceLine19Amount;
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 4) {
-				fragment.adapter.a().get(4).setBQS_YSFW(qualifiedTax7 + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 4) {
+				fragment.adapter.getMessages().get(4).setBQS_YSFW(qualifiedTax7 + "");
 			}
 			
 		} else {
-			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.getRate(fragment.serviceRate);
+			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.serviceRate);
 			if ((tax + fragment.goodsLine3Tax > Double
 					.parseDouble(fragment.assessedTaxAmount))
 					|| (Double.parseDouble(fragment.assessedSalesAmount) <= Double
@@ -82,19 +82,19 @@ class AmountTextWatcher implements TextWatcher {
 			} else {
 				tax = 0;
 			}
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 2) {
-				fragment.adapter.a().get(2).setBQS_YSHWJLW(tax + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 2) {
+				fragment.adapter.getMessages().get(2).setBQS_YSHWJLW(tax + "");
 			}
 			double columnSix6 = tax - fragment.goodsLine14Amount;
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 3) {
-				fragment.adapter.a().get(3).setBQS_YSHWJLW(columnSix6 + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 3) {
+				fragment.adapter.getMessages().get(3).setBQS_YSHWJLW(columnSix6 + "");
 			}
 			double qualifiedTax7 = columnSix6 - fragment.goodsLine19Amount;
-			if (fragment.adapter.a() != null
-					&& fragment.adapter.a().size() > 4) {
-				fragment.adapter.a().get(4).setBQS_YSHWJLW(qualifiedTax7 + "");
+			if (fragment.adapter.getMessages() != null
+					&& fragment.adapter.getMessages().size() > 4) {
+				fragment.adapter.getMessages().get(4).setBQS_YSHWJLW(qualifiedTax7 + "");
 			}
 		}
 		fragment.adapter.notifyDataSetChanged();

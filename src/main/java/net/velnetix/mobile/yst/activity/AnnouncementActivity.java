@@ -93,7 +93,7 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
 
         refreshListView = (PTRListView) findViewById(R.id.ptr_listview);
         listView = refreshListView.getRefreshableView();
-        refreshListView.setMode(com.dance.ptrlib.i.BOTH);
+        refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
         listView.setOnItemClickListener(this);
 
         backButton = (Button) findViewById(R.id.btn_left);

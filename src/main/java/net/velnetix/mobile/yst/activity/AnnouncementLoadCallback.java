@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ZhengCe;
 import net.velnetix.mobile.yst.bean.ZhengCeList;
@@ -22,7 +22,7 @@ class AnnouncementLoadCallback implements ResponseListener<ZhengCeList> {
 		final AnnouncementActivity activity;
 
 		@Override
-        public void onSuccess(ZhengCeList response) {
+        public void onResponse(ZhengCeList response) {
 			// The page that just loaded becomes startPage, and this is set before any check on the
 			// response.
 			activity.startPage = activity.pageNo;
@@ -38,7 +38,7 @@ class AnnouncementLoadCallback implements ResponseListener<ZhengCeList> {
 					&& activity.noticeAdapter != null) {
 				activity.notices.addAll(list);
 
-				activity.noticeAdapter.setData(activity.notices);
+				activity.noticeAdapter.setPolicies(activity.notices);
 
 				activity.showListView();
 			} else {
@@ -52,7 +52,7 @@ class AnnouncementLoadCallback implements ResponseListener<ZhengCeList> {
 			if(activity.noticeAdapter != null){
 				activity.noticeAdapter.notifyDataSetChanged();
 			}
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 
 			if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
@@ -61,13 +61,13 @@ class AnnouncementLoadCallback implements ResponseListener<ZhengCeList> {
         }
 
         @Override
-        public void onError(z error) {
+        public void onError(VolleyError error) {
 
 			if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
 			}
 
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
             MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
         }
     }

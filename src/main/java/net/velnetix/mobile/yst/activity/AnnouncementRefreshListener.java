@@ -19,14 +19,14 @@ class AnnouncementRefreshListener implements OnRefreshListener<ListView> {
      */
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        RefreshMode mode = activity.ptrListView.getCurrentMode();
+        RefreshMode mode = activity.refreshListView.getCurrentMode();
         if (RefreshMode.PULL_FROM_START == mode) {
             activity.pageNo = 1;
         } else if (RefreshMode.PULL_FROM_END == mode) {
-            activity.pageNo = activity.all + 1;
+            activity.pageNo = activity.startPage + 1;
         }
-        if (activity.mHandler != null) {
-            activity.mHandler.postDelayed(new AnnouncementRefreshTask(this), 500);
+        if (activity.handler != null) {
+            activity.handler.postDelayed(new AnnouncementRefreshTask(this), 500);
         }
     }
 }

@@ -50,7 +50,7 @@ public class AppManagerActivity extends BaseActivity implements View.OnClickList
 
         refreshListView = (PTRListView) findViewById(R.id.ptr_listview);
         listView = refreshListView.getRefreshableView();
-        refreshListView.setMode(com.dance.ptrlib.i.DISABLED);
+        refreshListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
     }
 
     protected void initAdapter() {

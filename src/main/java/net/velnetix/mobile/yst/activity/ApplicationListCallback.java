@@ -15,17 +15,17 @@ class ApplicationListCallback implements ResponseListener<ApplicationInfoBeanLis
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
         }
 
-        activity.listView.l();
+        activity.listView.onRefreshComplete();
         activity.showNetError();
     }
 
     @Override
-    public void onSuccess( ApplicationInfoBeanList t ) {
+    public void onResponse( ApplicationInfoBeanList t ) {
         // pageNo advances only on success, so a failed page is asked for again with the same
         // index.
         activity.pageNo = activity.pageIndex;
@@ -40,7 +40,7 @@ class ApplicationListCallback implements ResponseListener<ApplicationInfoBeanLis
         if ( null != beanList && beanList.size() > 0 ) {
             activity.dataList.addAll( beanList );
 
-            activity.adapter.setData( activity.dataList );
+            activity.adapter.setBeans( activity.dataList );
             activity.hideEmptyView();
         } else {
             // An empty later page keeps the rows shown; the empty view appears only when nothing
@@ -52,7 +52,7 @@ class ApplicationListCallback implements ResponseListener<ApplicationInfoBeanLis
         //加载数据
         activity.adapter.notifyDataSetChanged();
         //关闭刷新
-        activity.listView.l();
+        activity.listView.onRefreshComplete();
 
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.AreaBean;
@@ -18,12 +18,12 @@ class AreaListCallback implements ResponseListener<AreaBeanList> {
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		// onError keeps the areas already listed and toasts a request error.
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}
-		activity.pullRefreshList.l();
+		activity.pullRefreshList.onRefreshComplete();
 		MessageToast.showToast(activity.getApplication(),
 				activity.resources.getString(R.string.yst_error_request));
 	}
@@ -36,7 +36,7 @@ class AreaListCallback implements ResponseListener<AreaBeanList> {
 		final ArrayList<AreaBean> items = response.getData();
 		if ((items != null) && (items.size() > 0)) {
 			activity.areas.addAll(items);
-			activity.areaAdapter.setData(activity.areas);
+			activity.areaAdapter.setAreas(activity.areas);
 			activity.hideNoData();
 		} else {
 			if (activity.areas.size() < 1) {
@@ -45,7 +45,7 @@ class AreaListCallback implements ResponseListener<AreaBeanList> {
 		}
 		activity.areaAdapter.notifyDataSetChanged();
 
-		activity.pullRefreshList.l();
+		activity.pullRefreshList.onRefreshComplete();
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}

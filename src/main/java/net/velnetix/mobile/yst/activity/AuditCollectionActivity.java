@@ -182,7 +182,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * sent. The loading dialog is built once and reused, so its text is fixed by whichever method
      * creates it first.
      */
-    private void sendRequest(final com.a.a.p request) {
+    private void sendRequest(final com.android.volley.Request request) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this, this.getResources().getString(R.string.yst_loading));
@@ -254,7 +254,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
             ex.printStackTrace();
         }
         gsonPostRequest.setParams(params);
-        gsonPostRequest.a(new com.a.a.f(20000, 1, 1.0f));
+        gsonPostRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
         this.sendRequest(gsonPostRequest);
     }
 
@@ -340,7 +340,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
             ex.printStackTrace();
         }
         gsonPostRequest.setParams(params);
-        gsonPostRequest.a(new com.a.a.f(10000, 1, 1.0f));
+        gsonPostRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
         this.sendRequest(gsonPostRequest);
     }
 
@@ -373,7 +373,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
             ex.printStackTrace();
         }
         gsonPostRequest.setParams(params);
-        gsonPostRequest.a(new com.a.a.f(20000, 1, 1.0f));
+        gsonPostRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
         this.sendRequest(gsonPostRequest);
     }
 
@@ -469,7 +469,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      */
     final void requestSn(final String s) throws UnsupportedEncodingException {
         final GsonGetRequest<SNBean> gsonGetRequest = new GsonGetRequest<SNBean>(TaxServiceApi.buildYljyKktnhhqUrl(s, (App.getInstance().getUserBean() == null) ? "" : App.getInstance().getUserBean().getNSRSBH(), (App.getInstance().getLoginListBean().getSKSSSWJG_DM() == null) ? "" : App.getInstance().getLoginListBean().getSKSSSWJG_DM(), URLEncoder.encode((App.getInstance().getLoginListBean().getNSRMC() == null) ? "" : App.getInstance().getLoginListBean().getNSRMC(), "UTF-8")), SNBean.class, new SnCallback(this));
-        gsonGetRequest.a(new com.a.a.f(20000, 1, 1.0f));
+        gsonGetRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this, this.getResources().getString(R.string.yst_loading));
@@ -952,7 +952,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * is sent as an empty list. TBRQ is stamped with the date at build time.
      */
     public String buildAttachedOneJson(final String sbbxh, final String ygznsrlxDm, final String sbbzlDm, final String nsrsbh, final String sssqZ, final String sssqQ, final String nsrlxDm, final String djxh) {
-        final com.google.a.j gson = new com.google.a.j();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         final MessageXGMOneSaveList result = new MessageXGMOneSaveList();
         final MessageXGMOneSaveList.HEAD head = result.new HEAD();
         head.setIsPrint(null);
@@ -981,7 +981,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
         }
         result.setHEAD(head);
         result.setBODY(rows);
-        final String json = gson.a(result);
+        final String json = gson.toJson(result);
         return json;
     }
 
@@ -1019,7 +1019,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * position, so the third row becomes "2". An empty or missing body gives an empty row list.
      */
     public String buildMainJson(final String sbbxh, final String ygznsrlxDm, final String sbbzlDm, final String nsrsbh, final String sssqZ, final String sssqQ, final String nsrlxDm, final String djxh) {
-        final com.google.a.j gson = new com.google.a.j();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         final XgmSaveData result = new XgmSaveData();
         final XgmSaveData.Head head = result.new Head();
         head.setIsPrint(null);
@@ -1050,7 +1050,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
         }
         result.setHEAD(head);
         result.setBODY(rows);
-        final String json = gson.a(result);
+        final String json = gson.toJson(result);
         return json;
     }
 
@@ -1088,7 +1088,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * Unlike the main table, null cells here are passed through as they are, with no "0" default.
      */
     public String buildAttachedFourJson(final String sbbxh, final String ygznsrlxDm, final String sbbzlDm, final String nsrsbh, final String sssqZ, final String sssqQ, final String nsrlxDm, final String djxh) {
-        final com.google.a.j gson = new com.google.a.j();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         final MessageXGMFourSaveList result = new MessageXGMFourSaveList();
         final MessageXGMFourSaveList.HEAD head = result.new HEAD();
         head.setIsPrint(null);
@@ -1117,7 +1117,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
         }
         result.setHEAD(head);
         result.setBODY(rows);
-        final String json = gson.a(result);
+        final String json = gson.toJson(result);
         return json;
     }
 
@@ -1157,7 +1157,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
         this.inquiryFragmentList.add(debitinquiryFragment);
         this.inquiryPager.setAdapter(new MyFragmentPagerAdapter(this.getSupportFragmentManager(), this.inquiryFragmentList));
         this.inquiryPager.setCurrentItem(0);
-        this.inquiryPager.setOnPageChangeListener(new MyOnPageChangeListener());
+        this.inquiryPager.setOnPageChangeListener(new AuditCollectionActivity$MyOnPageChangeListener(this));
     }
 
     public void deleteAttachedFour(final String sbbxh) {
@@ -1464,6 +1464,6 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
         this.declarationTab.setTextColor(super.getResources().getColor(R.color.txt_audit_blue));
         this.attachedOneTab.setTextColor(super.getResources().getColor(R.color.txt_audit_black));
         this.attachedFourTab.setTextColor(super.getResources().getColor(R.color.txt_audit_black));
-        viewPager.setOnPageChangeListener(new MOnPageChangeListener());
+        viewPager.setOnPageChangeListener(new AuditCollectionActivity$MOnPageChangeListener(this));
     }
 }

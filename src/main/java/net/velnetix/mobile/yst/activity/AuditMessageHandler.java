@@ -67,8 +67,8 @@ class AuditMessageHandler extends Handler {
 			// save dialog (mode 9) opens only if it is still true after them.
 			case 100:
 				if (activity.currentYearFragment != null
-						&& activity.currentYearFragment.getMainMessage() != null) {
-					activity.mainMessage = activity.currentYearFragment.getMainMessage();
+						&& activity.currentYearFragment.getMessageList() != null) {
+					activity.mainMessage = activity.currentYearFragment.getMessageList();
 					activity.submitValid = true;
 					if (activity.mainMessage != null
 							&& activity.mainMessage.getBODY() != null) {
@@ -87,14 +87,14 @@ class AuditMessageHandler extends Handler {
 				}
 				break;
 			case 101:
-				if (activity.accompanyOneFragment != null && activity.accompanyOneFragment.getMessage() != null) {
-					activity.attachedOneMessage = activity.accompanyOneFragment.getMessage();
+				if (activity.accompanyOneFragment != null && activity.accompanyOneFragment.getData() != null) {
+					activity.attachedOneMessage = activity.accompanyOneFragment.getData();
 					activity.saveAttachedOne(activity.attachedOneMessage.getSBBXH());
 				}
 				break;
 			case 102:
-				if (activity.accompanyFourFragment != null && activity.accompanyFourFragment.getMessage() != null) {
-					activity.attachedFourMessage = activity.accompanyFourFragment.getMessage();
+				if (activity.accompanyFourFragment != null && activity.accompanyFourFragment.getData() != null) {
+					activity.attachedFourMessage = activity.accompanyFourFragment.getData();
 					activity.saveAttachedFour(activity.attachedFourMessage.getSBBXH());
 				}
 				break;
@@ -122,7 +122,7 @@ class AuditMessageHandler extends Handler {
 					}
 				} else if (type == 2 || type == 3) {
 					if (activity.currentYearFragment != null) {
-						activity.currentYearFragment.save(1);
+						activity.currentYearFragment.loadData(1);
 					}
 				}
 			}

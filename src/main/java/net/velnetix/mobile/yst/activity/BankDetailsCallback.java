@@ -5,7 +5,7 @@ import net.velnetix.mobile.yst.bean.BankDetailsBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class BankDetailsCallback implements ResponseListener<BankDetailsBean> {
 
@@ -16,7 +16,7 @@ class BankDetailsCallback implements ResponseListener<BankDetailsBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         MessageToast.showToast(activity.getApplication(),
                 "请求错误,请重新请求!");
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {

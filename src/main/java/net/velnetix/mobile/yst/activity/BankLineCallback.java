@@ -5,7 +5,7 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.ConfirmDialog;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class BankLineCallback implements ResponseListener<BankLineBean> {
 
@@ -16,7 +16,7 @@ class BankLineCallback implements ResponseListener<BankLineBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         MessageToast.showToast(activity.getApplication(),
                 "请求错误,请重新请求!");
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
@@ -35,7 +35,7 @@ class BankLineCallback implements ResponseListener<BankLineBean> {
             // A non-empty list fills the bank adapter. An empty list asks the user to bind a bank
             // account first.
             if (bankLineResult.getData().getResult().size() > 0) {
-                activity.bankAdapter.setData(bankLineResult.getData().getResult());
+                activity.bankAdapter.setLines(bankLineResult.getData().getResult());
                 activity.bankAdapter.notifyDataSetChanged();
             } else {
                 // Stored on the activity so BankInfoDialogListener can cancel it.

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BankBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,7 +17,7 @@ class BankListCallback implements ResponseListener<BankBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
 		if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();

@@ -224,7 +224,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
      *
      * @param lv
      */
-    private void measureListViewHeight(ListView lv) {
+    void measureListViewHeight(ListView lv) {
         int totalHeight = 0;
         int adapterCount = jbrAdapter.getCount();
         for (int size = 0; size < adapterCount; size++) {
@@ -345,7 +345,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
         // A missing channel id or user bean is sent as an empty string.
         String url = TaxServiceApi.queryNsrAndJbrxxWssq(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this, "api_key"), App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH());
         GsonGetRequest request = new GsonGetRequest<TaxpayersHandlingBean>(url, TaxpayersHandlingBean.class, new TaxpayersCallback(this));
-        request.a(new com.a.a.f(20000, 1, 1.0F));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0F));
         if (NetworkUtil.isNetworkAvailable(this)) {
             // One loading dialog is created on first use and reused by every request on this
             // screen.
@@ -497,7 +497,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
      * @param title
      * @param type
      */
-    private void showPopupBelowTitle(String title, int type) {
+    void showPopupBelowTitle(String title, int type) {
         //加载变更项目
         showChangeProjectPopup(title, type);
         //显示变更项目
@@ -656,7 +656,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
     }
 
     //根据购票方式名称设置购票方式代码及名称
-    private void setGpfsFromName(String gpfsName, SaveDataBean.SaveData saveData2) {
+    void setGpfsFromName(String gpfsName, SaveDataBean.SaveData saveData2) {
         // Also accepts the fixed literal name besides the resource string. An unmatched name
         // leaves saveData2 unchanged.
         if (resources.getString(R.string.yst_checking_the_old_for_the_new).equals(gpfsName) || "验旧购新".equals(gpfsName)) {

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicMessageBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,7 +17,7 @@ class BasicMessageCallback implements ResponseListener<BasicMessageBeanList> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Only closes the dialog; the fields keep their earlier text.
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
@@ -27,7 +27,7 @@ class BasicMessageCallback implements ResponseListener<BasicMessageBeanList> {
     }
     
     @Override
-    public void onSuccess(BasicMessageBeanList basicMessageBeanList) {
+    public void onResponse(BasicMessageBeanList basicMessageBeanList) {
         if (basicMessageBeanList != null) {
             if (basicMessageBeanList.getData() != null) {
                 if (basicMessageBeanList.getData().size() > 0) {

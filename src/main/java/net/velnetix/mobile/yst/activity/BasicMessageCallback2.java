@@ -15,7 +15,7 @@ class BasicMessageCallback2 implements ResponseListener<BasicMessageBeanList> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         // On error selectedBean keeps whatever it held before.
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -23,7 +23,7 @@ class BasicMessageCallback2 implements ResponseListener<BasicMessageBeanList> {
     }
 
     @Override
-    public void onSuccess( BasicMessageBeanList t ) {
+    public void onResponse( BasicMessageBeanList t ) {
         //保存基本信息
         if ( t != null && t.getData() != null && t.getData().size() > 0 ) {
             // Only the first entry is kept, in a static field shared by all instances; an empty

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BookingServiceBean;
 import net.velnetix.mobile.yst.bean.BookingServiceBeanList;
@@ -17,18 +17,18 @@ class BookingCallback implements ResponseListener<BookingServiceBeanList> {
 	}
 	
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}
 		// On error the empty view is shown even if rows were already loaded.
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 		activity.showEmpty();
 	}
 
 	@Override
-	public void onSuccess(BookingServiceBeanList response) {
+	public void onResponse(BookingServiceBeanList response) {
 		// firstPage records the last page loaded, so the next bottom pull asks for the one after
 		// it.
 		activity.firstPage = activity.currentPage;
@@ -40,13 +40,13 @@ class BookingCallback implements ResponseListener<BookingServiceBeanList> {
 			ArrayList<BookingServiceBean> list = response.getData();
 			if (list != null && list.size() > 0) {
 				activity.bookingList.addAll(list);
-				activity.adapter.a(activity.bookingList);
+				activity.adapter.setBeans(activity.bookingList);
 				activity.showList();
 			} else if (activity.bookingList.size() < 1) {
 				activity.showEmpty();
 			}
 			activity.adapter.notifyDataSetChanged();
-			activity.listView.l();
+			activity.listView.onRefreshComplete();
 			if (activity.loadingDialog != null) {
 				activity.loadingDialog.cancel();
 			}

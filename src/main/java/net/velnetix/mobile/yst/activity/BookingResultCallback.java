@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BookingResulteBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -14,7 +14,7 @@ class BookingResultCallback implements ResponseListener<BookingResulteBean> {
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.cancel();
 		MessageToast.showToast(activity.getApplication(), "预约失败，请重新预约!");

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BookingServiceBean;
@@ -18,12 +18,12 @@ class BookingServiceListCallback implements ResponseListener<BookingServiceBeanL
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		// onError keeps the current list and cancels the dialog whether or not it is showing.
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}
-		activity.pullRefreshList.l();
+		activity.pullRefreshList.onRefreshComplete();
 		MessageToast.showToast(activity.getApplication(),
 				activity.resources.getString(R.string.yst_error_request));
 	}
@@ -36,7 +36,7 @@ class BookingServiceListCallback implements ResponseListener<BookingServiceBeanL
 		final ArrayList<BookingServiceBean> items = response.getData();
 		if ((items != null) && (items.size() > 0)) {
 			activity.bookingServices.addAll(items);
-			activity.bookingServiceAdapter.setData(activity.bookingServices);
+			activity.bookingServiceAdapter.setServices(activity.bookingServices);
 			activity.hideNoData();
 		} else {
 			if (activity.bookingServices.size() < 1) {
@@ -45,7 +45,7 @@ class BookingServiceListCallback implements ResponseListener<BookingServiceBeanL
 		}
 		activity.bookingServiceAdapter.notifyDataSetChanged();
 
-		activity.pullRefreshList.l();
+		activity.pullRefreshList.onRefreshComplete();
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}

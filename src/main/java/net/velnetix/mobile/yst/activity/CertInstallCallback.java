@@ -22,14 +22,14 @@ class CertInstallCallback implements ResponseListener<ThreedesBean> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         MessageToast.showToast( activity.getApplication(), "软证书安装失败,请重新登陆!" );
         activity.stopLoading();
         activity.finish();
     }
 
     @Override
-    public void onSuccess( ThreedesBean t ) {
+    public void onResponse( ThreedesBean t ) {
 
         if ( null != t && null != t.getData() ) {
             String pfx = t.getData().getCert();

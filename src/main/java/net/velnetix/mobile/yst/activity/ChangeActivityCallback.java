@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,7 +19,7 @@ class ChangeActivityCallback implements ResponseListener<BasicInfoBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
@@ -27,7 +27,7 @@ class ChangeActivityCallback implements ResponseListener<BasicInfoBean> {
     }
     
     @Override
-    public void onSuccess(BasicInfoBean basicInfoBean) {
+    public void onResponse(BasicInfoBean basicInfoBean) {
         // Any non-null response shows the server message and closes the screen, whatever its code.
         // Only a null response keeps the screen open.
         if (basicInfoBean != null) {

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -20,7 +20,7 @@ class ChangePwdCallback implements ResponseListener<BaseBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Cancelled without an isShowing check. The screen stays open on error.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
@@ -29,7 +29,7 @@ class ChangePwdCallback implements ResponseListener<BaseBean> {
     }
     
     @Override
-    public void onSuccess(BaseBean baseBean) {
+    public void onResponse(BaseBean baseBean) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dance.ptrlib.Mode;
+import com.dance.ptrlib.RefreshMode;
 import com.dance.ptrlib.PTRListView;
 
 import java.io.UnsupportedEncodingException;
@@ -198,7 +198,7 @@ public class Change_ActivityNew extends BaseActivity implements
 			e.printStackTrace();
 		}
 		authorityRequest.setParams(params);
-		authorityRequest.a(new com.a.a.f(20000, 1, 1.0f));
+		authorityRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 		// When offline, the request is built but never queued and the loading dialog is not shown.
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null)
@@ -238,7 +238,7 @@ public class Change_ActivityNew extends BaseActivity implements
 
 		plview.setBackgroundResource(R.color.white);
 		// Pull-to-refresh is off because the list comes from local data, not the server.
-		plview.setMode(Mode.DISABLED);
+		plview.setMode(RefreshMode.DISABLED);
 
 		ListView listView = (ListView) plview.getRefreshableView();
 

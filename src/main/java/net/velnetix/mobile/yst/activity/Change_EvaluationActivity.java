@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dance.ptrlib.Mode;
+import com.dance.ptrlib.RefreshMode;
 import com.dance.ptrlib.PTRListView;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class Change_EvaluationActivity extends BaseActivity implements
 		params.put("SWJG_DM", OnlineApplicationActivity.selectedBean == null ? ""
 				: OnlineApplicationActivity.selectedBean.getGSZGSWJG_J_DM());
 		evaluationRequest.setParams(params);
-		evaluationRequest.a(new com.a.a.f(10000, 1, 1.0f));
+		evaluationRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null)
 				loadingDialog = new LoadingDialog(this,
@@ -166,7 +166,7 @@ public class Change_EvaluationActivity extends BaseActivity implements
 		// that way and ensures listView exists first.
 		listView.addHeaderView(headerView);
 
-		pullListView.setMode(Mode.DISABLED);
+		pullListView.setMode(RefreshMode.DISABLED);
 	}
 
 	protected void initAdapter() {

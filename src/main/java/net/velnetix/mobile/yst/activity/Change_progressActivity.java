@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dance.ptrlib.Mode;
+import com.dance.ptrlib.RefreshMode;
 import com.dance.ptrlib.PTRListView;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class Change_progressActivity extends BaseActivity implements
 		listView = (ListView) pullListView.getRefreshableView();
 
 		// Pull-to-refresh is off; the progress loads once, when the screen is created.
-		pullListView.setMode(Mode.DISABLED);
+		pullListView.setMode(RefreshMode.DISABLED);
 		progressLayout = (LinearLayout) findViewById(R.id.progerss);
 		// This layout is shared with the change-registration list, and only this screen makes the
 		// progress section visible.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dance.ptrlib.Mode;
+import com.dance.ptrlib.RefreshMode;
 import com.dance.ptrlib.PTRListView;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class Change_registrationActivity extends BaseActivity implements
 		pullListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) pullListView.getRefreshableView();
 
-		pullListView.setMode(Mode.BOTH);
+		pullListView.setMode(RefreshMode.BOTH);
 
 		// 提交
 		rightButton = (Button) findViewById(R.id.btn_right);

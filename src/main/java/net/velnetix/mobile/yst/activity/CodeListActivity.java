@@ -139,7 +139,7 @@ public class CodeListActivity extends BaseActivity implements View.OnClickListen
 
         pullListView = (PTRListView) findViewById(R.id.ptr_listview);
         listContent = pullListView.getRefreshableView();
-        pullListView.setMode(com.dance.ptrlib.i.BOTH);
+        pullListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
         listContent.setOnItemClickListener(this);
     }
 

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.TaxCodeBean;
@@ -22,16 +22,16 @@ class CodeListCallback implements ResponseListener<TaxCodeBeanList> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         MessageToast.showToast(activity.getApplication(), activity.resources.getString(R.string.yst_error_request));
     }
 
     @Override
-    public void onSuccess(TaxCodeBeanList taxCodeBeanList) {
+    public void onResponse(TaxCodeBeanList taxCodeBeanList) {
         // page is updated only on success, so after a failure pull-from-end retries the same
         // pageIndex.
         activity.page = activity.pageIndex;
@@ -52,7 +52,7 @@ class CodeListCallback implements ResponseListener<TaxCodeBeanList> {
             }
         }
         activity.adapter.notifyDataSetChanged();
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
 
-class CodeListRefreshListener implements com.dance.ptrlib.l<ListView> {
+class CodeListRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 
     final CodeListActivity activity;
 
@@ -13,13 +13,13 @@ class CodeListRefreshListener implements com.dance.ptrlib.l<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // PULL_FROM_START restarts at page 1; PULL_FROM_END asks for the page after the last one
         // loaded.
-        com.dance.ptrlib.i mode = activity.pullListView.getCurrentMode();
-        if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+        com.dance.ptrlib.RefreshMode mode = activity.pullListView.getCurrentMode();
+        if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mode) {
             activity.pageIndex = 1;
-        } else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+        } else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mode) {
             activity.pageIndex = activity.page + 1;
         }
         // The request runs 500 ms later on the handler.

@@ -34,15 +34,15 @@ class ComplaintDetailsHandler extends Handler {
             activity.telEdit.getText().clear();
 
             activity.docFiles.clear();
-            activity.fileAdapter.setItems(activity.docFiles);
+            activity.fileAdapter.setFiles(activity.docFiles);
             activity.fileAdapter.notifyDataSetChanged();
 
             activity.videoFiles.clear();
-            activity.videoAdapter.setItems(activity.videoFiles);
+            activity.videoAdapter.setFiles(activity.videoFiles);
             activity.videoAdapter.notifyDataSetChanged();
 
             activity.imageFiles.clear();
-            activity.imageAdapter.setItems(activity.imageFiles);
+            activity.imageAdapter.setFiles(activity.imageFiles);
             activity.imageAdapter.notifyDataSetChanged();
             MessageToast.showToast(activity.getApplication(), activity.resources.getString(R.string.yst_added_successfully));
         }

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.CondApplyBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -16,7 +16,7 @@ class CondApplyCallback implements ResponseListener<CondApplyBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // On error the view is left as it was; only the dialog closes.
         if (fragment.loadingDialog != null) {
             if (fragment.loadingDialog.isShowing()) {
@@ -26,7 +26,7 @@ class CondApplyCallback implements ResponseListener<CondApplyBean> {
     }
     
     @Override
-    public void onSuccess(CondApplyBean condApplyBean) {
+    public void onResponse(CondApplyBean condApplyBean) {
         if (condApplyBean.getData() != null) {
             // A null result and an empty string both lead to the no-data view.
             if (condApplyBean.getData().getResult() != null && !condApplyBean.getData().getResult().equals("")) {

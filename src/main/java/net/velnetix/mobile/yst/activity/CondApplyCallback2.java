@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.CondApplyBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -14,7 +14,7 @@ class CondApplyCallback2 implements ResponseListener<CondApplyBean> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Errors only close the dialog, and the current view stays as it was.
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.cancel();
@@ -23,7 +23,7 @@ class CondApplyCallback2 implements ResponseListener<CondApplyBean> {
     }
 
     @Override
-    public void onSuccess(CondApplyBean response) {
+    public void onResponse(CondApplyBean response) {
         if (response.getData() != null) {
             // Only a non-empty result is shown as HTML. A null data part or an empty result shows
             // the no-data view.

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.os.Message;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ class ConsultationCallback implements ResponseListener<ConsultationList> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(ConsultationList consultationList) {
+    public void onResponse(ConsultationList consultationList) {
         ArrayList<Consultation> data = consultationList.getData();
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();

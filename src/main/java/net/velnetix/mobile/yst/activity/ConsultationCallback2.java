@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.Consultation;
@@ -18,18 +18,18 @@ class ConsultationCallback2 implements ResponseListener<ConsultationList> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
-        activity.refreshListView.l();
+        activity.refreshListView.onRefreshComplete();
         String errorText = activity.resources.getString(R.string.yst_error_request);
         MessageToast.showToast(activity.getApplication(), errorText);
     }
 
     @Override
-    public void onSuccess(ConsultationList response) {
+    public void onResponse(ConsultationList response) {
         // currentPage advances only on success, so after a failed request the next bottom pull
         // asks for the same page again.
         activity.currentPage = activity.pageNo;
@@ -40,13 +40,13 @@ class ConsultationCallback2 implements ResponseListener<ConsultationList> {
         ArrayList<Consultation> list = response.getData();
         if (list != null && list.size() > 0) {
             activity.consultations.addAll(list);
-            activity.adapter.a(activity.consultations);
+            activity.adapter.setItems(activity.consultations);
             activity.showList();
         } else if (activity.consultations.size() < 1) {
             activity.showEmpty();
         }
         activity.adapter.notifyDataSetChanged();
-        activity.refreshListView.l();
+        activity.refreshListView.onRefreshComplete();
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }

@@ -98,9 +98,9 @@ public class ConsultationDetailsActivity extends BaseActivity implements OnClick
 	{
 		titleText.setText(consultation2.getNSZX_BT());
 		detailText.setText(consultation2.getZXNR());
-		dateText.setText(new StringBuilder(resources.getString(R.string.yst_the_date_of_the_consultation)).append(DateHelper.formatDate(consultation2.getZXRQ())).toString());
+		dateText.setText(new StringBuilder(resources.getString(R.string.yst_the_date_of_the_consultation)).append(DateHelper.formatDateOnly(consultation2.getZXRQ())).toString());
 		replyText.setText(consultation2.getHFNR());
-		replyTimeText.setText("回复单位："+consultation2.getSWJG_HF_MC()+"   回复时间："+DateHelper.formatDate(consultation2.getHFRQ()));
+		replyTimeText.setText("回复单位："+consultation2.getSWJG_HF_MC()+"   回复时间："+DateHelper.formatDateOnly(consultation2.getHFRQ()));
 	}
 	
 	// 控件初始化

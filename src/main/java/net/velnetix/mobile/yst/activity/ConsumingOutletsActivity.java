@@ -59,7 +59,7 @@ public class ConsumingOutletsActivity extends BaseActivity implements OnClickLis
 		pullListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) pullListView.getRefreshableView();
 		// Pull-to-refresh is enabled at both the top and the bottom of the list.
-		pullListView.setMode(com.dance.ptrlib.i.BOTH);
+		pullListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 		emptyView = (LinearLayout) findViewById(R.id.no_data);
 		emptyView.setVisibility(View.GONE);
 	}

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import java.util.Collections;
 
@@ -29,16 +29,16 @@ class ConsumingOutletsCallback implements ResponseListener<ConsumingOutletsBeanL
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSuccess(ConsumingOutletsBeanList consumingOutletsBeanList) {
+    public void onResponse(ConsumingOutletsBeanList consumingOutletsBeanList) {
         // pageNumber is set only on success, so after a failure pull-from-end asks for the same
         // page again.
         activity.pageNumber = activity.currentPage;
@@ -85,7 +85,7 @@ class ConsumingOutletsCallback implements ResponseListener<ConsumingOutletsBeanL
             }
         }
         activity.adapter.notifyDataSetChanged();
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }

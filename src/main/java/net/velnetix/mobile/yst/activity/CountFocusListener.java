@@ -19,29 +19,29 @@ class CountFocusListener implements View.OnFocusChangeListener {
         if (!b) {
             String fs = "0";
             String startNum = "0";
-            if (activity.fsEdit.getText() != null) {
+            if (activity.invoiceNumText.getText() != null) {
                 // Empty text and the literal "null" count as 0. Other non-numeric text makes
                 // parseDouble throw.
-                if (!activity.fsEdit.getText().toString().equals("") && !activity.fsEdit.getText().toString().equals("null")) {
-                    fs = activity.fsEdit.getText().toString();
+                if (!activity.invoiceNumText.getText().toString().equals("") && !activity.invoiceNumText.getText().toString().equals("null")) {
+                    fs = activity.invoiceNumText.getText().toString();
                 }
             }
-            if (activity.startNumberEdit.getText() != null) {
-                if (!activity.startNumberEdit.getText().toString().equals("")) {
-                    startNum = activity.startNumberEdit.getText().toString();
+            if (activity.invoiceNumberText.getText() != null) {
+                if (!activity.invoiceNumberText.getText().toString().equals("")) {
+                    startNum = activity.invoiceNumberText.getText().toString();
                 }
             }
 
             // The count may be from 0 up to activity.fs inclusive. An empty activity.fs allows
             // only 0, and an out-of-range count restores fs.
             if (Double.parseDouble(fs) < 0 || Double.parseDouble(fs) > Double.parseDouble(activity.fs != null && !activity.fs.equals("") ? activity.fs : "0")) {
-                activity.fsEdit.setText(activity.fs + "");
+                activity.invoiceNumText.setText(activity.fs + "");
                 Toast.makeText(activity.getApplication(), "份数不能小于零大于初始份数", Toast.LENGTH_SHORT).show();
             } else {
                 // The last number is start + count - 1. For example, start 1001 and count 50 gives
                 // 1050, shown as 00001050.
-                activity.rate = Double.parseDouble(fs) + Double.parseDouble(startNum) - 1;
-                activity.invoiceNoText.setText(String.format("%08d", ((Double) activity.rate).intValue()));
+                activity.taxRate = Double.parseDouble(fs) + Double.parseDouble(startNum) - 1;
+                activity.invoiceEndNumberText.setText(String.format("%08d", ((Double) activity.taxRate).intValue()));
             }
         }
     }

@@ -32,16 +32,16 @@ class CurrentYearFwBlurFocusListener implements View.OnFocusChangeListener {
                 if (fragment.isNotNegative(input.toString())) {
                     if (fragment.modeFlag == 0) {
                         // setBodyField receives the raw input before body is updated.
-                        fragment.setBodyField(input, 4);
+                        fragment.updateTaxCell(input, 4);
                         body.setBQS_YSFW(input.toString());
-                        fragment.refreshColumn(4);
+                        fragment.refreshTopRows(4);
                         // Always targets "1", because this listener holds no row index.
                         fragment.updateCell(6, "1");
-                        fragment.refreshColumn(6);
+                        fragment.refreshTopRows(6);
                     } else if (fragment.modeFlag == 1) {
-                        fragment.setBodyField(input, 6);
+                        fragment.updateTaxCell(input, 6);
                         body.setBNLJ_YSFW(input.toString());
-                        fragment.refreshColumn(6);
+                        fragment.refreshTopRows(6);
                     }
                 }
                 fragment.setFwCellText(row.fwField, body, fragment.modeFlag);

@@ -29,7 +29,7 @@ class CurrentYearHardwareFocusListener implements View.OnFocusChangeListener {
         } else {
             // The typed text is only validated; the stored value comes from rowBase(3) in mode 0
             // or rowBase(5) in mode 1. Other modeFlag values store nothing.
-            if (activity.isValidAmount(text.toString())) {
+            if (activity.isNotNegative(text.toString())) {
                 if (activity.modeFlag == 0) {
                     double value = activity.rowBase(3);
                     body.setBQS_YSHWJLW(activity.formatAmount(value));

@@ -32,16 +32,16 @@ class CurrentYearHwjlwBlurFocusListener implements View.OnFocusChangeListener {
                 if (fragment.isNotNegative(input.toString())) {
                     if (fragment.modeFlag == 0) {
                         // setBodyField receives the raw input before body is updated.
-                        fragment.setBodyField(input, 3);
+                        fragment.updateTaxCell(input, 3);
                         body.setBQS_YSHWJLW(input.toString());
-                        fragment.refreshColumn(3);
+                        fragment.refreshTopRows(3);
                         // Always targets "1", because this listener holds no row index.
                         fragment.updateCell(5, "1");
-                        fragment.refreshColumn(5);
+                        fragment.refreshTopRows(5);
                     } else if (fragment.modeFlag == 1) {
-                        fragment.setBodyField(input, 5);
+                        fragment.updateTaxCell(input, 5);
                         body.setBNLJ_YSHWJLW(input.toString());
-                        fragment.refreshColumn(5);
+                        fragment.refreshTopRows(5);
                     }
                 }
                 fragment.setCellText(row.hwjlwField, body, fragment.modeFlag);

@@ -36,14 +36,14 @@ class CurrentYearHwjlwCheckFocusListener implements View.OnFocusChangeListener {
                     if (fragment.checkNotBelow(input.toString(), 3, "5")) {
                         body.setBQS_YSHWJLW(input.toString());
                         // Column 3 refreshes first, then cell 5 for this row, then column 5.
-                        fragment.refreshCheckedColumn(3);
+                        fragment.refreshRowsC(3);
                         fragment.updateCell(5, index + "");
-                        fragment.refreshCheckedColumn(5);
+                        fragment.refreshRowsC(5);
                     }
                 } else if (fragment.modeFlag == 1) {
                     if (fragment.checkNotBelow(input.toString(), 5, "5")) {
                         body.setBNLJ_YSHWJLW(input.toString());
-                        fragment.refreshCheckedColumn(5);
+                        fragment.refreshRowsC(5);
                     }
                 }
             }

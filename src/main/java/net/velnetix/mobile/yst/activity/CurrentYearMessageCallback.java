@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.MessageList;
@@ -21,7 +21,7 @@ class CurrentYearMessageCallback implements ResponseListener<MessageList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // A null activity means the fragment is detached. The toast is skipped, but the dialog is
         // still cancelled.
         if (fragment.getActivity() != null) {

@@ -32,7 +32,7 @@ class CurrentYearServiceFeeFocusListener implements View.OnFocusChangeListener {
         } else {
             // Valid text triggers rowBase(4) into BQS_YSFW plus cell 6 in mode 0, or rowBase(6)
             // into BNLJ_YSFW in mode 1.
-            if (activity.isValidAmount(text.toString())) {
+            if (activity.isNotNegative(text.toString())) {
                 if (activity.modeFlag == 0) {
                     double value = activity.rowBase(4);
                     body.setBQS_YSFW(activity.formatAmount(value));

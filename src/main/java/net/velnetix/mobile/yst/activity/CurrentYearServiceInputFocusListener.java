@@ -27,7 +27,7 @@ class CurrentYearServiceInputFocusListener implements View.OnFocusChangeListener
         if (text == null || text.toString() == null || "".equals(text.toString())) {
 
         } else {
-            if (activity.isValidAmount(text.toString())) {
+            if (activity.isNotNegative(text.toString())) {
                 // Mode 0 stores the typed text in BQS_YSFW and updates cell 6 for this row; mode 1
                 // stores BNLJ_YSFW only. Both need checkNotBelow to pass.
                 if (activity.modeFlag == 0) {

@@ -124,7 +124,7 @@ public class CurrentYear_Fragment extends Fragment {
         return view;
     }
 
-    private String formatAmount(double amount) {
+    String formatAmount(double amount) {
         return String.format("%.2f", amount);
     }
 
@@ -132,7 +132,7 @@ public class CurrentYear_Fragment extends Fragment {
      * Recomputes row 6 and row 14 for a column. Row 15 is recomputed only for colNo 7 and row 16
      * only for colNo 8.
      */
-    private void updateRow(int rowNo, int colNo) {
+    void updateRow(int rowNo, int colNo) {
         updateHeaderRow(rowNo);
         updateRowJ(rowNo);
         switch (colNo) {
@@ -319,7 +319,7 @@ public class CurrentYear_Fragment extends Fragment {
 		fwField.setOnEditorActionListener(editorListener);
 	}
 
-    private void setCellText(EditText editText, MessageBody messageBody, int flag) {
+    void setCellText(EditText editText, MessageBody messageBody, int flag) {
         if (flag == kindZero) {
             editText.setText(formatAmount(toDoubleOrZero(messageBody.getBQS_YSHWJLW())));
         }
@@ -329,7 +329,7 @@ public class CurrentYear_Fragment extends Fragment {
 
     }
 
-    private void updateTaxCell(String res, int flag) {
+    void updateTaxCell(String res, int flag) {
         updateTaxCellB(res, flag);
         updateTaxCellC(res, flag);
     }
@@ -386,7 +386,7 @@ public class CurrentYear_Fragment extends Fragment {
      * Only when LJS is absent or empty: builds one zeroed LJS entry per body entry, with HC "1" to
      * "n". It stops at the first null body entry and does nothing if the body list is null.
      */
-    private void fillLjs(ArrayList<MessageBody> LJS, ArrayList<LJS> LJ) {
+    void fillLjs(ArrayList<MessageBody> LJS, ArrayList<LJS> LJ) {
         if (LJS == null || (LJ != null && LJ.size() != 0)) {
             return;
         }
@@ -407,7 +407,7 @@ public class CurrentYear_Fragment extends Fragment {
      * `position` is a column code and `hc` a row key. A value below the stored one is refused with
      * a toast; a missing row always passes.
      */
-    private boolean checkNotBelow(String value,int position,String hc){
+    boolean checkNotBelow(String value,int position,String hc){
         double currentValue=toDoubleOrZero(value);
         String perValue="0.0";
         boolean result=true;
@@ -461,7 +461,7 @@ public class CurrentYear_Fragment extends Fragment {
     /**
      * Order matters: row 17 reads row 12 and row 19 reads row 17.
      */
-    private void refreshTopRows(int position){
+    void refreshTopRows(int position){
         updateRowL(position);
         refreshAmount( position);
         refreshNet( position);
@@ -559,7 +559,7 @@ public class CurrentYear_Fragment extends Fragment {
     /**
      * Row 13 is refreshed before row 17 because rowDeduct subtracts it.
      */
-    private void refreshRowsC(int position){
+    void refreshRowsC(int position){
         updateRowL(position);
         updateRowM(position);
         refreshAmount(position);
@@ -692,7 +692,7 @@ public class CurrentYear_Fragment extends Fragment {
 	/**
 	 * Null or empty counts as 0 and passes. Unparsable text keeps -1, so it fails with the toast.
 	 */
-	private boolean isNotNegative(String value){
+	boolean isNotNegative(String value){
 		double num=-1;
 		boolean result=true;
 		try {

@@ -17,7 +17,7 @@ class DeclareSubmitCallback implements ResponseListener<BasicInfoBean> {
     final ValueAddedTaxTable_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
 
         MessageToast.showToast(activity.getApplication(), activity.getResources().getString(R.string.yst_error_request));
         if (activity.loadingDialog != null) {
@@ -36,7 +36,7 @@ class DeclareSubmitCallback implements ResponseListener<BasicInfoBean> {
             if (result.getCode() == 3) {
                 // thisTermFragment must be non-null here. The reload runs before the state is
                 // reset to stateUnused.
-                activity.thisTermFragment.reload();
+                activity.thisTermFragment.disableDeclare();
                 activity.deductionState = activity.stateUnused;
             } else {
                 MessageToast.showToast(activity.getApplication(), result.getMsg());

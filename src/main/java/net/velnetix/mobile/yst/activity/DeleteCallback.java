@@ -16,7 +16,7 @@ class DeleteCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         Toast.makeText(activity.getApplication(), activity.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {

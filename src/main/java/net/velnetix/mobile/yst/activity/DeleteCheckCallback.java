@@ -10,7 +10,7 @@ import net.velnetix.mobile.yst.bean.CalendarBean;
 import net.velnetix.mobile.yst.bean.CalendarBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * Runs when the filing-period query returns. Opens the delete-declaration screen only while the
@@ -25,7 +25,7 @@ class DeleteCheckCallback implements ResponseListener<CalendarBeanList> {
     }
 
     @Override
-    public void onError(z paramRequestError) {
+    public void onError(VolleyError paramRequestError) {
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing()))
             this.activity.loadingDialog.cancel();
     }
@@ -53,7 +53,7 @@ class DeleteCheckCallback implements ResponseListener<CalendarBeanList> {
                     // SBQX is date-only. Appending " 00:00:00" gives midnight at the start of that
                     // day. On the deadline day at 09:00, that midnight is already before now, so
                     // deletion is refused on the day itself.
-                    before = activity.dateTimeFormat.parse(commentbbty.getSBQX() + " 00:00:00").before(localDate);
+                    before = activity.formater.parse(commentbbty.getSBQX() + " 00:00:00").before(localDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // An SBQX that does not parse also allows deletion.

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ApplicationInfoBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -15,11 +15,11 @@ class DeleteDeclarationCallback2 implements ResponseListener<ApplicationInfoBean
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}
-		activity.ptrListView.l();
+		activity.ptrListView.onRefreshComplete();
 		Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", 0).show();
 	}
 
@@ -36,7 +36,7 @@ class DeleteDeclarationCallback2 implements ResponseListener<ApplicationInfoBean
 		if (response != null && response.getData() != null && response.getData().size() > 0) {
 			//控件显示列表
 			activity.dataList.addAll(response.getData());
-			activity.adapter.setData(activity.dataList);
+			activity.adapter.setBeans(activity.dataList);
 			activity.showList();
 		} else {
 			// An empty later page keeps the rows already shown; the empty view appears only when
@@ -47,7 +47,7 @@ class DeleteDeclarationCallback2 implements ResponseListener<ApplicationInfoBean
 		}
 		// The adapter is refreshed even when nothing was added, so a cleared page 1 is redrawn.
 		activity.adapter.notifyDataSetChanged();
-		activity.ptrListView.l();
+		activity.ptrListView.onRefreshComplete();
 		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}

@@ -26,14 +26,14 @@ class DeleteDeclarationDateListener implements DatePickerCallback {
         // 8 gives "09" and dayOfMonth 5 gives "05".
         String month = (monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1);
         String date = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";
-        activity.selectedDate = year + "-" + month + "-" + date;
+        activity.pendingText = year + "-" + month + "-" + date;
         // While editing, the chosen date becomes ProgectContent with no check. Otherwise it is the
         // end date and needs a start date first.
-        if (activity.isEditing) {
-            activity.adapter.getEntry(activity.position).setProgectContent(activity.selectedDate);
-            activity.adapter.notifyDataSetChanged();
+        if (activity.isStartDate) {
+            activity.contentAdapter.getBeanAt(activity.selectedIndex).setProgectContent(activity.pendingText);
+            activity.contentAdapter.notifyDataSetChanged();
         } else {
-            String belongStart = activity.adapter.getEntry(activity.position).getProgectContent();
+            String belongStart = activity.contentAdapter.getBeanAt(activity.selectedIndex).getProgectContent();
             if (null == belongStart || belongStart.equals("")) {
                 Toast.makeText(activity.getApplication(), "请先选择所属期起日期!", Toast.LENGTH_SHORT).show();
             } else {
@@ -43,15 +43,15 @@ class DeleteDeclarationDateListener implements DatePickerCallback {
                 Date d2 = null;
                 try {
                     d1 = sdf.parse(belongStart);
-                    d2 = sdf.parse(activity.selectedDate);
+                    d2 = sdf.parse(activity.pendingText);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // Equal dates pass. If either string fails to parse, the date is rejected with the
                 // same message as a reversed range.
                 if (d1 != null && d2 != null && d1.getTime() <= d2.getTime()) {
-                    activity.adapter.getEntry(activity.position).setEditContnet(activity.selectedDate);
-                    activity.adapter.notifyDataSetChanged();
+                    activity.contentAdapter.getBeanAt(activity.selectedIndex).setEditContnet(activity.pendingText);
+                    activity.contentAdapter.notifyDataSetChanged();
                 } else {
                     Toast.makeText(activity.getApplication(), "所属期止不能小于所属期起", Toast.LENGTH_SHORT).show();
                 }

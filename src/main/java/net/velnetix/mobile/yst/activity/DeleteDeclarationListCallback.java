@@ -4,7 +4,7 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.Tax_queryBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * 删除申报表列表请求回调。
@@ -18,7 +18,7 @@ class DeleteDeclarationListCallback implements ResponseListener<Tax_queryBeanLis
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Shows a fixed resource message, not the error's own text.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
@@ -32,8 +32,8 @@ class DeleteDeclarationListCallback implements ResponseListener<Tax_queryBeanLis
         // The list is replaced only by a nonempty data list. A null bean, null data or empty data
         // keeps the previous entries.
         if (null != bean && null != bean.getData() && bean.getData().size() > 0) {
-            activity.dataList.clear();
-            activity.dataList.addAll(bean.getData());
+            activity.queryBeans.clear();
+            activity.queryBeans.addAll(bean.getData());
         }
         // Cancelled whether or not data arrived.
         if (activity.loadingDialog != null) {

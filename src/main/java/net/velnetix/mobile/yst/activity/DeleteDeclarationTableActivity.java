@@ -102,7 +102,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 
 		ptrListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) ptrListView.getRefreshableView();
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
 		headerView = getLayoutInflater().inflate(R.layout.change_progect_helder, null);
 
@@ -195,7 +195,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 		View contentView = getLayoutInflater().inflate(R.layout.nptr_listview, null);
 		PTRListView ptrListView = (PTRListView) contentView.findViewById(R.id.ptr_listview);
 		ptrListView.setBackgroundResource(R.color.white);
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		ListView listView = (ListView) ptrListView.getRefreshableView();
 
 		View headerView = getLayoutInflater().inflate(R.layout.change_project, null);
@@ -249,7 +249,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 			{
 				if (bean != null && bean.getProgectTitle().equals(selectedBean.getNSRLX_MC()))
 				{
-					showDialog(context.getString(R.string.question_num2), "您选择的税种名称重复了！", "");
+					showDialog(resources.getString(R.string.question_num2), "您选择的税种名称重复了！", "");
 					return;
 				}
 			}
@@ -387,7 +387,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 		map.put("SSSQ_Q",sssqQ.substring(0, sssqQ.length() - 1 == -1 ? 0 : sssqQ.length() - 1));
 		map.put("SSSQ_Z", sssqZ.substring(0, sssqZ.length() - 1 == -1 ? 0 : sssqZ.length() - 1));
 		ggRequest.setParams(map);
-		ggRequest.a(new com.a.a.f(10*1000, 1, 1.0f));
+		ggRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10*1000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this))
 		{

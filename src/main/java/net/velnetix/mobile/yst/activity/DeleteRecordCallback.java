@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -20,7 +20,7 @@ class DeleteRecordCallback implements ResponseListener<BasicInfoBean> {
 
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(
                 activity.getApplication(),
                 activity.getResources().getString(R.string.yst_error_request),
@@ -31,7 +31,7 @@ class DeleteRecordCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         if (message != null) {
             // Code 50 posts code 100. The handler then re-reads the main table from the fragment
             // and runs its checks. activity.handler must be non-null here.

@@ -27,20 +27,20 @@ import java.util.HashMap;
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseActivity;
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.adapter.BankListAdapter;
-import net.velnetix.mobile.yst.adapter.ProjectListAdapter;
+import net.velnetix.mobile.yst.adapter.BankAdapter;
+import net.velnetix.mobile.yst.adapter.ProjectAdapter;
 import net.velnetix.mobile.yst.api.TaxServiceApi;
 import net.velnetix.mobile.yst.bean.BankBeanList;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.bean.ChangeProgectBean;
 import net.velnetix.mobile.yst.bean.DepostAccountBean;
-import net.velnetix.mobile.yst.db.OutletDao;
+import net.velnetix.mobile.yst.db.LocalTableDao;
 import net.velnetix.mobile.yst.net.GsonGetRequest;
 import net.velnetix.mobile.yst.net.GsonPostRequest;
 import net.velnetix.mobile.yst.net.RequestManager;
 import net.velnetix.mobile.yst.util.AppUtil;
-import net.velnetix.mobile.yst.util.NetUtil;
-import net.velnetix.mobile.yst.widget.DatePickDialog;
+import net.velnetix.mobile.yst.util.NetworkUtil;
+import net.velnetix.mobile.yst.widget.DatePickerDialog;
 import net.velnetix.mobile.yst.widget.LoadingDialog;
 
 /**
@@ -74,7 +74,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 	private TextView propertyView;
 
 	// 日期选择器
-	private DatePickDialog pickerDialog;
+	private DatePickerDialog pickerDialog;
 	int pickerType = 0;
 	// 加载
 	LoadingDialog loadingDialog;
@@ -97,19 +97,19 @@ public class DepositAccountReportActivity extends BaseActivity implements
 	Button clearButton;
 
 	private View titleBar;
-	private ProjectListAdapter propertyAdapter;
+	private ProjectAdapter propertyAdapter;
 	private ArrayList<ChangeProgectBean> propertyList;
 
-	BankListAdapter bankAdapter;
+	BankAdapter bankAdapter;
 
 	ArrayList<BankBeanList.BankBean.ResultBank> bankList;
 
 	private boolean firstLoad = true;
 	private int selectMode = 0;// 1表示账户性质列表，2表示开户银行列表，3表示行政区划列表，4表示营业网点列表
 
-	private void executeRequest(com.a.a.p request) {
+	private void executeRequest(com.android.volley.Request request) {
 		// 请求数据
-		if (NetUtil.isNetworkAvailable(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			// The loading dialog is created once and reused, so whichever method creates it first
 			// fixes its message. This one uses yst_loading, and the list loaders use "正在加载".
 			if (loadingDialog == null) {
@@ -130,7 +130,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 		PTRListView ptrListView = (PTRListView) view
 				.findViewById(R.id.ptr_listview);
 		ptrListView.setBackgroundResource(R.color.white);
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
 		ListView listView = (ListView) ptrListView.getRefreshableView();
 		TextView txt_title = (TextView) view.findViewById(R.id.zhengce_title);
@@ -159,16 +159,16 @@ public class DepositAccountReportActivity extends BaseActivity implements
 		}
 		if (selectMode == 1) {
 
-			propertyAdapter = new ProjectListAdapter(DepositAccountReportActivity.this);
+			propertyAdapter = new ProjectAdapter(DepositAccountReportActivity.this);
 
 			listView.setAdapter(propertyAdapter);
 			propertyList = buildPropertyList();
 			propertyAdapter.setProjects(propertyList);
 			propertyAdapter.notifyDataSetChanged();
 		} else {
-			// Modes 2, 3 and 4 all show bankList through BankListAdapter, so bankList must hold
+			// Modes 2, 3 and 4 all show bankList through BankAdapter, so bankList must hold
 			// the list for the current mode when this runs.
-			bankAdapter = new BankListAdapter(DepositAccountReportActivity.this, selectMode);
+			bankAdapter = new BankAdapter(DepositAccountReportActivity.this, selectMode);
 
 			listView.setAdapter(bankAdapter);
 			bankAdapter.setBanks(bankList);
@@ -260,7 +260,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 		}
 
 		gsonRequest.setParams(params);
-		gsonRequest.a(new com.a.a.f(
+		gsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
 				20 * 1000, 1, 1.0f));
 		// 开始请求
 		executeRequest(gsonRequest);
@@ -278,7 +278,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 				requestUrl, BankBeanList.class, new BankListCallback(
 						this));
 		// 请求数据
-		if (NetUtil.isNetworkAvailable(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this, "正在加载");
 			}
@@ -303,7 +303,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 				requestUrl, BankBeanList.class, new RegionListCallback(
 						this));
 		// 请求数据
-		if (NetUtil.isNetworkAvailable(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this, "正在加载");
 			}
@@ -328,7 +328,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 				requestUrl, BankBeanList.class, new BranchListCallback(
 						this));
 		// 请求数据
-		if (NetUtil.isNetworkAvailable(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this, "正在加载");
 			}
@@ -346,7 +346,7 @@ public class DepositAccountReportActivity extends BaseActivity implements
 
 		// One date dialog is created lazily and reused for all four date fields.
 		if (pickerDialog == null) {
-			pickerDialog = new DatePickDialog(this,
+			pickerDialog = new DatePickerDialog(this,
 					new DepositDateSetListener(this));
 		}
 		pickerDialog.show();
@@ -519,13 +519,13 @@ public class DepositAccountReportActivity extends BaseActivity implements
 
 				break;// 营业网点
 			case R.id.search: {
-				// Replaces the shown outlets with the OutletDao search result. A null result
+				// Replaces the shown outlets with the LocalTableDao search result. A null result
 				// leaves the current list in place.
 				String searchString = searchEdit.getText() == null ? ""
 						: searchEdit.getText().toString();
 
-				if (OutletDao.searchOutlets(searchString) != null) {
-					bankAdapter.setBanks(OutletDao.searchOutlets(searchString));
+				if (LocalTableDao.searchOutlets(searchString) != null) {
+					bankAdapter.setBanks(LocalTableDao.searchOutlets(searchString));
 					bankAdapter.notifyDataSetChanged();
 				}
 			}
@@ -534,9 +534,9 @@ public class DepositAccountReportActivity extends BaseActivity implements
 			case R.id.ser_del:
 				searchEdit.getText().clear();
 
-				// Clearing the search restores the full outlet list from OutletDao.
-				if (OutletDao.getOutlets() != null) {
-					bankAdapter.setBanks(OutletDao.getOutlets());
+				// Clearing the search restores the full outlet list from LocalTableDao.
+				if (LocalTableDao.getAllOutlets() != null) {
+					bankAdapter.setBanks(LocalTableDao.getAllOutlets());
 					bankAdapter.notifyDataSetChanged();
 				}
 				break;

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -18,7 +18,7 @@ class DepositSaveCallback implements ResponseListener<BasicInfoBean> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (null != activity.loadingDialog) {
 			activity.loadingDialog.cancel();
 		}

@@ -17,7 +17,7 @@ class DesignatedAreaItemClickListener implements AdapterView.OnItemClickListener
 			final int position, final long id) {
 		// Changing area resets dateIndex to "0" and drops the chosen time before dates reload for
 		// the new itemId.
-		activity.areaAdapter.setSelectedPosition(position);
+		activity.areaAdapter.setSelected(position);
 		activity.areaAdapter.notifyDataSetChanged();
 
 		activity.dateIndex = "0";

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.DesignatedAreaBean;
@@ -19,7 +19,7 @@ class DesignatedAreaListCallback implements ResponseListener<DesignatedAreaBeanL
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		if ((activity.loadingDialog != null)
 				&& activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
@@ -37,7 +37,7 @@ class DesignatedAreaListCallback implements ResponseListener<DesignatedAreaBeanL
 			// is tapped.
 			activity.itemId = areas.get(0).getTicketItemId();
 			
-			activity.areaAdapter.setData(areas);
+			activity.areaAdapter.setAreas(areas);
 			activity.areaAdapter.notifyDataSetChanged();
 
 			// Exceptions from loadDates are discarded.

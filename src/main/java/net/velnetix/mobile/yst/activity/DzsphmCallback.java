@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.DzsphmBean;
@@ -20,7 +20,7 @@ class DzsphmCallback implements ResponseListener<DzsphmBean> {
     }
     final AuditCollectionActivity activity;
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null!=activity.loadingDialog){
             activity.loadingDialog.cancel();
         }
@@ -29,7 +29,7 @@ class DzsphmCallback implements ResponseListener<DzsphmBean> {
     }
 
     @Override
-    public void onSuccess(DzsphmBean message) {
+    public void onResponse(DzsphmBean message) {
         if(message!=null ){
             // Code -2 shows the not-found toast and closes loading.
             if(message.getCode()==-2){

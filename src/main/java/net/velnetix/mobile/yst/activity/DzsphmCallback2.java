@@ -15,7 +15,7 @@ class DzsphmCallback2 implements ResponseListener<DzsphmBean> {
     final ValueAddedTaxTable_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

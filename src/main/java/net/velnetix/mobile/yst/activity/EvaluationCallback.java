@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.UserOptionBean;
 import net.velnetix.mobile.yst.bean.UserRatingBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,7 +19,7 @@ class EvaluationCallback implements ResponseListener<UserRatingBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();
@@ -32,7 +32,7 @@ class EvaluationCallback implements ResponseListener<UserRatingBean> {
      * the rows that share its QUE_ID.
      */
     @Override
-    public void onSuccess(UserRatingBean userRatingBean) {
+    public void onResponse(UserRatingBean userRatingBean) {
         if (userRatingBean != null) {
             if (userRatingBean.getData() != null) {
                 if (userRatingBean.getData().getResult() != null) {
@@ -107,7 +107,7 @@ class EvaluationCallback implements ResponseListener<UserRatingBean> {
 
                         // The adapter receives the list and is refreshed after every row, not once
                         // at the end.
-                        activity.adapter.setData(activity.options);
+                        activity.adapter.setItems(activity.options);
                         activity.adapter.notifyDataSetChanged();
                     }
                 }

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -21,14 +21,14 @@ class EvaluationSubmitCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(BasicInfoBean basicInfoBean) {
+    public void onResponse(BasicInfoBean basicInfoBean) {
 
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();

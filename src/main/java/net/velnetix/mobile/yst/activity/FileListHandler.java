@@ -24,7 +24,7 @@ class FileListHandler extends Handler {
 				// imageAdapter exists.
 				if (null != activity.imageAdapter && allItems.size() > 0) {
 					activity.allItems = allItems;
-					activity.imageAdapter.setData(activity.allItems);
+					activity.imageAdapter.setFiles(activity.allItems);
 					activity.imageAdapter.notifyDataSetChanged();
 				}
 				break;

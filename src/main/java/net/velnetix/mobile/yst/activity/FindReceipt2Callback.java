@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FindTax2ReceiptBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,7 +19,7 @@ class FindReceipt2Callback implements ResponseListener<FindTax2ReceiptBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), 1).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
@@ -29,7 +29,7 @@ class FindReceipt2Callback implements ResponseListener<FindTax2ReceiptBean> {
     }
     
     @Override
-    public void onSuccess(FindTax2ReceiptBean findTax2ReceiptBean) {
+    public void onResponse(FindTax2ReceiptBean findTax2ReceiptBean) {
         if (findTax2ReceiptBean != null) {
             // The no-invoice notice needs code 0, data present, and a null or empty result.
             if (findTax2ReceiptBean.getCode() == 0) {

@@ -17,7 +17,7 @@ class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         MessageToast.showToast( activity.getApplication(), "请求错误,请重新请求!" );
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -25,7 +25,7 @@ class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
     }
 
     @Override
-    public void onSuccess( FindTax2ReceiptBean t ) {
+    public void onResponse( FindTax2ReceiptBean t ) {
 
         // Code 0 with no results only shows a notice; the selector below opens only when results
         // exist.
@@ -43,7 +43,7 @@ class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
         }
         if ( t != null && t.getData() != null && t.getData().getResult() != null && t.getData().getResult().size() > 0 ) {
             // Selector type 4 is used here; FindReceiptCallback2 uses 3 after setting receiptInfo.
-            activity.showSelectDialog( "请选择发票名称", 4 );
+            activity.showPickerAt( "请选择发票名称", 4 );
         }
 
     }

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FindTaxReceiptBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,7 +19,7 @@ class FindReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), 1).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
@@ -29,7 +29,7 @@ class FindReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
     }
     
     @Override
-    public void onSuccess(FindTaxReceiptBean findTaxReceiptBean) {
+    public void onResponse(FindTaxReceiptBean findTaxReceiptBean) {
         if (findTaxReceiptBean != null) {
             // The no-invoice notice appears only for code 0 with data present and a null or empty
             // result.

@@ -17,7 +17,7 @@ class FindReceiptCallback2 implements ResponseListener<FindTaxReceiptBean> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         MessageToast.showToast( activity.getApplication(), "请求错误,请重新请求!" );
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -25,7 +25,7 @@ class FindReceiptCallback2 implements ResponseListener<FindTaxReceiptBean> {
     }
 
     @Override
-    public void onSuccess( FindTaxReceiptBean t ) {
+    public void onResponse( FindTaxReceiptBean t ) {
 
         // Code 0 with no results only shows a notice; the selector below opens only when results
         // exist.
@@ -47,7 +47,7 @@ class FindReceiptCallback2 implements ResponseListener<FindTaxReceiptBean> {
         if ( t != null && t.getData() != null && t.getData().getResult() != null && t.getData().getResult().size() > 0 ) {
             // Selector type 3 is used here; FindReceipt2Callback2 uses 4 after setting
             // receiptInfo2.
-            activity.showSelectDialog( "请选择发票名称", 3 );
+            activity.showPickerAt( "请选择发票名称", 3 );
         }
 
     }

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.FindTaxReceiptBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,7 +17,7 @@ class FindTaxReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// The dialog is cancelled only if it exists and is still showing. On error the message
 		// view keeps its old text.
 		if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
@@ -26,7 +26,7 @@ class FindTaxReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
 	}
 
 	@Override
-	public void onSuccess(FindTaxReceiptBean bean) {
+	public void onResponse(FindTaxReceiptBean bean) {
 		// Only the first result's name is shown. Appending "" turns any value, null included, into
 		// a String for setText.
 		activity.messageView.setText(bean.getData().getResult().get(0).getFPZL_MC() + "");

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ByFindTaxValueBean;
 import net.velnetix.mobile.yst.bean.SaveDataBean;
@@ -27,7 +27,7 @@ class FindTaxValueCallback implements ResponseListener<ByFindTaxValueBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), 1).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
@@ -37,7 +37,7 @@ class FindTaxValueCallback implements ResponseListener<ByFindTaxValueBean> {
     }
     
     @Override
-    public void onSuccess(ByFindTaxValueBean byFindTaxValueBean) {
+    public void onResponse(ByFindTaxValueBean byFindTaxValueBean) {
         // The dialog closes first, so it is gone even when nothing below applies.
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.TaxGuideDetailsBean;
@@ -15,11 +15,11 @@ class GuideDetailsCallback implements ResponseListener<TaxGuideDetailsBean> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
     }
 
     @Override
-    public void onSuccess(TaxGuideDetailsBean response) {
+    public void onResponse(TaxGuideDetailsBean response) {
         if (response != null && response.getData() != null) {
             activity.headerTitleView.setText(response.getData().getLC_TITLE());
             // The time line joins three labelled values, with three spaces between them.

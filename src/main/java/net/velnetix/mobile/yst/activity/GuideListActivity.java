@@ -107,7 +107,7 @@ public class GuideListActivity extends BaseActivity implements
 				url,
 				TaxGuideBeanList.class,
 				new GuideListCallback(this));
-		request.a(new com.a.a.f(
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
 				20000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// The loading dialog appears only on the first request after firstLoad is set. Paging

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ class GuideListCallback implements ResponseListener<TaxGuideBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (activity.progressDialog != null) {
 			activity.progressDialog.cancel();
 		}
 		// The list's l() call runs on failure as well as on success.
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 		Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
 	}
 
@@ -42,7 +42,7 @@ class GuideListCallback implements ResponseListener<TaxGuideBeanList> {
 			if (data != null && data.size() > 0) {
 				//控件显示列表
 				activity.guideList.addAll(data);
-				activity.guideAdapter.setData(activity.guideList);
+				activity.guideAdapter.setItems(activity.guideList);
 				activity.showList();
 			} else {
 				// An empty later page keeps the existing rows; the empty view appears only when
@@ -54,7 +54,7 @@ class GuideListCallback implements ResponseListener<TaxGuideBeanList> {
 			// The adapter is refreshed even when nothing was added, so a cleared page 1 is
 			// redrawn.
 			activity.guideAdapter.notifyDataSetChanged();
-			activity.listView.l();
+			activity.listView.onRefreshComplete();
 			if (activity.progressDialog != null) {
 				activity.progressDialog.cancel();
 			}

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.GuideNodeBeanList;
 import net.velnetix.mobile.yst.bean.GuideNodeBeanList.GuideNodeBean;
@@ -18,7 +18,7 @@ class GuideNodeCallback implements ResponseListener<GuideNodeBeanList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
@@ -26,7 +26,7 @@ class GuideNodeCallback implements ResponseListener<GuideNodeBeanList> {
     }
 
     @Override
-    public void onSuccess(GuideNodeBeanList response) {
+    public void onResponse(GuideNodeBeanList response) {
         // A null response changes no list, but the adapter is still notified and the dialog still
         // closes.
         if (response != null) {
@@ -35,7 +35,7 @@ class GuideNodeCallback implements ResponseListener<GuideNodeBeanList> {
                 // Results are appended and never cleared first, so each success adds to the rows
                 // already held.
                 activity.guideNodes.addAll(list);
-                activity.adapter.a(activity.guideNodes);
+                activity.adapter.setItems(activity.guideNodes);
                 activity.showList();
             } else if (activity.guideNodes.size() < 1) {
                 activity.showEmpty();

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.HistoryDataPrintBean;
@@ -17,7 +17,7 @@ class HistoryDataCallback implements ResponseListener<HistoryDataPrintBean> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
@@ -26,7 +26,7 @@ class HistoryDataCallback implements ResponseListener<HistoryDataPrintBean> {
     }
 
     @Override
-    public void onSuccess(HistoryDataPrintBean response) {
+    public void onResponse(HistoryDataPrintBean response) {
         // Missing or empty bodies add no rows, but the dialog still closes.
         if (response != null && response.getBODY() != null
                 && response.getBODY().size() > 0) {
@@ -34,7 +34,7 @@ class HistoryDataCallback implements ResponseListener<HistoryDataPrintBean> {
             // this count.
             activity.headerHeight = response.getBODY().size();
             for (BODY body : response.getBODY()) {
-                activity.addTaxRows(body);
+                activity.addHeaderColumn(body);
             }
         }
         if (activity.loadingDialog != null) {

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
 
-class HotQuestionRefreshListener implements com.dance.ptrlib.l<ListView> {
+class HotQuestionRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 
     final ReDianWenTi_Activity activity;
 
@@ -13,13 +13,13 @@ class HotQuestionRefreshListener implements com.dance.ptrlib.l<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
-        com.dance.ptrlib.i mMode = activity.refreshListView.getCurrentMode();
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        com.dance.ptrlib.RefreshMode mMode = activity.refreshListView.getCurrentMode();
         // A pull from the start reloads from page 1. A pull from the end asks for pageNumber + 1.
         // Other modes keep pageIndex.
-        if (com.dance.ptrlib.i.PULL_FROM_START == mMode) {
+        if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mMode) {
             activity.pageIndex = 1;
-        } else if (com.dance.ptrlib.i.PULL_FROM_END == mMode) {
+        } else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mMode) {
             activity.pageIndex = activity.pageNumber + 1;
         }
         // Loading is deferred 500 ms on refreshHandler.

@@ -24,7 +24,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         // is refilled.
         if (item.getImgId() == R.drawable.ept) {
             activity.rootPath = item.getPath();
-            activity.otherAdapter.setData(activity.listDirectory());
+            activity.otherAdapter.setFiles(activity.listDirectory());
             activity.otherAdapter.notifyDataSetChanged();
         } else {
             Intent data = new Intent();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ZhengCe;
 import net.velnetix.mobile.yst.bean.ZhengCeList;
@@ -18,12 +18,12 @@ class InterpretationDataCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
-		activity.listView.l();
+	public void onError(VolleyError error) {
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
-	public void onSuccess(ZhengCeList data) {
+	public void onResponse(ZhengCeList data) {
 		// pageIndex advances only on success, so a failed bottom pull asks for the same page
 		// again.
 		activity.pageIndex = activity.pageNum;
@@ -34,9 +34,9 @@ class InterpretationDataCallback implements
 		ArrayList<ZhengCe> ztList = data.getData();
 		if (ztList != null && ztList.size() > 0) {
 			activity.policyList.addAll(ztList);
-			activity.policyAdapter.setData(activity.policyList);
+			activity.policyAdapter.setPolicies(activity.policyList);
 		}
 		activity.policyAdapter.notifyDataSetChanged();
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 	}
 }

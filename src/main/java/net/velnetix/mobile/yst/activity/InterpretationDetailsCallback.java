@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ZhengCeList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -13,13 +13,13 @@ class InterpretationDetailsCallback implements
 		}
 		final InterpretationDetailsActivity activity;
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.progressDialog.cancel();
             }
 		}
 		@Override
-		public void onSuccess(ZhengCeList data) {
+		public void onResponse(ZhengCeList data) {
 			// Only the first result's WD_NR is shown, loaded as HTML with a null base URL.
 			if (data != null && data.getData() != null
 					&& data.getData().size() > 0) {

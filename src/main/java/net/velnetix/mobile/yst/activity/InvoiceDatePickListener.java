@@ -40,14 +40,14 @@ class InvoiceDatePickListener implements DatePickerCallback {
         }
         // pendingText is stored before validation, so it keeps the pick even when the end date is
         // rejected.
-        activity.pendingText = year + "-" + monthStr + "-" + dayStr;
+        activity.applyData = year + "-" + monthStr + "-" + dayStr;
 
         // With monthPickFlag set the pick becomes the start date without checks. Otherwise it is
         // the end date and is checked against the start.
-        if (activity.monthPickFlag) {
-            activity.startDateText.setText(activity.pendingText);
+        if (activity.isMonthMode) {
+            activity.invoiceBeginDateText.setText(activity.applyData);
         } else {
-            String startDate = activity.startDateText.getText() == null ? "" : activity.startDateText.getText().toString();
+            String startDate = activity.invoiceBeginDateText.getText() == null ? "" : activity.invoiceBeginDateText.getText().toString();
             if (startDate == null || startDate.equals("")) {
                 Toast.makeText(activity.getApplication(), "请先选择开票日期起!", Toast.LENGTH_SHORT).show();
                 return;
@@ -57,7 +57,7 @@ class InvoiceDatePickListener implements DatePickerCallback {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             try {
                 startTime = sdf.parse(startDate);
-                endTime = sdf.parse(activity.pendingText);
+                endTime = sdf.parse(activity.applyData);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ class InvoiceDatePickListener implements DatePickerCallback {
             if (startTime == null || endTime == null || startTime.getTime() > endTime.getTime()) {
                 Toast.makeText(activity.getApplication(), "开票日期止不能小于开票日期起", Toast.LENGTH_SHORT).show();
             } else {
-                activity.endDateText.setText(activity.pendingText);
+                activity.invoiceEndDateText.setText(activity.applyData);
             }
         }
     }

@@ -16,7 +16,7 @@ class InvoiceNameCallback implements ResponseListener<FPYanjiuNameBean> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
     	MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
         	activity.loadingDialog.cancel();

@@ -16,7 +16,7 @@ class InvoiceProjectCallback implements ResponseListener<FPYanjiuKJBean> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
@@ -40,7 +40,7 @@ class InvoiceProjectCallback implements ResponseListener<FPYanjiuKJBean> {
         if(response!=null && response.getData()!=null &&
             response.getData().getResult()!=null && response.getData().getResult().size()>0) {
             activity.kjText.setText(activity.kjBean.getData().getResult().get(0).getFPKJQKMC());
-            activity.fpKjqkDm = activity.kjBean.getData().getResult().get(0).getFPKJQK_DM();
+            activity.FPKJQK_DM = activity.kjBean.getData().getResult().get(0).getFPKJQK_DM();
         }
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) { activity.loadingDialog.cancel(); }
     }

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ConsumingOutletsBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,18 +17,18 @@ class InvoiceReceiptActivityConsumingOutletsCallback implements
 		final InvoiceReceiptActivity activity;
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
 			}
 
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 			Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
-		public void onSuccess(ConsumingOutletsBeanList consumingOutletsList) {
+		public void onResponse(ConsumingOutletsBeanList consumingOutletsList) {
 			// minPage records the page just loaded, and only on success, so a failed pull leaves
 			// it unchanged.
 			activity.minPage = activity.currentPage;
@@ -44,7 +44,7 @@ class InvoiceReceiptActivityConsumingOutletsCallback implements
 				// Null or empty data leaves the current items untouched.
 				activity.outletItems.addAll(consumingOutletsList.getData());
 			}
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.FPLingYongJCDE;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -15,14 +15,14 @@ class InvoiceReceiptActivityJcdeCallback implements ResponseListener<FPLingYongJ
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if(activity.loadingDialog!=null && activity.loadingDialog.isShowing()){
 				activity.loadingDialog.cancel();
 			}
 		}
 
 		@Override
-		public void onSuccess(FPLingYongJCDE jcde) {
+		public void onResponse(FPLingYongJCDE jcde) {
 			if(jcde!=null && jcde.getData()!=null && jcde.getData().getResult()!=null 
 					&& jcde.getData().getResult().size()>0){
 				ArrayList<net.velnetix.mobile.yst.bean.FPLingYongJCDE.Result> result = jcde.getData().getResult();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FPLingYongZLBean;
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
@@ -19,7 +19,7 @@ class InvoiceReceiptActivityLingYongCallback implements ResponseListener<FPLingY
 		
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
 			if(activity.loadingDialog!=null && activity.loadingDialog.isShowing()){
 				activity.loadingDialog.cancel();
@@ -27,7 +27,7 @@ class InvoiceReceiptActivityLingYongCallback implements ResponseListener<FPLingY
 		}
 
 		@Override
-		public void onSuccess(FPLingYongZLBean fpllzlList) {
+		public void onResponse(FPLingYongZLBean fpllzlList) {
 			activity.loadingDialog.cancel();
 			// Only a non-empty result replaces invoiceItems; otherwise the old items stay and the
 			// no-invoice message is shown.
@@ -38,7 +38,7 @@ class InvoiceReceiptActivityLingYongCallback implements ResponseListener<FPLingY
 				// it.
 				activity.invoiceItems.clear();
 				activity.invoiceItems.addAll(fpllzlList.getData().getResult());
-				activity.invoiceAdapter.setData(activity.invoiceItems);
+				activity.invoiceAdapter.setItems(activity.invoiceItems);
 				activity.invoiceAdapter.notifyDataSetChanged();
 			}else{
 				MessageToast.showToast(activity.getApplication(), activity.resources.getString(R.string.yst_no_invoice_information));

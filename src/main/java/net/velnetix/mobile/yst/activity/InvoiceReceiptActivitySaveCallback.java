@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.BaseBean2;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -18,7 +18,7 @@ class InvoiceReceiptActivitySaveCallback implements ResponseListener<BaseBean2>{
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			// On error the dialog is cancelled without checking whether it is showing.
 			if(activity.loadingDialog!=null){
 				activity.loadingDialog.cancel();
@@ -28,7 +28,7 @@ class InvoiceReceiptActivitySaveCallback implements ResponseListener<BaseBean2>{
 		}
 
 		@Override
-		public void onSuccess(BaseBean2 bean) {
+		public void onResponse(BaseBean2 bean) {
 			// Any non-null response counts as saved: its text is shown and the caller gets
 			// RESULT_OK.
 			if(bean!=null){

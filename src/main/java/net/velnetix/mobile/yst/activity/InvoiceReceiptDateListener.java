@@ -17,9 +17,9 @@ class InvoiceReceiptDateListener implements
 				+ (startMonthOfYear + 1) : "" + (startMonthOfYear + 1);
 		String dd = startDayOfMonth < 10 ? "0" + startDayOfMonth
 				: "" + startDayOfMonth;
-		activity.selectedDate = startYear + "-"
+		activity.hintText = startYear + "-"
 				+ mm + "-"
 				+ dd;
-		activity.dateText.setText(activity.selectedDate);
+		activity.dateText.setText(activity.hintText);
 	}
 }

@@ -26,7 +26,7 @@ class InvoiceReceiptDateSetListener implements DatePickerCallback {
             } else {
                 day = dayOfMonth + "";
             }
-			activity.placeholderText = year + "-" + month + "-" + day;
-			activity.dateView.setText(activity.placeholderText);
+			activity.messageText = year + "-" + month + "-" + day;
+			activity.dateView.setText(activity.messageText);
 		}
 	}

@@ -98,7 +98,7 @@ public class InvoiceReceiptDetailsActivity extends BaseActivity implements
         ptrListView = (PTRListView) findViewById(R.id.ptr_listview);
         listView = (ListView) ptrListView.getRefreshableView();
         // Pull-to-refresh is off, so the data is loaded only once, in onCreate.
-        ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+        ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
         headerView = getLayoutInflater().inflate(
                 R.layout.invoice_recipient_header, null);
         staffNameView = (TextView) headerView

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.InvoiceRecipientDetailsBeanList;
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
@@ -16,7 +16,7 @@ class InvoiceReceiptDetailsCallback implements
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
@@ -25,7 +25,7 @@ class InvoiceReceiptDetailsCallback implements
 		}
 
 		@Override
-		public void onSuccess(InvoiceRecipientDetailsBeanList fphqxxList) {
+		public void onResponse(InvoiceRecipientDetailsBeanList fphqxxList) {
 			// The dialog closes before the data is checked, so it goes away even when nothing came
 			// back.
 			if (activity.loadingDialog != null
@@ -47,7 +47,7 @@ class InvoiceReceiptDetailsCallback implements
 				// receipts is replaced, not appended, on each successful load.
 				activity.receipts.clear();
 				activity.receipts.addAll(fphqxxList.getData());
-				activity.adapter.setData(activity.receipts);
+				activity.adapter.setItems(activity.receipts);
 				activity.adapter.notifyDataSetChanged();
 			} else {
 				MessageToast.showToast(activity.getApplication(),

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.FPLingYongJCDE;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -16,9 +16,9 @@ class InvoiceReceiptJcdeCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
-		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.cancel();
+	public void onError(VolleyError error) {
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.cancel();
 		}
 	}
 
@@ -33,14 +33,14 @@ class InvoiceReceiptJcdeCallback implements
 				if (str.equals("")) {
 					str = "0";
 				}
-				activity.remainingAmount = Integer.parseInt(str);
+				activity.quotaLimit = Integer.parseInt(str);
 			}else {
-				activity.remainingAmount = 0;
+				activity.quotaLimit = 0;
 			}
 			
 		}
-		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.cancel();
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.cancel();
 		}
 	}
 }

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FPLingYongZLBean;
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
@@ -16,7 +16,7 @@ class InvoiceReceiptLingYongCallback implements
 		final InvoiceReceipt_Activity activity;
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			MessageToast.showToast(activity.getApplication(), "请求错误,请重新请求!");
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
@@ -25,7 +25,7 @@ class InvoiceReceiptLingYongCallback implements
 		}
 
 		@Override
-		public void onSuccess(FPLingYongZLBean invoiceTypeBean) {
+		public void onResponse(FPLingYongZLBean invoiceTypeBean) {
 			// A code-0 reply with no results shows the no-invoice message; the bean is stored
 			// either way.
 			if (invoiceTypeBean != null && invoiceTypeBean.getCode() == 0

@@ -128,7 +128,7 @@ public class InvoiceReceiptListActivity extends BaseActivity implements
         listView = (ListView) ptrListView.getRefreshableView();
         // Pull-down and pull-up are both enabled. The listener set in initList decides what each
         // one loads.
-        ptrListView.setMode(com.dance.ptrlib.i.BOTH);
+        ptrListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
         btnRight = (Button) findViewById(R.id.btn_right);
         btnRight.setVisibility(View.VISIBLE);
         btnRight.setBackgroundResource(R.drawable.outlets);
@@ -145,7 +145,7 @@ public class InvoiceReceiptListActivity extends BaseActivity implements
     protected void initList() {
         if (adapter == null) {
             adapter = new InvoiceRecepitListAdapter(this);
-            adapter.setItems(receipts);
+            adapter.setBeans(receipts);
         }
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.InvoiceRecepitBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,19 +17,19 @@ class InvoiceReceiptListCallback implements
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
 			}
 
-			activity.ptrListView.l();
+			activity.ptrListView.onRefreshComplete();
 			Toast.makeText(activity.getApplication(), "请求错误,请重新请求!",
 					Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
-		public void onSuccess(InvoiceRecepitBeanList invoiceRecepitList) {
+		public void onResponse(InvoiceRecepitBeanList invoiceRecepitList) {
 			// pageIndex advances only on success, so a failed bottom pull asks for the same page
 			// again.
 			activity.pageIndex = activity.currentPage;
@@ -42,7 +42,7 @@ class InvoiceReceiptListCallback implements
 					&& invoiceRecepitList.getData() != null
 					&& invoiceRecepitList.getData().size() > 0) {
 				activity.receipts.addAll(invoiceRecepitList.getData());
-				activity.adapter.setData(activity.receipts);
+				activity.adapter.setBeans(activity.receipts);
 				activity.hideEmptyView();
 			} else {
 				// The empty view shows only when nothing is loaded at all; an empty later page
@@ -52,7 +52,7 @@ class InvoiceReceiptListCallback implements
 				}
 			}
 			activity.adapter.notifyDataSetChanged();
-			activity.ptrListView.l();
+			activity.ptrListView.onRefreshComplete();
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();

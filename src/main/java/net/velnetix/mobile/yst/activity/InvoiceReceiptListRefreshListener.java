@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.dance.ptrlib.PullToRefreshBase;
 
 class InvoiceReceiptListRefreshListener implements
-			com.dance.ptrlib.l<ListView> {
+			com.dance.ptrlib.OnRefreshListener<ListView> {
 		final InvoiceReceiptListActivity activity;
 
 		InvoiceReceiptListRefreshListener(
@@ -14,13 +14,13 @@ class InvoiceReceiptListRefreshListener implements
 		}
 
 		@Override
-		public void a(PullToRefreshBase<ListView> refreshView) {
-			final com.dance.ptrlib.i mode = activity.ptrListView.getCurrentMode();
+		public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+			final com.dance.ptrlib.RefreshMode mode = activity.ptrListView.getCurrentMode();
 			// Top pull restarts at page 1; bottom pull asks for the page after pageIndex, the last
 			// page that loaded.
-			if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+			if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mode) {
 				activity.currentPage = 1;
-			} else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+			} else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mode) {
 				activity.currentPage = activity.pageIndex + 1;
 			}
 

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.app.Activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.BaseBean2;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -21,7 +21,7 @@ class InvoiceReceiptSaveCallback implements
 		 * Errors only close the dialog; no message is shown.
 		 */
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
@@ -29,7 +29,7 @@ class InvoiceReceiptSaveCallback implements
 		}
 
 		@Override
-		public void onSuccess(BaseBean2 bean) {
+		public void onResponse(BaseBean2 bean) {
 			// Any non-null response counts as a save: its text is shown, RESULT_OK is returned and
 			// the screen closes.
 			if (bean != null) {

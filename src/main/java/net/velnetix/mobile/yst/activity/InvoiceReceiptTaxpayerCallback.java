@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.TaxpayersHandlingBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -18,7 +18,7 @@ class InvoiceReceiptTaxpayerCallback implements
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
@@ -27,7 +27,7 @@ class InvoiceReceiptTaxpayerCallback implements
 		}
 
 		@Override
-		public void onSuccess(TaxpayersHandlingBean taxpayersHandlingBean) {
+		public void onResponse(TaxpayersHandlingBean taxpayersHandlingBean) {
 			// Every link down to the first nsrxx entry is null-checked; if any is missing, both
 			// text fields keep their current text.
 			if (taxpayersHandlingBean != null

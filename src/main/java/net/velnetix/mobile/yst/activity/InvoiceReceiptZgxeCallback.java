@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.FPLingYongZGXE;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -18,7 +18,7 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 		}
 
 		@Override
-		public void onError(z error) {
+		public void onError(VolleyError error) {
 			if (activity.loadingDialog != null
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
@@ -27,7 +27,7 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 		}
 
 		@Override
-		public void onSuccess(FPLingYongZGXE zgxe) {
+		public void onResponse(FPLingYongZGXE zgxe) {
 			if (zgxe != null && zgxe.getData() != null
 					&& zgxe.getData().getResult() != null) {
 				ArrayList<FPLingYongZGXE.Result> result = zgxe.getData()

@@ -135,20 +135,20 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 						.getInstance().getUserBean().getNSRSBH());
 		GsonGetRequest request = new GsonGetRequest<TaxpayersHandlingBean>(url,
 				TaxpayersHandlingBean.class, new InvoiceReceiptTaxpayerCallback(this));
-		request.a(new com.a.a.f(20000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// The dialog is created once and reused by every loader, so its message is whichever
 			// text the first caller passed.
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this,
-						context.getString(R.string.yst_loading));
+						resources.getString(R.string.yst_loading));
 			}
 			loadingDialog.show();
 			RequestManager.add(request, this);
 		} else {
 			MessageToast.showToast(this,
-					context.getString(R.string.check_your_net));
+					resources.getString(R.string.check_your_net));
 		}
 	}
 
@@ -209,18 +209,18 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 						purcahserTel, purchaserName, purchaserId, crtDate);
 		GsonGetRequest request = new GsonGetRequest<BaseBean2>(url,
 				BaseBean2.class, new InvoiceReceiptSaveCallback(this));
-		request.a(new com.a.a.f(20000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this,
-						context.getString(R.string.yst_loading));
+						resources.getString(R.string.yst_loading));
 			}
 			loadingDialog.show();
 			RequestManager.add(request, this);
 		} else {
 			MessageToast.showToast(this,
-					context.getString(R.string.check_your_net));
+					resources.getString(R.string.check_your_net));
 		}
 	}
 
@@ -295,7 +295,7 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 		final PTRListView changeProject = (PTRListView) popView
 				.findViewById(R.id.ptr_listview);
 		changeProject.setBackgroundResource(R.color.white);
-		changeProject.setMode(com.dance.ptrlib.i.DISABLED);
+		changeProject.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		ListView projectList = changeProject.getRefreshableView();
 
 		View headerView = inflater.inflate(
@@ -625,18 +625,18 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 						.getUserBean().getNSRSBH());
 		GsonGetRequest request = new GsonGetRequest<FPLingYongZGXE>(url,
 				FPLingYongZGXE.class, new InvoiceReceiptZgxeCallback(this));
-		request.a(new com.a.a.f(20000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this,
-						context.getString(R.string.yst_loading));
+						resources.getString(R.string.yst_loading));
 			}
 			loadingDialog.show();
 			RequestManager.add(request, this);
 		} else {
 			MessageToast.showToast(this,
-					context.getString(R.string.check_your_net));
+					resources.getString(R.string.check_your_net));
 		}
 	}
 
@@ -651,18 +651,18 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 						.getUserBean().getNSRSBH());
 		GsonGetRequest request = new GsonGetRequest<FPLingYongJCDE>(url,
 				FPLingYongJCDE.class, new InvoiceReceiptJcdeCallback(this));
-		request.a(new com.a.a.f(20000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this,
-						context.getString(R.string.yst_loading));
+						resources.getString(R.string.yst_loading));
 			}
 			loadingDialog.show();
 			RequestManager.add(request, this);
 		} else {
 			MessageToast.showToast(this,
-					context.getString(R.string.check_your_net));
+					resources.getString(R.string.check_your_net));
 		}
 	}
 

@@ -93,7 +93,7 @@ public class InvoiceReceiptsActivity extends BaseActivity implements View.OnClic
 		
 		listView = (PTRListView) findViewById(R.id.ptr_listview);
 		contentList = (ListView) listView.getRefreshableView();
-		listView.setMode(com.dance.ptrlib.i.DISABLED);
+		listView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
 		headerView = (View) getLayoutInflater().inflate(
 				R.layout.activity_invoice_header, null);
@@ -197,7 +197,7 @@ public class InvoiceReceiptsActivity extends BaseActivity implements View.OnClic
 	private void showDatePicker() {
 		if (datePickerDialog == null) {
 			datePickerDialog = new DatePickerDialog(this,
-					new DataPickerListener(this));
+					new InvoiceReceiptsDateListener(this));
 		}
 		datePickerDialog.show();
 	}
@@ -215,7 +215,7 @@ public class InvoiceReceiptsActivity extends BaseActivity implements View.OnClic
 		GsonGetRequest<TaxpayersHandlingBean> request = new GsonGetRequest<TaxpayersHandlingBean>(url, TaxpayersHandlingBean.class,
 				new InvoiceReceiptsTaxpayerCallback(this));
 		//设置超时时间，连接重试
-		request.a(new com.a.a.f(20000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 		// All four loaders share one dialog. Whichever loader runs first creates it, so its text
 		// is the one shown. When offline, only a message appears: no dialog is shown and no
 		// request is queued.
@@ -264,7 +264,7 @@ public class InvoiceReceiptsActivity extends BaseActivity implements View.OnClic
 		GsonGetRequest<FPLingYongZGXE> request = new GsonGetRequest<FPLingYongZGXE>(url, FPLingYongZGXE.class,
 				new InvoiceReceiptsZgxeCallback(this));
 		//设置超时时间，连接重试
-		request.a(new com.a.a.f(10000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		if(NetworkUtil.isNetworkAvailable(this)){
 			if(loadingDialog == null){
 				loadingDialog = new LoadingDialog(InvoiceReceiptsActivity.this, getResources().getString(R.string.yst_loading));
@@ -287,7 +287,7 @@ public class InvoiceReceiptsActivity extends BaseActivity implements View.OnClic
 		GsonGetRequest<FPLingYongJCDE> request = new GsonGetRequest<FPLingYongJCDE>(url, FPLingYongJCDE.class,
 				new InvoiceReceiptsJcdeCallback(this));
 		//设置超时时间，连接重试
-		request.a(new com.a.a.f(10000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		if(NetworkUtil.isNetworkAvailable(this)){
 			if(loadingDialog == null){
 				loadingDialog = new LoadingDialog(InvoiceReceiptsActivity.this, getResources().getString(R.string.yst_loading));

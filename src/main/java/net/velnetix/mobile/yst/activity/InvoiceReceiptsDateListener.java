@@ -14,9 +14,9 @@ class InvoiceReceiptsDateListener implements DatePickerCallback {
 		String mm = startMonthOfYear + 1 < 10 ? "0" + (startMonthOfYear + 1) : ""
 				+ (startMonthOfYear + 1);
 		String dd = startDayOfMonth < 10 ? "0" + startDayOfMonth :  ""+startDayOfMonth ;
-		activity.selectedDate = startYear + "-"
+		activity.defaultText = startYear + "-"
 				+  mm + "-"
 				+  dd;
-		activity.dateText.setText(activity.selectedDate);
+		activity.applyDateView.setText(activity.defaultText);
 	}
 }

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.FPLingYongJCDE;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -16,10 +16,10 @@ class InvoiceReceiptsJcdeCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+	public void onError(VolleyError error) {
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}
@@ -40,12 +40,12 @@ class InvoiceReceiptsJcdeCallback implements
 				jcde = Integer.parseInt(str);
 			}
 			// 发票领用-各类发票基础数据-发票领用剩余额度(金额)
-			activity.invoiceAdapter
-					.setRemainingAmount(jcde);
+			activity.adapter
+					.setTotalAmount(jcde);
 		}
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}

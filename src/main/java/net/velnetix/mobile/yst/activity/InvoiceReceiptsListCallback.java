@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FPLingYongZLBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -15,29 +15,29 @@ class InvoiceReceiptsListCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		MessageToast.showToast(activity.getApplication(),
 				"请求错误,请重新请求!");
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}
 
 	@Override
 	public void onResponse(FPLingYongZLBean arg0) {
-		activity.progressDialog.cancel();
+		activity.loadingDialog.cancel();
 		if (arg0 != null && arg0.getData() != null
 				&& arg0.getData().getResult() != null
 				&& arg0.getData().getResult().size() > 0) {
-			activity.invoiceList.clear();
-			activity.invoiceList.addAll(arg0.getData().getResult());
-			activity.invoiceAdapter.setList(activity.invoiceList);
-			activity.invoiceAdapter.notifyDataSetChanged();
+			activity.resultList.clear();
+			activity.resultList.addAll(arg0.getData().getResult());
+			activity.adapter.setItems(activity.resultList);
+			activity.adapter.notifyDataSetChanged();
 		} else {
 			MessageToast.showToast(activity.getApplication(),
-					activity.context.getString(R.string.yst_no_invoice_information));
+					activity.resources.getString(R.string.yst_no_invoice_information));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.TaxpayersHandlingBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -16,10 +16,10 @@ class InvoiceReceiptsTaxpayerCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+	public void onError(VolleyError error) {
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}
@@ -30,16 +30,16 @@ class InvoiceReceiptsTaxpayerCallback implements
 				&& arg0.getData().getNsrxx() != null
 				&& arg0.getData().getNsrxx().size() > 0
 				&& arg0.getData().getNsrxx().get(0)!=null) {
-			activity.taxpayerNameText.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
-			activity.receiverNameText.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
+			activity.headerTxt1.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
+			activity.headerTxt6.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
 		}
 		
 		String DATE = new SimpleDateFormat("yyyy-MM-dd")
 		.format(new Date());
-		activity.dateText.setText(DATE);
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+		activity.applyDateView.setText(DATE);
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}

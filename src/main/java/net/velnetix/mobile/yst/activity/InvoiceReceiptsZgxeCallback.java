@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.FPLingYongZGXE;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -16,10 +16,10 @@ class InvoiceReceiptsZgxeCallback implements
 	}
 
 	@Override
-	public void onError(z error) {
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+	public void onError(VolleyError error) {
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}
@@ -36,14 +36,14 @@ class InvoiceReceiptsZgxeCallback implements
 				if (str.equals("")) {
 					str = "0";
 				}
-				activity.invoiceAdapter
-						.setMaxAmount(Integer
+				activity.adapter
+						.setUsedAmount(Integer
 								.parseInt(str));
 			}
 		}
-		if (activity.progressDialog != null) {
-			if (activity.progressDialog.isShowing()) {
-				activity.progressDialog.cancel();
+		if (activity.loadingDialog != null) {
+			if (activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
 			}
 		}
 	}

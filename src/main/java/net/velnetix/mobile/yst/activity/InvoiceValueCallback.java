@@ -26,7 +26,7 @@ class InvoiceValueCallback implements ResponseListener<ByFindTaxValueBean> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         MessageToast.showToast( activity.getApplication(), "请求错误,请重新请求!" );
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -34,7 +34,7 @@ class InvoiceValueCallback implements ResponseListener<ByFindTaxValueBean> {
     }
 
     @Override
-    public void onSuccess( ByFindTaxValueBean t ) {
+    public void onResponse( ByFindTaxValueBean t ) {
 
         // The dialog is closed first, so it goes away even when nothing below is filled.
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.IoviceBean;
 import net.velnetix.mobile.yst.bean.IoviceBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -15,11 +15,11 @@ class IoviceListCallback implements ResponseListener<IoviceBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class IoviceListCallback implements ResponseListener<IoviceBeanList> {
 		ArrayList<IoviceBean> iovice = response.getData();
 		if (iovice != null && iovice.size() > 0) {
 			activity.ioviceList.addAll(iovice);
-			activity.adapter.setList(activity.ioviceList);
+			activity.adapter.setItems(activity.ioviceList);
 			activity.hideEmptyView();
 
 		} else {
@@ -41,7 +41,7 @@ class IoviceListCallback implements ResponseListener<IoviceBeanList> {
 		}
 		activity.adapter.notifyDataSetChanged();
 
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.cancel();
 		}

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
 
-class IoviceRefreshListener implements com.dance.ptrlib.l<ListView> {
+class IoviceRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 	final Iovice_Activity activity;
 
 	IoviceRefreshListener(Iovice_Activity activity) {
@@ -12,13 +12,13 @@ class IoviceRefreshListener implements com.dance.ptrlib.l<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
-		com.dance.ptrlib.i mode = activity.listView.getCurrentMode();
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		com.dance.ptrlib.RefreshMode mode = activity.listView.getCurrentMode();
 
-		if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+		if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mode) {
 			activity.pageSize = 1;
 
-		} else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+		} else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mode) {
 			activity.pageSize = activity.pageNo + 1;
 
 		}

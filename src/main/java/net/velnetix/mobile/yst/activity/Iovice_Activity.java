@@ -81,7 +81,7 @@ public class Iovice_Activity extends BaseActivity implements View.OnClickListene
 		}
 		listView = (PTRListView) findViewById(R.id.ptr_listview);
 		contentList = (ListView)listView.getRefreshableView();
-		listView.setMode(com.dance.ptrlib.i.DISABLED);
+		listView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
 		leftButton = (Button) findViewById(R.id.btn_left);
 		leftButton.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class IreservationActivity extends BaseActivity implements
 
 		PTRListView ptrListView = (PTRListView) view.findViewById(R.id.ptr_listview);
 		final ListView refreshableView = (ListView) ptrListView.getRefreshableView();
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
 		optionAdapter = new TextListAdapter(IreservationActivity.this);
 		refreshableView.setAdapter(optionAdapter);

@@ -5,7 +5,7 @@ import android.security.KeyChain;
 import android.util.Base64;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.ThreedesBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -17,7 +17,7 @@ class LoadingCertCallback implements ResponseListener<ThreedesBean> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		Toast.makeText(activity.getApplication(),
 				"软证书安装失败,请重新登陆!", Toast.LENGTH_SHORT).show();
 		activity.resetLoginState();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.PushMessageNumService;
 import net.velnetix.mobile.yst.PushMessageService;
@@ -22,7 +22,7 @@ class LoadingLoginCallback implements ResponseListener<LoadingBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		activity.loginInProgress = false;
 		MessageToast.showToast(activity.getApplication(),
 				"登陆错误,请重新登陆!");

@@ -29,7 +29,7 @@ class MachineInvoiceHandler
                     activity.jbrAdapter = new JbrAdapter2( activity, activity, jbrxxList );
                     activity.jbrList.setAdapter( activity.jbrAdapter );
                     // Called after setAdapter so the height reflects the new adapter.
-                    activity.setListViewHeight( activity.jbrList );
+                    activity.fitListHeight( activity.jbrList );
                 }
                 break;
 

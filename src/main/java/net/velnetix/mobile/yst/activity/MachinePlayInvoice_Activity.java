@@ -100,7 +100,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
     Handler handler = new MachineInvoiceHandler(this);
 
     // Sizes the list to the summed height of its items so it can sit inside another list
-    private void fitListHeight(ListView list)
+    void fitListHeight(ListView list)
     {
         int count = jbrAdapter.getCount();
         int height = 0;
@@ -126,7 +126,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
         View content = getLayoutInflater().inflate(R.layout.nptr_listview, null);
         PTRListView listview = content.findViewById(R.id.ptr_listview);
         listview.setBackgroundResource(R.color.white);
-        listview.setMode(com.dance.ptrlib.i.DISABLED);
+        listview.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
         ListView listview2 = (ListView)listview.getRefreshableView();
         View pop_ver = getLayoutInflater().inflate(R.layout.change_project, null);
         TextView cancel_view = pop_ver.findViewById(R.id.cancel);
@@ -177,7 +177,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
         optionPopup.setBackgroundDrawable(new BitmapDrawable());
     }
 
-    private void showPickerAt(String title, int mode) {
+    void showPickerAt(String title, int mode) {
         showPickerPopup(title, mode);
         optionPopup.showAsDropDown(titleBar);
     }
@@ -233,7 +233,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
      * resource string and the literal text select code 1. Any other name leaves the entry
      * unchanged.
      */
-    private void applyPurchaseType(String typeName, SaveData entry) {
+    void applyPurchaseType(String typeName, SaveData entry) {
         if (!resources.getString(R.string.yst_checking_the_old_for_the_new).equals(typeName) && !"验旧购新".equals(typeName)) {
             if (resources.getString(R.string.yst_turn_the_old_for_the_new).equals(typeName)) {
                 entry.setGPFS("2");
@@ -304,7 +304,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
         );
         TaxpayerInfoCallback callback = new TaxpayerInfoCallback(this);
         GsonGetRequest req = new GsonGetRequest<>(url, TaxpayersHandlingBean.class, callback);
-        req.a(new com.a.a.f(20000, 1, 1.0F));
+        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0F));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(this, "正在加载");
@@ -478,7 +478,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
         rightButton.setBackgroundResource(R.drawable.btn_preservation_selector);
         refreshListView = findViewById(R.id.ptr_listview);
         listView = (ListView)refreshListView.getRefreshableView();
-        refreshListView.setMode(com.dance.ptrlib.i.DISABLED);
+        refreshListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
         basicInfoView = getLayoutInflater().inflate(R.layout.activity_basecanmessage, null);
         instructionsText = basicInfoView.findViewById(R.id.instructions);
         instructionsText.setOnClickListener(this);

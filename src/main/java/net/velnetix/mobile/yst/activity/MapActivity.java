@@ -144,7 +144,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, B
      * transit searches. With no address the previous city stays. An IOException sets it to "".
      * getSubLocality can return null.
      */
-    private void resolveCity(final LatLng currentPoint){
+    void resolveCity(final LatLng currentPoint){
     	
     	Geocoder geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
 		 try {  
@@ -197,7 +197,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, B
 	
 	private void showRouteDetail(){
 		buildRoutePopup();
-		routePopup.showAtLocation(findViewById(R.id.map), Gravity.BOTTOM, 0, 0);
+		routePopup.showAtLocation((View) findViewById(R.id.map), Gravity.BOTTOM, 0, 0);
 	}
 	
 	/**

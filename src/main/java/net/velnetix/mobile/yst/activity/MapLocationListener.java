@@ -39,7 +39,7 @@ public class MapLocationListener
 
             activity.startPoint = new LatLng( location.getLatitude(), location.getLongitude() );
 
-            activity.reverseGeoCode( activity.startPoint );
+            activity.resolveCity( activity.startPoint );
 
             MapStatusUpdate update = MapStatusUpdateFactory.newLatLng( activity.startPoint );
             activity.baiduMap.animateMapStatus( update );

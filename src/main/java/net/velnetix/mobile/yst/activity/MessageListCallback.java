@@ -26,7 +26,7 @@ class MessageListCallback implements ResponseListener<MessageList> {
 
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
 
         MessageToast.showToast(activity.getApplication(), activity.getResources().getString(R.string.yst_error_request));
         if (activity.loadingDialog != null) {

@@ -21,7 +21,7 @@ class MortemListCallback implements ResponseListener<MortemBeanList> {
     final VerificationAll_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();
@@ -45,8 +45,8 @@ class MortemListCallback implements ResponseListener<MortemBeanList> {
 
                         Collections.sort(activity.mortemReturns, new FpmeComparatorFirst(this));
 
-                        activity.verifyAdapter.setData(activity.mortemReturns);
-                        activity.verifyAdapter.reset();
+                        activity.verifyAdapter.addItems(activity.mortemReturns);
+                        activity.verifyAdapter.addSection();
 
                         // Rebuilt on every response. Keyed by FPZLMC, with three counters per key
                         // that addCount fills using LRRQ.
@@ -76,7 +76,7 @@ class MortemListCallback implements ResponseListener<MortemBeanList> {
                             }
                         }
 
-                        List<MortemBeanList.MortemBean.MortemReturn> sortList = new ArrayList<MortemBeanList.MortemBean.MortemReturn>();
+                        ArrayList<MortemBeanList.MortemBean.MortemReturn> sortList = new ArrayList<MortemBeanList.MortemBean.MortemReturn>();
 
                         // HashMap key order is unspecified, so row order comes only from the later
                         // sort.
@@ -129,7 +129,7 @@ class MortemListCallback implements ResponseListener<MortemBeanList> {
                         // order.
                         Collections.sort(sortList, new FpmeComparatorSecond(this));
 
-                        activity.verifyAdapter.setData(sortList);
+                        activity.verifyAdapter.addItems(sortList);
                         activity.verifyAdapter.notifyDataSetChanged();
                     }
                 }

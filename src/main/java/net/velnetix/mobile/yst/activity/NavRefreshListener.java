@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
 
-class NavRefreshListener implements com.dance.ptrlib.l<ListView> {
+class NavRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 
 	final TaxnavigationActivity activity;
 	
@@ -13,13 +13,13 @@ class NavRefreshListener implements com.dance.ptrlib.l<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
-		com.dance.ptrlib.i mode = activity.listView.getCurrentMode();
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+		com.dance.ptrlib.RefreshMode mode = activity.listView.getCurrentMode();
 		// A top pull reloads page 1. A bottom pull asks for the page after firstPage, the last
 		// page loaded.
-		if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+		if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mode) {
 			activity.currentPage = 1;
-		} else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+		} else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mode) {
 			activity.currentPage = activity.firstPage + 1;
 		}
 		// The request runs 500 ms later on the activity's handler.

@@ -29,48 +29,48 @@ class NumberRangeFocusListener implements View.OnFocusChangeListener {
                 }
             }
             //给终止号码赋个初值
-            if (activity.endNumber == null) {
-                activity.endNumber = "0";
+            if (activity.fpZh == null) {
+                activity.fpZh = "0";
             } else {
-                if (activity.endNumber.equals("")) {
-                    activity.endNumber = "0";
+                if (activity.fpZh.equals("")) {
+                    activity.fpZh = "0";
                 }
             }
             String startNum = "0";
             //输入的起始号码
-            if (activity.startNumberEdit.getText() == null) {
+            if (activity.invoiceNumberText.getText() == null) {
                 startNum = "0";
             } else {
-                if (activity.startNumberEdit.getText().toString().equals("")) {
+                if (activity.invoiceNumberText.getText().toString().equals("")) {
                     startNum = "0";
                 } else {
-                    startNum = activity.startNumberEdit.getText().toString();
+                    startNum = activity.invoiceNumberText.getText().toString();
                 }
             }
 
             String fs = "0";
             //输入的份数
-            if (activity.fsEdit.getText() == null) {
+            if (activity.invoiceNumText.getText() == null) {
                 fs = "0";
             } else {
                 // The literal "null" text is treated like empty. Other non-numeric text throws
                 // NumberFormatException.
-                if ("null".equals(activity.fsEdit.getText().toString())) {
+                if ("null".equals(activity.invoiceNumText.getText().toString())) {
                     fs = "0";
                 } else {
-                    if ("".equals(activity.fsEdit.getText().toString())) {
+                    if ("".equals(activity.invoiceNumText.getText().toString())) {
                         fs = "0";
                     } else {
-                        fs = activity.fsEdit.getText().toString();
+                        fs = activity.invoiceNumText.getText().toString();
                     }
                 }
             }
             //计算当前的发票号码
-            activity.rate = Double.parseDouble(fs) + Double.parseDouble(startNum) - 1;
+            activity.taxRate = Double.parseDouble(fs) + Double.parseDouble(startNum) - 1;
             //是否合法标志
             boolean isError = false;
             //如果起始号码小于默认起始号码或大于终止号码
-            if (Double.parseDouble(startNum) < Double.parseDouble(activity.fpQh) || activity.rate > Double.parseDouble(activity.endNumber)) {
+            if (Double.parseDouble(startNum) < Double.parseDouble(activity.fpQh) || activity.taxRate > Double.parseDouble(activity.fpZh)) {
                 // For example, fpQh 100, endNumber 149, start 120 and count 40 give 159, which is
                 // rejected.
                 isError = true;
@@ -78,13 +78,13 @@ class NumberRangeFocusListener implements View.OnFocusChangeListener {
             if (isError) {
                 // On error the start resets to fpQh. The last number resets to endNumber without
                 // padding.
-                activity.startNumberEdit.setText(activity.fpQh + "");
-                activity.invoiceNoText.setText(activity.endNumber + "");
+                activity.invoiceNumberText.setText(activity.fpQh + "");
+                activity.invoiceEndNumberText.setText(activity.fpZh + "");
                 Toast.makeText(activity.getApplication(), errorTip, Toast.LENGTH_SHORT).show();
             } else {
-                activity.startNumberEdit.setText(activity.startNumberEdit.getText().toString());
+                activity.invoiceNumberText.setText(activity.invoiceNumberText.getText().toString());
                 // intValue truncates rate, which is then zero-padded to 8 digits.
-                activity.invoiceNoText.setText(String.format("%08d", ((Double) activity.rate).intValue()));
+                activity.invoiceEndNumberText.setText(String.format("%08d", ((Double) activity.taxRate).intValue()));
             }
         }
     }

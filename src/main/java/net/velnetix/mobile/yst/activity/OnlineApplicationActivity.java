@@ -98,7 +98,7 @@ public class OnlineApplicationActivity extends BaseActivity implements View.OnCl
 		GsonGetRequest<BasicMessageBeanList> request = new GsonGetRequest<BasicMessageBeanList>(apiUrl,
 				BasicMessageBeanList.class, new BasicMessageCallback2(this));
 		// 设置超时时间
-		request.a(new com.a.a.f(10000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(this, resources.getString(R.string.yst_loading));
@@ -112,7 +112,6 @@ public class OnlineApplicationActivity extends BaseActivity implements View.OnCl
 
 	// Binds every menu entry to onClick. It needs setContentView to have run first, or
 	// findViewById returns null.
-	@Override
 	protected void initScreenHeight() {
 		
 		backButton = (Button) findViewById(R.id.btn_left);
@@ -143,7 +142,6 @@ public class OnlineApplicationActivity extends BaseActivity implements View.OnCl
 
 	// Called from onResume, so basic info is fetched on first display and again on every return to
 	// this screen.
-	@Override
 	protected void refreshData() {
 		loadBasicMessage();
 	}

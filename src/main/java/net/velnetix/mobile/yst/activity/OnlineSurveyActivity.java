@@ -76,7 +76,6 @@ public class OnlineSurveyActivity extends BaseActivity implements
 	 * The bean list is created only once. Pull-to-refresh is turned off below, so the list loads
 	 * only through initAdapter.
 	 */
-	@Override
 	protected void initScreenHeight() {
 
 		// 调查列表数据集合
@@ -93,7 +92,7 @@ public class OnlineSurveyActivity extends BaseActivity implements
 
 		surveyListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) surveyListView.getRefreshableView();
-		surveyListView.setMode(com.dance.ptrlib.i.DISABLED);
+		surveyListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		listView.setOnItemClickListener(this);
 
 	}

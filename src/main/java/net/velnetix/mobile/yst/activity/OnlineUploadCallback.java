@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.view.View;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.OnlineUploadBeanList;
@@ -17,7 +17,7 @@ class OnlineUploadCallback implements ResponseListener<OnlineUploadBeanList> {
 	}
 	
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Errors only close the dialog, and the list and button keep their state.
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
@@ -25,19 +25,19 @@ class OnlineUploadCallback implements ResponseListener<OnlineUploadBeanList> {
     }
 
     @Override
-    public void onSuccess(OnlineUploadBeanList response) {
+    public void onResponse(OnlineUploadBeanList response) {
         // Non-empty data replaces uploadBeans and shows the right button. Null or empty data shows
         // a message and hides the button.
         if (response != null && response.getData() != null && response.getData().size() > 0) {
-            activity.uploadBeans = response.getData();
-            activity.adapter.a(activity.uploadBeans);
+            activity.uplolabeans = response.getData();
+            activity.adapter.setItems(activity.uplolabeans);
             activity.adapter.notifyDataSetChanged();
             activity.hideNoData();
-            activity.rightButton.setVisibility(View.VISIBLE);
+            activity.rightSubmit.setVisibility(View.VISIBLE);
         } else {
-            activity.noDataText.setText(activity.resources.getString(R.string.yst_no_information_need_to_upload_return_to_the_page));
+            activity.noDataTxt.setText(activity.resources.getString(R.string.yst_no_information_need_to_upload_return_to_the_page));
             activity.initScreenHeight();
-            activity.rightButton.setVisibility(View.GONE);
+            activity.rightSubmit.setVisibility(View.GONE);
         }
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();

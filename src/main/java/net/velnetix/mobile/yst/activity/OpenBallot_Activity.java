@@ -35,7 +35,6 @@ public class OpenBallot_Activity extends BaseActivity implements
 				.getString(R.string.yst_mobile_phone_billing));
 	}
 
-	@Override
 	protected void initScreenHeight() {
 		titleView = (Button) findViewById(R.id.btn_left);
 		titleView.setOnClickListener(this);

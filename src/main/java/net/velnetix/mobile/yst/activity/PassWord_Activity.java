@@ -96,7 +96,6 @@ public class PassWord_Activity extends BaseActivity implements
 		}
 	}
 
-	@Override
 	protected void initScreenHeight() {
 		backButton = (Button) findViewById(R.id.btn_left);
 		backButton.setOnClickListener(this);

@@ -6,7 +6,7 @@ import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class PasswordChangeCallback implements ResponseListener<BaseBean> {
 
@@ -17,7 +17,7 @@ class PasswordChangeCallback implements ResponseListener<BaseBean> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // The dialog is cancelled without an isShowing check, as in onResponse.
         if (this.activity.loadingDialog != null) {
             this.activity.loadingDialog.cancel();

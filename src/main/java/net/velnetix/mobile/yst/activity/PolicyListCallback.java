@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ZhengCe;
 import net.velnetix.mobile.yst.bean.ZhengCeList;
@@ -20,12 +20,12 @@ class PolicyListCallback implements ResponseListener<ZhengCeList> {
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		if ((activity.loadingDialog != null)
 				&& activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}
-		activity.refreshListView.l();
+		activity.refreshListView.onRefreshComplete();
 		activity.showNetError();
 	}
 
@@ -41,7 +41,7 @@ class PolicyListCallback implements ResponseListener<ZhengCeList> {
 		final ArrayList<ZhengCe> item = response.getData();
 		if ((item != null) && (item.size() > 0)) {
 			activity.zhengCeItems.addAll(item);
-			activity.adapter.setData(activity.zhengCeItems);
+			activity.adapter.setPolicies(activity.zhengCeItems);
 			activity.hideNoData();
 		} else {
 			if (activity.zhengCeItems.size() < 1) {
@@ -50,7 +50,7 @@ class PolicyListCallback implements ResponseListener<ZhengCeList> {
 		}
 		activity.adapter.notifyDataSetChanged();
 
-		activity.refreshListView.l();
+		activity.refreshListView.onRefreshComplete();
 
 		if ((activity.loadingDialog != null)
 				&& activity.loadingDialog.isShowing()) {

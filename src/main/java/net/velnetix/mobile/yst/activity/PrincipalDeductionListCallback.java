@@ -6,7 +6,7 @@ import net.velnetix.mobile.yst.bean.ApplicationInfoBean;
 import net.velnetix.mobile.yst.bean.ApplicationInfoBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class PrincipalDeductionListCallback implements ResponseListener<ApplicationInfoBeanList> {
 
@@ -17,12 +17,12 @@ class PrincipalDeductionListCallback implements ResponseListener<ApplicationInfo
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
         // Called on error as well as on success.
-        activity.pullList.l();
+        activity.pullList.onRefreshComplete();
         activity.showNetError();
     }
 
@@ -38,13 +38,13 @@ class PrincipalDeductionListCallback implements ResponseListener<ApplicationInfo
         ArrayList<ApplicationInfoBean> beanList = applicationInfoBeanList.getData();
         if (beanList != null && beanList.size() > 0) {
             activity.beans.addAll(beanList);
-            activity.adapter.setData(activity.beans);
+            activity.adapter.setBeans(activity.beans);
             activity.showList();
         } else if (activity.beans.size() < 1) {
             activity.showEmpty();
         }
         activity.adapter.notifyDataSetChanged();
-        activity.pullList.l();
+        activity.pullList.onRefreshComplete();
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }

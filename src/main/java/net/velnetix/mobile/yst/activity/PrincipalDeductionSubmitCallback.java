@@ -7,7 +7,7 @@ import net.velnetix.mobile.yst.bean.PrincipalDeductionBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class PrincipalDeductionSubmitCallback implements ResponseListener<PrincipalDeductionBean> {
 
@@ -18,7 +18,7 @@ class PrincipalDeductionSubmitCallback implements ResponseListener<PrincipalDedu
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         MessageToast.showToast(activity.getApplication(),
                 activity.resources.getString(R.string.yst_error_request));
         if (activity.loadingDialog != null) {

@@ -74,7 +74,7 @@ public class Principal_deductionTableActivity extends BaseActivity implements
 	 * The flag is stored before the picker opens so the date listener can read it. The picker is
 	 * created once and reused.
 	 */
-	private void showDatePicker(boolean date) {
+	void showDatePicker(boolean date) {
 		dateFlag = date;
 		if (datePickerDialog == null) {
 			datePickerDialog = new DatePickerDialog(this,

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeMap;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.CheckProgressBean;
 import net.velnetix.mobile.yst.bean.CheckProgressBean.CheckProgressReturn;
@@ -24,14 +24,14 @@ class ProgressCheckCallback implements ResponseListener<CheckProgressBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(CheckProgressBean checkProgressBean) {
+    public void onResponse(CheckProgressBean checkProgressBean) {
         if (checkProgressBean != null && checkProgressBean.getData() != null && checkProgressBean.getData().getResult() != null) {
             // Sort the items by PID, then list them in descending order
             TreeMap<String, CheckProgressReturn.CheckProgressItem> sort = new TreeMap<String, CheckProgressReturn.CheckProgressItem>();

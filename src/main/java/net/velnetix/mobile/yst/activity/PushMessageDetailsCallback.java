@@ -6,7 +6,7 @@ import net.velnetix.mobile.yst.bean.PushMessageDetail;
 import net.velnetix.mobile.yst.bean.PushMessageDetail.PushMessageDetailData;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class PushMessageDetailsCallback implements ResponseListener<PushMessageDetail> {
 
@@ -17,7 +17,7 @@ class PushMessageDetailsCallback implements ResponseListener<PushMessageDetail> 
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if ((activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();
         }

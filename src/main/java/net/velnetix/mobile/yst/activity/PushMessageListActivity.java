@@ -170,7 +170,7 @@ public class PushMessageListActivity extends BaseActivity implements OnClickList
 		listView = (ListView) refreshListView.getRefreshableView();
 		// BOTH allows pulling from the top and from the bottom; the refresh listener is attached
 		// in initAdapter.
-		refreshListView.setMode(com.dance.ptrlib.i.BOTH);
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 		listView.setOnItemClickListener(this);
 		
 		backButton = (Button) findViewById(R.id.btn_left);

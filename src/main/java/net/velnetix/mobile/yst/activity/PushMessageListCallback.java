@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.bean.PushMessageBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 class PushMessageListCallback implements ResponseListener<PushMessageBean> {
 
@@ -18,12 +18,12 @@ class PushMessageListCallback implements ResponseListener<PushMessageBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         // The list's l() runs here as well as after a response.
         if ((this.activity.loadingDialog != null) && (activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();
         }
-        this.activity.refreshListView.l();
+        this.activity.refreshListView.onRefreshComplete();
         Toast.makeText(this.activity.getApplication(), "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
     }
 
@@ -39,13 +39,13 @@ class PushMessageListCallback implements ResponseListener<PushMessageBean> {
 
         if ((listBeens != null) && (listBeens.size() > 0)) {
             this.activity.items.addAll(listBeens);
-            this.activity.adapter.setData(this.activity.items);
+            this.activity.adapter.setMessages(this.activity.items);
             this.activity.showData();
         } else if (this.activity.items.size() < 1) {
             this.activity.showNoData();
         }
         activity.adapter.notifyDataSetChanged();
-        activity.refreshListView.l();
+        activity.refreshListView.onRefreshComplete();
 
         if ((activity.loadingDialog != null) && (activity.loadingDialog.isShowing())) {
             activity.loadingDialog.cancel();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import net.velnetix.mobile.yst.BaseBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * Only manages the loading dialog and error toast. The response body is never read.
@@ -19,7 +19,7 @@ class PushMessageMarkCallback implements ResponseListener<BaseBean> {
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();
         }

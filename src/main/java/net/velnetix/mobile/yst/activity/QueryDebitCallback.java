@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.QueryDebitBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -13,20 +13,20 @@ class QueryDebitCallback implements ResponseListener<QueryDebitBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (null != activity.loadingDialog) {
 			activity.loadingDialog.cancel();
 		}
 	}
 
 	@Override
-	public void onSuccess(QueryDebitBeanList json) {
+	public void onResponse(QueryDebitBeanList json) {
 		// A null body or a null list keeps the previous debitBeans. The adapter is refreshed only
 		// if it already exists.
 		if (null != json && null != json.getKKCXLIST()) {
 			activity.debitBeans = json.getKKCXLIST();
 			if (null != activity.debitBeans && null != activity.debitAdapter) {
-				activity.debitAdapter.setItems(activity.debitBeans);
+				activity.debitAdapter.setDebits(activity.debitBeans);
 				activity.debitAdapter.notifyDataSetChanged();
 			}
 		}

@@ -181,7 +181,7 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 
 		refreshListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) refreshListView.getRefreshableView();
-		refreshListView.setMode(com.dance.ptrlib.i.BOTH);
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 		listView.setOnItemClickListener(this);
 		
 		backButton = (Button) findViewById(R.id.btn_left);

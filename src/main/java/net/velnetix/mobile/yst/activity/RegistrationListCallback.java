@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ApplicationInfoBean;
@@ -22,16 +22,16 @@ class RegistrationListCallback implements ResponseListener<ApplicationInfoBeanLi
     }
 
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         MessageToast.showToast(activity.getApplication(), activity.resources.getString(R.string.yst_error_request));
     }
 
     @Override
-    public void onSuccess(ApplicationInfoBeanList applicationInfoBeanList) {
+    public void onResponse(ApplicationInfoBeanList applicationInfoBeanList) {
         // initialPage is set only on success, so after a failed request pull-from-end asks for the
         // same page again.
         activity.initialPage = activity.currentPage;
@@ -42,7 +42,7 @@ class RegistrationListCallback implements ResponseListener<ApplicationInfoBeanLi
         ArrayList<ApplicationInfoBean> data = applicationInfoBeanList.getData();
         if (data != null && data.size() > 0) {
             activity.items.addAll(data);
-            activity.adapter.setItems(activity.items);
+            activity.adapter.setBeans(activity.items);
             activity.hideEmpty();
         } else {
             // An empty page keeps earlier rows and shows the empty view only when nothing is
@@ -52,7 +52,7 @@ class RegistrationListCallback implements ResponseListener<ApplicationInfoBeanLi
             }
         }
         activity.adapter.notifyDataSetChanged();
-        activity.pullListView.l();
+        activity.pullListView.onRefreshComplete();
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }

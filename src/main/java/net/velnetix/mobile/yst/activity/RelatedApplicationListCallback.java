@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.Related_applicationBean;
@@ -22,13 +22,13 @@ class RelatedApplicationListCallback implements ResponseListener<Related_applica
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		// Errors leave pageNumber unchanged, so the next pull from the end requests the same page
 		// again.
 		if (activity.loadingDialog != null){
 			activity.loadingDialog.cancel();
 		}
-		activity.refreshListView.l();
+		activity.refreshListView.onRefreshComplete();
 		MessageToast.showToast(activity.getApplication(),
 				activity.resources.getString(R.string.yst_error_request));
 	}
@@ -43,7 +43,7 @@ class RelatedApplicationListCallback implements ResponseListener<Related_applica
               .getData();
         if ((relatedApplication != null) && (relatedApplication.size() > 0)) {
         	activity.items.addAll(relatedApplication);
-        	activity.adapter.setData(activity.items);
+        	activity.adapter.setBeans(activity.items);
         	activity.hideNoData();
         } else {
         	// An empty later page keeps the rows already shown. The no-data view appears only when
@@ -53,7 +53,7 @@ class RelatedApplicationListCallback implements ResponseListener<Related_applica
            }
         }
         activity.adapter.notifyDataSetChanged();
-        activity.refreshListView.l();
+        activity.refreshListView.onRefreshComplete();
         
         if (activity.loadingDialog != null){
 			activity.loadingDialog.cancel();

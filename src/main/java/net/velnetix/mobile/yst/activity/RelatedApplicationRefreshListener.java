@@ -3,10 +3,10 @@ package net.velnetix.mobile.yst.activity;
 import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
-import com.dance.ptrlib.i;
-import com.dance.ptrlib.l;
+import com.dance.ptrlib.RefreshMode;
+import com.dance.ptrlib.OnRefreshListener;
 
-class RelatedApplicationRefreshListener implements l<ListView> {
+class RelatedApplicationRefreshListener implements OnRefreshListener<ListView> {
 	final Related_ApplicationActivity activity;
 
 	RelatedApplicationRefreshListener(final Related_ApplicationActivity activity) {
@@ -14,13 +14,13 @@ class RelatedApplicationRefreshListener implements l<ListView> {
 	}
 
 	@Override
-	public void a(final PullToRefreshBase<ListView> refreshView) {
-		final i mode = activity.refreshListView.getCurrentMode();
+	public void onRefresh(final PullToRefreshBase<ListView> refreshView) {
+		final RefreshMode mode = activity.refreshListView.getCurrentMode();
 		// Pull from start reloads page 1. Pull from end requests the page after the last one
 		// loaded, e.g. pageNumber 3 gives 4. Other modes keep pageIndex.
-		if (i.PULL_FROM_START == mode) {
+		if (RefreshMode.PULL_FROM_START == mode) {
 			activity.pageIndex = 1;
-		} else if (i.PULL_FROM_END == mode) {
+		} else if (RefreshMode.PULL_FROM_END == mode) {
 			activity.pageIndex = (activity.pageNumber + 1);
 		}
 

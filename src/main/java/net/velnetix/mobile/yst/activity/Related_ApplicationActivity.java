@@ -129,7 +129,7 @@ public class Related_ApplicationActivity extends BaseActivity implements OnClick
 		
 		GsonGetRequest request = new GsonGetRequest<Related_applicationList>(url, Related_applicationList.class, new RelatedApplicationListCallback(this));
 		// 超时 8 秒, 重试 1 次
-		request.a(new com.a.a.f(8000, 1, 1.0F));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(8000, 1, 1.0F));
 		
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Only the first request shows the loading dialog. It is created once and reused.
@@ -158,7 +158,7 @@ public class Related_ApplicationActivity extends BaseActivity implements OnClick
 
 		refreshListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) refreshListView.getRefreshableView();
-		refreshListView.setMode(com.dance.ptrlib.i.BOTH);
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 		listView.setOnItemClickListener(this);
 
 		backButton = (Button) findViewById(R.id.btn_left);

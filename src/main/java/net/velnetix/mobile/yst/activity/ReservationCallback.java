@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ReservationBean;
@@ -18,7 +18,7 @@ class ReservationCallback implements ResponseListener<ReservationBean> {
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		if ((activity.loadingDialog != null) && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}

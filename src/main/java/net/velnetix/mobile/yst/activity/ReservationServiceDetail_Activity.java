@@ -83,7 +83,7 @@ public class ReservationServiceDetail_Activity extends BaseActivity implements V
 	ServiceTimeBean selectedTime = null;
 
 	//提交预约请求
-	private void submitBooking(TaxpayerBeanList.TaxpayerBean taxpayer) {
+	void submitBooking(TaxpayerBeanList.TaxpayerBean taxpayer) {
 		String url = TaxServiceApi.pingJkMirror();
 		GsonPostRequest<BookingResulteBean> request = new GsonPostRequest<BookingResulteBean>(
 				url, BookingResulteBean.class, new BookingResultCallback(this));
@@ -122,7 +122,7 @@ public class ReservationServiceDetail_Activity extends BaseActivity implements V
 		map.put("bookPwd", (taxpayer == null ? "" : taxpayer.getPwd()));
 		map.put("operatorId", (taxpayer == null ? "" : taxpayer.getTaxpayerId()));
 		request.setParams(map);
-		request.setRetryPolicy(new com.a.a.f(10000, 1, 1.0f));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		// When offline, only a toast is shown: the request is never queued and the dialog stays
 		// hidden.
 		if (NetworkUtil.isNetworkAvailable(this)) {

@@ -109,7 +109,7 @@ public class ReservationService_Activity extends BaseActivity implements
 
 		pullRefreshList = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) pullRefreshList.getRefreshableView();
-		pullRefreshList.setMode(com.dance.ptrlib.i.BOTH);
+		pullRefreshList.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 		listView.setOnItemClickListener(new BookingServiceItemClickListener(
 				this));
 

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -23,7 +23,7 @@ class SaveBasicInfoCallback implements ResponseListener<BasicInfoBean> {
 
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null != activity.loadingDialog) {
             activity.loadingDialog.cancel();
         }
@@ -33,7 +33,7 @@ class SaveBasicInfoCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         if (message != null) {
             if (message.getCode() == 1) {
                 activity.attachedOneModified = true;

@@ -19,7 +19,7 @@ class SaveDataCallback implements ResponseListener<BasicInfoBean> {
     final VerificationAll_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

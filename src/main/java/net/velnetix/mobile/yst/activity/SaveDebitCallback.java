@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.SaveDebitBeanList;
@@ -19,7 +19,7 @@ class SaveDebitCallback implements ResponseListener<SaveDebitBeanList> {
 
     final AuditCollectionActivity activity;
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
@@ -28,7 +28,7 @@ class SaveDebitCallback implements ResponseListener<SaveDebitBeanList> {
     }
 
     @Override
-    public void onSuccess(SaveDebitBeanList message) {
+    public void onResponse(SaveDebitBeanList message) {
         // A null reply shows nothing and only closes loading.
         if (message != null) {
             Toast.makeText(activity.getApplication(),

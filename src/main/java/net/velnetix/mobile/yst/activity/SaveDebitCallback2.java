@@ -18,7 +18,7 @@ class SaveDebitCallback2 implements ResponseListener<SaveDebitBeanList> {
     final ValueAddedTaxTable_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.SaveDebitBeanList;
@@ -16,7 +16,7 @@ class SaveDebitCallback3 implements ResponseListener<SaveDebitBeanList> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}
@@ -25,7 +25,7 @@ class SaveDebitCallback3 implements ResponseListener<SaveDebitBeanList> {
 	}
 
 	@Override
-	public void onSuccess(SaveDebitBeanList bean) {
+	public void onResponse(SaveDebitBeanList bean) {
 		// A null body shows no toast. Otherwise the server's INFO_MESSAGE is shown as given.
 		if (null != bean) {
 			Toast.makeText(activity.getApplication(), bean.getINFO_MESSAGE(), Toast.LENGTH_SHORT).show();

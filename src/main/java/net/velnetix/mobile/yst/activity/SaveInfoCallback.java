@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -18,7 +18,7 @@ class SaveInfoCallback implements ResponseListener<BasicInfoBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();
@@ -28,7 +28,7 @@ class SaveInfoCallback implements ResponseListener<BasicInfoBean> {
     }
     
     @Override
-    public void onSuccess(BasicInfoBean basicInfoBean) {
+    public void onResponse(BasicInfoBean basicInfoBean) {
         if (basicInfoBean != null) {
             // Only code 1 counts as saved: the server message is shown, result -1 is set and the
             // screen closes. Any other code, or a null response, only closes the dialog, and the

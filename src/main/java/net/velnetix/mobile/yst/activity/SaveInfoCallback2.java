@@ -18,7 +18,7 @@ class SaveInfoCallback2 implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         // The dialog is cancelled without an isShowing check, unlike the other callbacks.
         if(activity.loadingDialog != null) { activity.loadingDialog.cancel(); }
         Toast.makeText(activity, "数据保存失败!", Toast.LENGTH_SHORT).show();

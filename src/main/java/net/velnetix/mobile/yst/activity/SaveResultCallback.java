@@ -19,7 +19,7 @@ class SaveResultCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         MessageToast.showToast( activity.getApplication(), "保存失败" );
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -27,7 +27,7 @@ class SaveResultCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess( BasicInfoBean t ) {
+    public void onResponse( BasicInfoBean t ) {
         // Code 1 means saved; the returned id goes to the upload screen as nsId.
         if ( t != null && t.getCode() == 1 ) {
             Intent intent = new Intent();

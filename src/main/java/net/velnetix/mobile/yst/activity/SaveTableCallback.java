@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -20,7 +20,7 @@ class SaveTableCallback implements ResponseListener<BasicInfoBean> {
     final AuditCollectionActivity activity;
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null != activity.loadingDialog) {
             activity.loadingDialog.cancel();
         }
@@ -30,7 +30,7 @@ class SaveTableCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         if (message != null) {
             // Code 1 sets attachedFourModified. It then moves to the first of pages 0, 1, 3 still
             // unflagged, or offers declaration with mode 1.

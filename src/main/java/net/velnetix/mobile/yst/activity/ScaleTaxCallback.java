@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.MessageScaleTaxList;
@@ -21,7 +21,7 @@ class ScaleTaxCallback implements ResponseListener<MessageScaleTaxList>
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if(this.scaleTaxFragment.getActivity() != null)
 		{
 			Toast.makeText(this.scaleTaxFragment.getActivity(), scaleTaxFragment.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
@@ -34,7 +34,7 @@ class ScaleTaxCallback implements ResponseListener<MessageScaleTaxList>
 	}
 
 	@Override
-	public void onSuccess(MessageScaleTaxList response) {
+	public void onResponse(MessageScaleTaxList response) {
 		if(this.scaleTaxFragment.getActivity() != null && response != null)
 		{
 			// For this request code 0 means success; any other code shows the server message.

@@ -22,13 +22,13 @@ class ScaleTaxCheckListener implements RadioGroup.OnCheckedChangeListener
 			// taxType 0 is passed to the tax adapter; 1 is recorded, but the exempt adapter does
 			// not take it.
 			this.scaleTaxFragment.taxType = 0;
-			if(this.scaleTaxFragment.taxItems != null) this.scaleTaxFragment.taxAdapter.setData(this.scaleTaxFragment.taxItems, this.scaleTaxFragment.taxType);
+			if(this.scaleTaxFragment.taxItems != null) this.scaleTaxFragment.taxAdapter.setBeans(this.scaleTaxFragment.taxItems, this.scaleTaxFragment.taxType);
 			this.scaleTaxFragment.listView.setAdapter(this.scaleTaxFragment.taxAdapter);
 			this.scaleTaxFragment.taxAdapter.notifyDataSetChanged();
 			break;
 		case R.id.cumulative_year:
 			this.scaleTaxFragment.taxType = 1;
-			if(this.scaleTaxFragment.exemptItems != null) this.scaleTaxFragment.exemptAdapter.setData(this.scaleTaxFragment.exemptItems);
+			if(this.scaleTaxFragment.exemptItems != null) this.scaleTaxFragment.exemptAdapter.setBodies(this.scaleTaxFragment.exemptItems);
 			this.scaleTaxFragment.listView.setAdapter(this.scaleTaxFragment.exemptAdapter);
 			this.scaleTaxFragment.exemptAdapter.notifyDataSetChanged();
 			break;

@@ -140,7 +140,7 @@ public class ScaleTaxFragment extends Fragment implements OnClickListener, OnIte
 		loadScaleTaxReport();
 	}
 
-	private void executeRequest(com.a.a.p request) {
+	private void executeRequest(com.android.volley.Request request) {
 		// With no network the request is dropped after a toast and is not retried.
 		if (NetworkUtil.isNetworkAvailable(getActivity())) {// 有网络的情况事件执行
 			if (loadingDialog == null && getActivity() != null)
@@ -443,7 +443,7 @@ public class ScaleTaxFragment extends Fragment implements OnClickListener, OnIte
 		}
 		
 		request.setParams(params);
-		request.a(new com.a.a.f(10000, 1, 1.0F));
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
 
 		executeRequest(request);
 	}
@@ -454,7 +454,7 @@ public class ScaleTaxFragment extends Fragment implements OnClickListener, OnIte
 	 */
 	public String buildReportXml(String sbbxh, String ygznsrlxDm, String sbbzlDm, String nsrsbh, String sssqZ, String sssqQ,
 			String nsrlxDm, String djxh) {
-		com.google.a.j gson = new com.google.a.j();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 
 		MessageScaleTaxList m = new MessageScaleTaxList();
 		
@@ -494,7 +494,7 @@ public class ScaleTaxFragment extends Fragment implements OnClickListener, OnIte
 		
 		m.setHEAD(head);
 		m.setBODY(bodies);
-		return gson.a(m);
+		return gson.toJson(m);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.LineItemList;
@@ -21,7 +21,7 @@ class ScaleTaxLineItemCallback implements ResponseListener<LineItemList>
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// The fragment may be detached by the time the request ends, so the toast needs an
 		// activity.
 		if(this.scaleTaxFragment.getActivity() != null)
@@ -36,7 +36,7 @@ class ScaleTaxLineItemCallback implements ResponseListener<LineItemList>
 	}
 
 	@Override
-	public void onSuccess(LineItemList response) {
+	public void onResponse(LineItemList response) {
 		if(this.scaleTaxFragment.getActivity() != null)
     	{
 	    	if(response != null)
@@ -52,7 +52,7 @@ class ScaleTaxLineItemCallback implements ResponseListener<LineItemList>
 	    				// Clear runs before save so the table holds just this result.
 	    				LocalTableDao.clearScales(this.scaleTaxFragment.getActivity());
 	    				LocalTableDao.saveScales(this.scaleTaxFragment.getActivity(), this.scaleTaxFragment.searchResults);
-	    				this.scaleTaxFragment.searchAdapter.setData(this.scaleTaxFragment.searchResults);
+	    				this.scaleTaxFragment.searchAdapter.setItems(this.scaleTaxFragment.searchResults);
 	    				this.scaleTaxFragment.searchAdapter.notifyDataSetChanged();
 	    			}
 	    		}

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -21,7 +21,7 @@ class ScaleTaxSaveCallback implements ResponseListener<BasicInfoBean>
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// Cancelled without an isShowing check.
 		if(this.scaleTaxFragment.loadingDialog != null)
 		{
@@ -35,7 +35,7 @@ class ScaleTaxSaveCallback implements ResponseListener<BasicInfoBean>
 	}
 
 	@Override
-	public void onSuccess(BasicInfoBean response) {
+	public void onResponse(BasicInfoBean response) {
 		if(response != null && this.scaleTaxFragment.getActivity() != null)
 		{
 			if(response.getCode() == 1)

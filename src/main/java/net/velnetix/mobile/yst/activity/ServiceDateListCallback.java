@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ServiceDateBean;
@@ -19,7 +19,7 @@ class ServiceDateListCallback implements
 	}
 
 	@Override
-	public void onError(final z error) {
+	public void onError(final VolleyError error) {
 		if ((activity.loadingDialog != null)
 				&& activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ServiceTimeBeanList;
@@ -16,7 +16,7 @@ class ServiceTimeListCallback implements
     }
 
     @Override
-    public void onError(final z error) {
+    public void onError(final VolleyError error) {
         if ((activity.loadingDialog != null)
                 && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
@@ -33,7 +33,7 @@ class ServiceTimeListCallback implements
 
         // The failure toast shows only while timeList is still null.
         if (activity.timeList != null) {
-        	activity.timeAdapter.setData(activity.timeList);
+        	activity.timeAdapter.setSlots(activity.timeList);
         } else {
             MessageToast
                     .showToast(

@@ -16,10 +16,10 @@ class SettingCheckThread extends Thread
     @Override
     public void run() 
     {
-    	this.settingActivity.uiHandler.post(new SettingToastRunnable(this.settingActivity, 0));
+    	this.settingActivity.callbackHandler.post(new SettingToastRunnable(this.settingActivity, 0));
 		
         CacheCleaner.clearAppCache(this.settingActivity);
         
-        this.settingActivity.uiHandler.post(new SettingToastRunnable(this.settingActivity, 1));
+        this.settingActivity.callbackHandler.post(new SettingToastRunnable(this.settingActivity, 1));
     }
 }

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -19,11 +19,11 @@ class SettingExitCallback implements ResponseListener<BasicInfoBean>
 	 * Errors show nothing and leave the activity open.
 	 */
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 	}
 
 	@Override
-	public void onSuccess(BasicInfoBean response) {
+	public void onResponse(BasicInfoBean response) {
 		// Only code 1 finishes the activity; a null response or any other code shows the failure
 		// message and keeps it open.
 		if(response != null && response.getCode() == 1)

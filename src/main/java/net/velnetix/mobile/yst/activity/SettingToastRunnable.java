@@ -25,7 +25,7 @@ class SettingToastRunnable implements Runnable
     	{
     	case 1:
     		//清理完成
-    		Toast.makeText(this.settingActivity, this.settingActivity.pendingText, Toast.LENGTH_SHORT).show();
+    		Toast.makeText(this.settingActivity, this.settingActivity.s, Toast.LENGTH_SHORT).show();
     		// Recomputes the cache size after the clear toast.
     		new SettingUpdateCheckThread(this.settingActivity).start();
     		break;

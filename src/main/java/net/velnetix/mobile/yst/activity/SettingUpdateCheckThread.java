@@ -18,11 +18,11 @@ class SettingUpdateCheckThread extends Thread
 		// prepare lets code on this thread create Handlers; loop() then keeps the thread alive
 		// until its Looper quits.
 		Looper.prepare();
-        this.settingActivity.pendingText = CacheCleaner.getCacheSize(this.settingActivity);
-        if (this.settingActivity.pendingText != null)
+        this.settingActivity.s = CacheCleaner.getCacheSize(this.settingActivity);
+        if (this.settingActivity.s != null)
         {
         	// what 2 carries the cache size text to uiHandler.
-        	this.settingActivity.uiHandler.sendMessage(this.settingActivity.uiHandler.obtainMessage(2, this.settingActivity.pendingText));      		      		
+        	this.settingActivity.callbackHandler.sendMessage(this.settingActivity.callbackHandler.obtainMessage(2, this.settingActivity.s));      		      		
         }
         Looper.loop();
     }

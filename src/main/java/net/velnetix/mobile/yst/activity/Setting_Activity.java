@@ -39,7 +39,7 @@ public class Setting_Activity extends BaseActivity implements
     protected static final Intent placeholderIntent = null;
     String s;
     Handler handler = new Handler();
-	Handler callbackHandler = new SettingCallbackHandler(this);
+	Handler callbackHandler = new SettingUpdateHandler(this);
 	Button outButton;// 退出按钮
 	private TextView titleText, hot_update_txt, update_text;// 标题,热更新标题,版本号
 	private Button leftButton;// 左按钮

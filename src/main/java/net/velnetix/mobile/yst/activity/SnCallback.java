@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.os.Message;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.SNBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -17,14 +17,14 @@ class SnCallback implements ResponseListener<SNBean> {
 
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(SNBean response) {
+    public void onResponse(SNBean response) {
 
         // Code 7 is posted even for a null response. The handler checks for null and opens dialog
         // mode 5 instead.

@@ -17,7 +17,7 @@ class SnQueryCallback implements ResponseListener<SNBean> {
     final ValueAddedTaxTable_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -20,7 +20,7 @@ class SubmitCallback implements ResponseListener<BasicInfoBean> {
 
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(
                 activity.getApplication(),
                 activity.getResources().getString(R.string.yst_error_request),
@@ -31,7 +31,7 @@ class SubmitCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         if (message != null) {
             // Code 3 opens dialog mode 8, whose positive button hides the send button. Appending
             // "" turns a null SBJG_MS into the text "null".

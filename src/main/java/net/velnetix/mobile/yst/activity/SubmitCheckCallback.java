@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -21,7 +21,7 @@ class SubmitCheckCallback implements ResponseListener<BasicInfoBean> {
     final AuditCollectionActivity activity;
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null != activity.loadingDialog) {
             activity.loadingDialog.cancel();
         }
@@ -31,7 +31,7 @@ class SubmitCheckCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         if (message != null) {
             // Code 49 posts code 4 with an autoboxed Integer 1, because the handler casts obj to
             // Integer. The handler then marks the main page saved and advances.

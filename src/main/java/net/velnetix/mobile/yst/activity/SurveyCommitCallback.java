@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.BackQuestionBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -19,14 +19,14 @@ class SurveyCommitCallback implements ResponseListener<BackQuestionBeanList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (this.surveyQuestionActivity.loadingDialog != null && this.surveyQuestionActivity.loadingDialog.isShowing()) {
             this.surveyQuestionActivity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(BackQuestionBeanList response) {
+    public void onResponse(BackQuestionBeanList response) {
         // A null response or empty data shows no message at all.
         if (response != null && response.getData() != null && response.getData().size() > 0) {
             if (response.getCode() == 10) {

@@ -4,7 +4,7 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.OnlieSurveyBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * Builds the survey list in two sections, each under its own string-resource header.
@@ -18,7 +18,7 @@ class SurveyListCallback implements ResponseListener<OnlieSurveyBeanList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // The dialog is closed before the network-error view is shown.
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();
@@ -32,11 +32,11 @@ class SurveyListCallback implements ResponseListener<OnlieSurveyBeanList> {
             // A section and its header are added only when its list is non-empty, so no header
             // appears without rows.
             if ((surveyBeanList.getData() != null) && (surveyBeanList.getData().size() > 0)) {
-                this.activity.surveyAdapter.addHeader(this.activity.resources.getString(R.string.yst_under_investigation));
+                this.activity.surveyAdapter.addSection(this.activity.resources.getString(R.string.yst_under_investigation));
                 this.activity.surveyAdapter.addItems(surveyBeanList.getData());
             }
             if ((surveyBeanList.getDataLS() != null) && (surveyBeanList.getDataLS().size() > 0)) {
-                this.activity.surveyAdapter.addHeader(this.activity.resources.getString(R.string.yst_to_survey));
+                this.activity.surveyAdapter.addSection(this.activity.resources.getString(R.string.yst_to_survey));
                 this.activity.surveyAdapter.addItems(surveyBeanList.getDataLS());
             }
 

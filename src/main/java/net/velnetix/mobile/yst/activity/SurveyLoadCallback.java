@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.QuestionOptionBean;
 import net.velnetix.mobile.yst.bean.SurveyQuestionBeanList;
@@ -20,14 +20,14 @@ class SurveyLoadCallback implements ResponseListener<SurveyQuestionBeanList> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (this.surveyQuestionActivity.loadingDialog != null && this.surveyQuestionActivity.loadingDialog.isShowing()) {
             this.surveyQuestionActivity.loadingDialog.cancel();
         }
     }
 
     @Override
-    public void onSuccess(SurveyQuestionBeanList response) {
+    public void onResponse(SurveyQuestionBeanList response) {
         // A null DataMX keeps the previous questionOptions and adapter data.
         if (response != null && response.getDataMX() != null) {
             // Rebuilt from scratch on each response.
@@ -105,7 +105,7 @@ class SurveyLoadCallback implements ResponseListener<SurveyQuestionBeanList> {
                 }
                 // The adapter is refreshed after each row, so the list ends matching the fully
                 // rebuilt questionOptions.
-                this.surveyQuestionActivity.answerAdapter.setData(this.surveyQuestionActivity.questionOptions);
+                this.surveyQuestionActivity.answerAdapter.setItems(this.surveyQuestionActivity.questionOptions);
                 this.surveyQuestionActivity.answerAdapter.notifyDataSetChanged();
             }
         }

@@ -172,7 +172,7 @@ public class SurveyQuestionActivity extends BaseActivity implements
         listView.addHeaderView(headerView);
 
         // Pull-to-refresh is turned off, so the view acts as a plain list.
-        pullListView.setMode(com.dance.ptrlib.i.DISABLED);
+        pullListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
     }
 
     protected void bindAdapter() {

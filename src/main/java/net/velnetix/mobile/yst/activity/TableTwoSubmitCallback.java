@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
@@ -18,7 +18,7 @@ class TableTwoSubmitCallback implements ResponseListener<BasicInfoBean> {
 
     final AuditCollectionActivity activity;
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         Toast.makeText(
                 activity.getApplication(),
                 activity.getResources().getString(R.string.yst_error_request),
@@ -29,7 +29,7 @@ class TableTwoSubmitCallback implements ResponseListener<BasicInfoBean> {
     }
 
     @Override
-    public void onSuccess(BasicInfoBean message) {
+    public void onResponse(BasicInfoBean message) {
         // Any non-null reply posts code 102, whatever its code. The handler reads the message from
         // accompanyFourFragment, not from msg.obj.
         if (message != null) {

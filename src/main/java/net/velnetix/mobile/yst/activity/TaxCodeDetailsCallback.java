@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.TaxCodeDetailsBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -13,12 +13,12 @@ class TaxCodeDetailsCallback implements ResponseListener<TaxCodeDetailsBean> {
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
 
     }
 
     @Override
-    public void onSuccess(TaxCodeDetailsBean response) {
+    public void onResponse(TaxCodeDetailsBean response) {
         // Title and time need only non-null data; the web view keeps its content when NR is null.
         if(response != null && response.getData() != null)
         {

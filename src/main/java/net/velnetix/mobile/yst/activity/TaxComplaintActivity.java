@@ -107,7 +107,7 @@ public class TaxComplaintActivity extends BaseActivity implements View.OnClickLi
 		}
 		refreshListView = (PTRListView) this.findViewById(R.id.ptr_listview);
 		listView = (ListView) refreshListView.getRefreshableView();
-		refreshListView.setMode(com.dance.ptrlib.i.BOTH);// 全部刷新
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);// 全部刷新
 		listView.setOnItemClickListener(this);
 		searchButton = (Button) this.findViewById(R.id.search);
 		searchButton.setOnClickListener(this);

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.TaxComplaintBean;
@@ -22,15 +22,15 @@ class TaxComplaintLoadCallback implements ResponseListener<TaxComplaintBeanList>
     }
 
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // currentPage is left as is, so the next pull from the end asks for the same page again.
         if (this.taxComplaintActivity.loadingDialog != null) this.taxComplaintActivity.loadingDialog.cancel();
-        this.taxComplaintActivity.refreshListView.l();
+        this.taxComplaintActivity.refreshListView.onRefreshComplete();
         MessageToast.showToast(this.taxComplaintActivity.getApplication(), this.taxComplaintActivity.resources.getString(R.string.yst_error_request));
     }
 
     @Override
-    public void onSuccess(TaxComplaintBeanList response) {
+    public void onResponse(TaxComplaintBeanList response) {
         // Set only on success, from the page just requested.
         this.taxComplaintActivity.currentPage = this.taxComplaintActivity.pageIndex;
         if (this.taxComplaintActivity.pageIndex == 1) this.taxComplaintActivity.complaints.clear();
@@ -39,7 +39,7 @@ class TaxComplaintLoadCallback implements ResponseListener<TaxComplaintBeanList>
         if(cal != null && cal.size() > 0)
         {
             this.taxComplaintActivity.complaints.addAll(cal);
-            this.taxComplaintActivity.adapter.setData(this.taxComplaintActivity.complaints);
+            this.taxComplaintActivity.adapter.setItems(this.taxComplaintActivity.complaints);
 
             this.taxComplaintActivity.showList();
         }
@@ -53,7 +53,7 @@ class TaxComplaintLoadCallback implements ResponseListener<TaxComplaintBeanList>
         // Runs on every success so that a cleared page 1 with no data also refreshes the list.
         this.taxComplaintActivity.adapter.notifyDataSetChanged();
 
-        this.taxComplaintActivity.refreshListView.l();
+        this.taxComplaintActivity.refreshListView.onRefreshComplete();
         if (this.taxComplaintActivity.loadingDialog != null) this.taxComplaintActivity.loadingDialog.cancel();
     }
 

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.dance.ptrlib.PullToRefreshBase;
 
-class TaxComplaintRefreshListener implements com.dance.ptrlib.l<ListView> {
+class TaxComplaintRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 	final TaxComplaintActivity taxComplaintActivity;
 	TaxComplaintRefreshListener(TaxComplaintActivity activity)
 	{
@@ -12,14 +12,14 @@ class TaxComplaintRefreshListener implements com.dance.ptrlib.l<ListView> {
 	}
 	
     @Override
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
-        com.dance.ptrlib.i mode = this.taxComplaintActivity.refreshListView.getCurrentMode();
+    public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+        com.dance.ptrlib.RefreshMode mode = this.taxComplaintActivity.refreshListView.getCurrentMode();
         // Pulling from the start reloads page 1; pulling from the end asks for the page after the
         // last one loaded; other modes keep pageIndex.
-        if (com.dance.ptrlib.i.PULL_FROM_START == mode) {
+        if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == mode) {
             //顶部刷新
         	this.taxComplaintActivity.pageIndex = 1;
-        } else if (com.dance.ptrlib.i.PULL_FROM_END == mode) {
+        } else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == mode) {
             //底部加载
         	this.taxComplaintActivity.pageIndex = this.taxComplaintActivity.currentPage + 1;
         }

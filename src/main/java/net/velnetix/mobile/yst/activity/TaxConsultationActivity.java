@@ -89,7 +89,7 @@ public class TaxConsultationActivity extends BaseActivity implements
 		}
 		GsonGetRequest<ConsultationList> request = new GsonGetRequest<ConsultationList>(
 				url, ConsultationList.class, new ConsultationCallback2(this));
-		 request.a(new com.a.a.f(8000, 1, 1.0F));
+		 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(8000, 1, 1.0F));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Only the first request made while online shows the dialog. Later loads from refresh,
 			// search or clear run without it.
@@ -116,7 +116,7 @@ public class TaxConsultationActivity extends BaseActivity implements
 		}
 		refreshListView = (PTRListView) this.findViewById(R.id.ptr_listview);
 		listView = (ListView) refreshListView.getRefreshableView();
-		refreshListView.setMode(com.dance.ptrlib.i.BOTH);// 全部刷新
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.BOTH);// 全部刷新
 		listView.setOnItemClickListener(this);
 		searchButton = (Button) this.findViewById(R.id.search);
 		searchButton.setOnClickListener(this);

@@ -66,7 +66,7 @@ public class TaxGuideActivity extends BaseActivity implements View.OnClickListen
 								"1");
 		GsonGetRequest<GuideNodeBeanList> request = new GsonGetRequest<GuideNodeBeanList>(url, GuideNodeBeanList.class,
 					new GuideNodeCallback(this));
-		 request.a(new com.a.a.f(20000, 1, 1.0F));
+		 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0F));
 		// Unlike the paged lists, this screen shows the dialog on every online load.
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (loadingDialog == null) {
@@ -99,7 +99,7 @@ public class TaxGuideActivity extends BaseActivity implements View.OnClickListen
 		}
 		refreshListView = (PTRListView) this.findViewById(R.id.ptr_listview);
 		listView = (ListView) refreshListView.getRefreshableView();
-		refreshListView.setMode(com.dance.ptrlib.i.DISABLED);
+		refreshListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		listView.setOnItemClickListener(this);
 		
 	}

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.activity;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.Tax_queryBean;
@@ -21,7 +21,7 @@ class TaxQueryCallback implements ResponseListener<Tax_queryBeanList> {
     }
     final AuditCollectionActivity activity;
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (null!=activity.loadingDialog){
             activity.loadingDialog.cancel();
         }
@@ -30,7 +30,7 @@ class TaxQueryCallback implements ResponseListener<Tax_queryBeanList> {
     }
 
     @Override
-    public void onSuccess(Tax_queryBeanList message) {
+    public void onResponse(Tax_queryBeanList message) {
         // A null or empty list shows report_null and closes loading. On a non-empty list, the
         // loading dialog is left open here.
         if(message!=null && message.getData()!=null && message.getData().size()>0){

@@ -20,7 +20,7 @@ class TaxQueryCallback2 implements ResponseListener<Tax_queryBeanList> {
     final ValueAddedTaxTable_Activity activity;
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

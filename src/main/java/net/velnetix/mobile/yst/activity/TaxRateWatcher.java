@@ -28,7 +28,7 @@ class TaxRateWatcher implements TextWatcher {
         }
         // Empty text counts as 0. The amount is taken as including 3% tax, so the tax is value /
         // 1.03 * 0.03; for example 103 gives 3.00.
-        activity.ratio = (Double.parseDouble(change) / 1.03) * 0.03;
-        activity.taxText.setText(String.format("%.2f", activity.ratio));
+        activity.se = (Double.parseDouble(change) / 1.03) * 0.03;
+        activity.shouldTaxText.setText(String.format("%.2f", activity.se));
     }
 }

@@ -117,7 +117,7 @@ public class TaxTablesActivity extends BaseActivity implements View.OnClickListe
      * This adds one column for a data item inside a container screenWidth / 2 wide, which is 540
      * px on a 1080 px screen.
      */
-    private void addHeaderColumn(HistoryDataPrintBean.BODY data) {
+    void addHeaderColumn(HistoryDataPrintBean.BODY data) {
         View headerView = getLayoutInflater().inflate(R.layout.item_tax_headers,
                 null);
         TextView columnName = (TextView) headerView.findViewById(R.id.project);

@@ -150,7 +150,7 @@ public class TaxnavigationActivity extends BaseActivity implements
 		}
 		listView = (PTRListView) findViewById(R.id.ptr_listview);
 		innerListView = (ListView)listView.getRefreshableView();
-		listView.setMode(com.dance.ptrlib.i.BOTH);
+		listView.setMode(com.dance.ptrlib.RefreshMode.BOTH);
 	
 		innerListView.setOnItemClickListener(this);
 

@@ -23,7 +23,7 @@ class TaxpayerInfoCallback
     }
 
     @Override
-    public void onError( com.a.a.z error ) {
+    public void onError( com.android.volley.VolleyError error ) {
         // On error only the dialog is closed; the fields keep their earlier values.
         if ( activity.loadingDialog != null && activity.loadingDialog.isShowing() ) {
             activity.loadingDialog.cancel();
@@ -31,7 +31,7 @@ class TaxpayerInfoCallback
     }
 
     @Override
-    public void onSuccess( TaxpayersHandlingBean t ) {
+    public void onResponse( TaxpayersHandlingBean t ) {
         // The response is stored even when null or empty, replacing any earlier result.
         activity.taxpayerInfo = t;
 

@@ -16,7 +16,7 @@ class TaxpayerInfoCallback2 implements ResponseListener<TaxpayersHandlingBean> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
         	activity.loadingDialog.cancel();
         }
@@ -31,14 +31,14 @@ class TaxpayerInfoCallback2 implements ResponseListener<TaxpayersHandlingBean> {
     			&& activity.taxpayerBean.getData().getNsrxx()!=null && activity.taxpayerBean.getData().getNsrxx().size()>0
     			&& activity.taxpayerBean.getData().getNsrxx().get(0)!=null) {
     		activity.base1Text.setText(activity.taxpayerBean.getData().getNsrxx().get(0).getNSRMC());
-            activity.sqrqText.setText(activity.taxpayerBean.getData().getNsrxx().get(0).getXTSJ());
-            activity.applicantText.setText(activity.taxpayerBean.getData().getNsrxx().get(0).getFDDBRMC());
+            activity.base5Text.setText(activity.taxpayerBean.getData().getNsrxx().get(0).getXTSJ());
+            activity.base6Text.setText(activity.taxpayerBean.getData().getNsrxx().get(0).getFDDBRMC());
     	}
     	// This runs even for an empty response, so the application date always ends up as today's
     	// date (yyyy-MM-dd), replacing any XTSJ set above.
     	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     	String date = format.format(new Date());
-        activity.sqrqText.setText(date);
+        activity.base5Text.setText(date);
 
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
         	activity.loadingDialog.cancel();

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.TaxpayerBeanList;
 import net.velnetix.mobile.yst.bean.TaxpayerBeanList.TaxpayerBean;
@@ -14,7 +14,7 @@ class TaxpayerListCallback implements ResponseListener<TaxpayerBeanList> {
     }
 
     @Override
-    public void onError(final z error) {
+    public void onError(final VolleyError error) {
         if ((activity.loadingDialog != null)
                 && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
@@ -26,6 +26,6 @@ class TaxpayerListCallback implements ResponseListener<TaxpayerBeanList> {
         // The bean goes to setUserInfo exactly as returned, null included. The loading dialog is
         // not cancelled on success here.
         final TaxpayerBean taxpayer = response.getData();
-        activity.setUserInfo(taxpayer);
+        activity.submitBooking(taxpayer);
     }
 }

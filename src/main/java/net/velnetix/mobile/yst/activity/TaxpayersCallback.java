@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.TaxpayersHandlingBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
@@ -22,7 +22,7 @@ class TaxpayersCallback implements ResponseListener<TaxpayersHandlingBean> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();
@@ -31,7 +31,7 @@ class TaxpayersCallback implements ResponseListener<TaxpayersHandlingBean> {
     }
     
     @Override
-    public void onSuccess(TaxpayersHandlingBean taxpayersHandlingBean) {
+    public void onResponse(TaxpayersHandlingBean taxpayersHandlingBean) {
         // Stored before any check, so a null response replaces earlier info with null.
         activity.taxpayerInfo = taxpayersHandlingBean;
 

@@ -76,7 +76,7 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 	private MessageBody line14Body;
 	private MessageBody line20Body;
 
-	private double parseAmount(String value) {
+	double parseAmount(String value) {
 		if (value == null || value.equals("")) {
 			return 0.0;
 		}
@@ -85,7 +85,7 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 
 	private void initViews(View parentView, MessageList msgList) {
 		ptrListView = (PTRListView) parentView.findViewById(R.id.ptr_listview);
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		listView = (ListView) ptrListView.getRefreshableView();
 		View headerView = (View) getActivity().getLayoutInflater().inflate(R.layout.item_taxs, null);
 		listView.addHeaderView(headerView);

@@ -100,7 +100,7 @@ public class UploadDeclarationTableActivity extends BaseActivity implements View
 
 		String url = TaxServiceApi.queryDazl((App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId()), AppUtil.getMetaData(UploadDeclarationTableActivity.this, "api_key"), yw_dm, OnlineApplicationActivity.selectedBean.getGSZGSWJG_J_DM());
 		GsonGetRequest<OnlineUploadBeanList> request = new GsonGetRequest(url, OnlineUploadBeanList.class, new OnlineUploadCallback(UploadDeclarationTableActivity.this));
-		request.a(new com.a.a.f(20000, // 指定读取数据超时时间
+		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, // 指定读取数据超时时间
 				1, // 指定失败重试次数
 				1.0f));
 		// The loading dialog is shown only when the request is actually queued. With no network
@@ -132,8 +132,8 @@ public class UploadDeclarationTableActivity extends BaseActivity implements View
 		paramsMap.put("DAZL_YS", (uplolabeans.get(cli_position).getFile().size() - 2) + "");
 		paramsMap.put("ZYS", (uplolabeans.get(cli_position).getFile().size() - 2) + "");
 		paramsMap.put("YWSQ_ID", nsId);
-		List<String> fieldNameList = new ArrayList<String>();
-		List<String> filePath = new ArrayList<String>();
+		ArrayList<String> fieldNameList = new ArrayList<String>();
+		ArrayList<String> filePath = new ArrayList<String>();
 		// Skips the two fixed entries, so only real photo files are sent, each under the field
 		// name "FILE".
 		for (File item : uplolabeans.get(cli_position).getFile()) {

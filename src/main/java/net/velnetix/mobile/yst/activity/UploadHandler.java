@@ -18,14 +18,14 @@ class UploadHandler extends Handler {
     public void handleMessage(Message msg) {
         // Every finished upload is counted, whether it succeeded or not, and the dialog closes
         // once the count equals selectedCount.
-        activity.unselectedCount++;
+        activity.countNo++;
         boolean result = (msg.what == 1) ? true : false;
-        if (activity.selectedCount == activity.unselectedCount && activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+        if (activity.count == activity.countNo && activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
         // The screen closes with RESULT_OK only when the last reply reports success (what == 1).
         // Earlier results are not kept.
-        if (activity.selectedCount == activity.unselectedCount && result == true) {
+        if (activity.count == activity.countNo && result == true) {
             String uploadMsg = activity.resources.getString(R.string.post_success);
             MessageToast.showToast(activity.getApplication(), uploadMsg);
             activity.setResult(Activity.RESULT_OK);

@@ -208,7 +208,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
      * Shared path for any prepared request: the same network check and lazy loading dialog as the
      * load methods.
      */
-    private void sendRequest(com.a.a.p requestObject) {
+    private void sendRequest(com.android.volley.Request requestObject) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this, getResources()
@@ -334,7 +334,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         String url = TaxServiceApi.buildYljyKktnhhqUrl(snType, sfzjhm, taxorgOfCollection, taxpayerName);
         GsonGetRequest<SNBean> gsonRequest = new GsonGetRequest<>(url,
                 SNBean.class, new SnQueryCallback(this));
-        gsonRequest.a(new com.a.a.f(
+        gsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000, 1, 1.0f));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
@@ -446,7 +446,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
             localException.printStackTrace();
         }
         gsonPostRequest.setParams(map);
-        gsonPostRequest.a(new com.a.a.f(
+        gsonPostRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 10000, 1, 1.0f));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
@@ -532,7 +532,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     public String buildSaveData(MessageList.HEAD localHEAD, String sbxh,
                                 String ygNsrlxDm, String sbbzlDm, String sdHbz, String sfzjhm,
                                 String sssqZ, String sssqQ, String nsrLxDm, String djxh) {
-        com.google.a.j gson = new com.google.a.j();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         SaveData saveData = new SaveData();
         SaveData.Head localHead = saveData.new Head();
         // When the server sent a head, its fields are copied as they are, except YGZNSRLX_DM,
@@ -698,7 +698,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         }
         saveData.setHEAD(localHead);
         saveData.setBODY(bodyList);
-        return gson.a(saveData);
+        return gson.toJson(saveData);
     }
 
     /**

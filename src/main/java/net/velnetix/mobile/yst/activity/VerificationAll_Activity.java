@@ -133,7 +133,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 	 * Returns a new array and leaves count untouched. add goes into the slot chosen by
 	 * getMonthInQuarter, with the same slot mapping buildSubmitJson reads back.
 	 */
-	private int[] addCount(int[] count,String date,int add ){
+	int[] addCount(int[] count,String date,int add ){
 		int[] result=new int[3];
 		int month=getMonthInQuarter(date);
 		if(month==1){
@@ -296,7 +296,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 				ScoreBean score=(ScoreBean) typeCounts.get(buildTypeKey(mreturn));
 				if(score.getHeaderfs()>0){
 					if(all_books>score.getHeaderfs()){
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						// End number of the first-month block. For example, 2 books from start
 						// 1001 give 2*50+1001-1 = 1100, sent as "00001100".
 						mx.setZZHM(String.format("%08d", score.getHeaderfs()*50+fpqh-1));
@@ -316,7 +316,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
 					}else if(all_books<=score.getHeaderfs()){
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.valueOf(mreturn.getFPZH()));
 						mx.setFS(String.valueOf(mreturn.getFS()));
 						mx.setSE(String.format("%.2f", (fs*fpme /1.03) * 0.03));
@@ -336,7 +336,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 					
 					if(all_books>score.getHeaderfs()+score.getCenterfs()){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.format("%08d", (score.getHeaderfs()+score.getCenterfs())*50+fpqh-1));
 						mx.setFS(String.valueOf(center*50));
 						mx.setSE(String.format("%.2f", (score.getCenterfs()*50*fpme /1.03) * 0.03));
@@ -351,7 +351,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mxList.add(mx);
 					}else if(all_books>score.getHeaderfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
 						mx.setFS(String.valueOf((fs-score.getHeaderfs()*50)));
 						mx.setSE(String.format("%.2f", ((fs-score.getHeaderfs()*50)*fpme /1.03) * 0.03));
@@ -371,7 +371,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 					}
 					if(all_books>score.getHeaderfs()+score.getCenterfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()+score.getFooderfs() ){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
 						mx.setFS(String.valueOf((fs-(score.getHeaderfs()+score.getCenterfs())*50)));
 						mx.setSE(String.format("%.2f", ((fs-(score.getHeaderfs()+score.getCenterfs())*50)*fpme /1.03) * 0.03));
@@ -390,7 +390,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 					}
 				}else if(score.getHeaderfs()==0&&score.getCenterfs()>0){
 					if(all_books> score.getCenterfs()){
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.format("%08d", score.getCenterfs()*50+fpqh-1));
 						mx.setFS(String.valueOf(score.getCenterfs()*50));
 						mx.setSE(String.format("%.2f", (score.getCenterfs()*50*fpme /1.03) * 0.03));
@@ -404,7 +404,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
 					}else if(all_books<=score.getCenterfs()){
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.valueOf(mreturn.getFPZH()));
 						mx.setFS(String.valueOf(mreturn.getFS()));
 						mx.setSE(String.format("%.2f", (fs*fpme /1.03) * 0.03));
@@ -423,7 +423,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 					}
 					if(all_books> score.getCenterfs()&&all_books<=score.getCenterfs()+score.getFooderfs()){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
 						mx.setFS(String.valueOf((fs-score.getCenterfs()*50)));
 						mx.setSE(String.format("%.2f", ((fs-score.getCenterfs()*50)*fpme /1.03) * 0.03));
@@ -441,7 +441,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						score.setFooderfs(score.getCenterfs()+score.getFooderfs()-all_books);
 					}
 				}else if(score.getHeaderfs()==0&&score.getCenterfs()==0&&score.getFooderfs()>0){
-					mx=messageXGMOneSaveList.new Mx();
+					mx=new Mx(messageXGMOneSaveList);
 					mx.setZZHM(String.valueOf(mreturn.getFPZH()));
 					mx.setFS(String.valueOf(mreturn.getFS()));
 					mx.setSE(String.format("%.2f", (fs*fpme /1.03) * 0.03));
@@ -464,7 +464,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 				ScoreBean score=new ScoreBean();
 				if(head>0){
 					if (all_books > head) {
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						// Record overruns the first month: this row covers only head*50 invoices,
 						// and the rest spill into the next tier.
 						mx.setZZHM(String.format("%08d", head*50+fpqh-1));
@@ -480,7 +480,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
 					} else {
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.valueOf(mreturn.getFPZH()));
 						mx.setFS(String.valueOf(mreturn.getFS()));
 						mx.setSE(String.format("%.2f", (fs*fpme /1.03) * 0.03));
@@ -501,7 +501,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 				if((head+center)>0){
 					if(all_books>head+center){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.format("%08d", (head+center)*50+fpqh-1));
 						mx.setFS(String.valueOf(center*50));
 						mx.setSE(String.format("%.2f", (center*50*fpme /1.03) * 0.03));
@@ -519,7 +519,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mxList.add(mx);
 					}else if(all_books>head&&all_books<=head+center){
 						order+=1;
-						mx=messageXGMOneSaveList.new Mx();
+						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
 						mx.setFS(String.valueOf((fs-head*50)));
 						mx.setSE(String.format("%.2f", ((fs-head*50)*fpme /1.03) * 0.03));
@@ -543,7 +543,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 				// months did not cover.
 				if(all_books>head+center&&all_books<=head+center+foot ){
 					order+=1;
-					mx=messageXGMOneSaveList.new Mx();
+					mx=new Mx(messageXGMOneSaveList);
 					mx.setZZHM(mreturn.getFPZH());
 					mx.setFS(String.valueOf((fs-(head+center)*50)));
 					mx.setSE(String.format("%.2f", ((fs-(head+center)*50)*fpme /1.03) * 0.03));
@@ -638,7 +638,6 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 		}
 		return result;
 	}
-	@Override
 	protected void initScreenHeight() {
 		// The activity must be started with an extras bundle holding "yw_dm". Without extras,
 		// getExtras() returns null and this line throws.
@@ -656,7 +655,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 		}
 		pullListView = (PTRListView) findViewById(R.id.ptr_listview);
 		listView = (ListView) pullListView.getRefreshableView();
-		pullListView.setMode(com.dance.ptrlib.i.DISABLED);
+		pullListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		View headView = getLayoutInflater().inflate(R.layout.addheader, null);
 		companyNameText = (TextView) headView.findViewById(R.id.title_txt);
 		companyNameText.setText(OnlineApplicationActivity.selectedBean == null ? "" : OnlineApplicationActivity.selectedBean.getNSRMC());

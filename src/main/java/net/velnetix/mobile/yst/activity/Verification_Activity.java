@@ -117,7 +117,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 	private View incTitle;
 
 	@SuppressWarnings("unchecked")
-	private void sendRequest(com.a.a.p<?> request) {
+	private void sendRequest(com.android.volley.Request<?> request) {
 		// Offline, the request is dropped and no dialog is shown. The dialog is created once and
 		// reused for every request.
 		if (NetworkUtil.isNetworkAvailable(this)) {
@@ -136,7 +136,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		View nptrView = this.getLayoutInflater().inflate(R.layout.nptr_listview, null);
 		PTRListView layout2 = (PTRListView) nptrView.findViewById(R.id.ptr_listview);
 		layout2.setBackgroundResource(R.color.white);
-		layout2.setMode(com.dance.ptrlib.i.DISABLED);
+		layout2.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		ListView listView = layout2.getRefreshableView();
 		View layout = this.getLayoutInflater().inflate(R.layout.change_project, null);
 		TextView cancel = (TextView) layout.findViewById(R.id.cancel);
@@ -190,14 +190,14 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		isMonthMode = isDateMode;
 		// 日期选择对话框,按月、按日查询
 		if (null == monthDialog)
-			monthDialog = new DatePickerDialog(this, new MonthPickListener(this));
+			monthDialog = new DatePickerDialog(this, new InvoiceDatePickListener(this));
 		monthDialog.show();
 		monthDialog.setYearAndMonthEnabled(false);
 		// Months here use Calendar's 0-based numbering.
 		monthDialog.setDate(currentYear, currentMonth);
 	}
 
-	private void applyMonth(int year, int month) {
+	void applyMonth(int year, int month) {
 		if (lrrq == null || lrrq.equals("")) {
 			Calendar cal1 = Calendar.getInstance();
 			cal1.set(Calendar.YEAR, year);
@@ -336,7 +336,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		GsonGetRequest<TaxpayersHandlingBean> gsonRequest = new GsonGetRequest<TaxpayersHandlingBean>(
 				url, TaxpayersHandlingBean.class, new TaxpayerInfoCallback2(
 						this));
-		gsonRequest.a(new com.a.a.f(10 * 1000, 1, 1.0f));
+		gsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10 * 1000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			if (null == loadingDialog) {
 				loadingDialog = new LoadingDialog(this, resources
@@ -407,7 +407,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 			e.printStackTrace();
 		}
 		postRequest.setParams(params);
-		postRequest.a(new com.a.a.f(20000, 1, 1.0f));
+		postRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		sendRequest(postRequest);
 
@@ -501,7 +501,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 	private void showAccountDialog() {
 		if (null == accountDialog)
 			accountDialog = new DatePickerDialog(this,
-					new YMPickerListener(this));
+					new YearMonthPickListener(this));
 		accountDialog.show();
 		// With the day hidden, this picker sets only the year-month field.
 		accountDialog.setDayVisible(false);
@@ -509,7 +509,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 
 	public String buildRequestJson(String nsrsbh, String swjgDm, String nsrmc,
 			String OPRT_TYPE, String YWDM, String SQR, String SQRQ) {
-		com.google.a.j gson = new com.google.a.j();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		FPYanJiuMessageXGMOneSaveList fpbean = new FPYanJiuMessageXGMOneSaveList();
 		fpbean.setNSRSBH(nsrsbh);
 		fpbean.setSWJG_DM(swjgDm);
@@ -521,7 +521,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		ArrayList<Mx> mx = new ArrayList<FPYanJiuMessageXGMOneSaveList.Mx>();
 
 		// Only one detail row is sent, always with ORDER_ "1".
-		Mx mxbean = fpbean.new Mx();
+		Mx mxbean = new Mx(fpbean);
 		mxbean.setZZHM(invoiceEndNumberText.getText().toString());// 终止号码
 		mxbean.setFS(invoiceNumText.getText().toString());// 份数
 		mxbean.setSE(shouldTaxText.getText().toString());// 税额
@@ -538,7 +538,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		mx.add(mxbean);
 
 		fpbean.setMx(mx);
-		return gson.a(fpbean);
+		return gson.toJson(fpbean);
 	}
 
 	private String fpDm;
@@ -567,11 +567,11 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		invoiceCodeText = (TextView) findViewById(R.id.base_can_txt12);
 		invoiceCodeText.setOnClickListener(this);
 		invoiceNumText = (EditText) findViewById(R.id.base_can_txt13);
-		invoiceNumText.setOnFocusChangeListener(new CountFocusChangeListener(this));
+		invoiceNumText.setOnFocusChangeListener(new CountFocusListener(this));
 		invoiceNumText.addTextChangedListener(new CountTextWatcher(this));
 
 		invoiceNumberText = (EditText) findViewById(R.id.base_can_txt14);
-		invoiceNumberText.setOnFocusChangeListener(new TextWatcherFocusChangeListener(this));
+		invoiceNumberText.setOnFocusChangeListener(new NumberRangeFocusListener(this));
 		invoiceEndNumberText = (TextView) findViewById(R.id.base_can_txt15);
 		
 		kjText = (TextView) findViewById(R.id.base_can_txt16);
@@ -584,7 +584,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		yearText.setOnClickListener(this);
 		amountText = (EditText) findViewById(R.id.base_can_txt19);
 		shouldTaxText = (TextView) findViewById(R.id.base_can_txt20);
-		amountText.addTextChangedListener(new AmountTextWatcher(this));
+		amountText.addTextChangedListener(new TaxRateWatcher(this));
 	}
 
 	@Override

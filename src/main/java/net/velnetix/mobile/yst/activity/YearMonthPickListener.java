@@ -25,8 +25,8 @@ class YearMonthPickListener implements DatePickerCallback {
             monthStr = (month + 1) + "";
         }
         //将选中的值设置到相应的文本域
-        if (activity.monthText != null) {
-            activity.monthText.setText(year + "-" + monthStr);
+        if (activity.yearText != null) {
+            activity.yearText.setText(year + "-" + monthStr);
         }
         //显示数据
         activity.applyMonth(year, month);

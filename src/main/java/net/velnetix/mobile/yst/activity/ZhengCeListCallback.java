@@ -18,11 +18,11 @@ class ZhengCeListCallback implements ResponseListener<ZhengCeList> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
         	activity.loadingDialog.cancel();
         }
-        activity.ptrListView.l();
+        activity.ptrListView.onRefreshComplete();
         MessageToast.showToast(activity.getApplication(), activity.resources.getString(R.string.yst_error_request));
     }
 
@@ -30,22 +30,22 @@ class ZhengCeListCallback implements ResponseListener<ZhengCeList> {
     public void onResponse(ZhengCeList response) {
         // refreshPage is set only on a successful reply, so a failed page is asked for again on
         // the next pull-up.
-        activity.refreshPage = activity.pageIndex;
+        activity.Nums = activity.pageIndex;
         // Page 1 replaces the list, and later pages are appended to it.
         if(activity.pageIndex == 1) {
-            activity.policies.clear();
+            activity.zhengCeList.clear();
         }
 
         ArrayList<ZhengCe> data = response.getData();
         if(data!=null && data.size()>0) {
-        	activity.policies.addAll(data);
-            activity.adapter.setData(activity.policies);
+        	activity.zhengCeList.addAll(data);
+            activity.adapter.setPolicies(activity.zhengCeList);
             activity.hideNoData();
-        }else if(activity.policies.size()<1) {
+        }else if(activity.zhengCeList.size()<1) {
             activity.showNoData();
         }
         activity.adapter.notifyDataSetChanged();
-        activity.ptrListView.l();
+        activity.ptrListView.onRefreshComplete();
 
         if(activity.loadingDialog != null && activity.loadingDialog.isShowing()) { activity.loadingDialog.cancel(); }
     }

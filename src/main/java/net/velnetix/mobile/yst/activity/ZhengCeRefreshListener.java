@@ -7,7 +7,7 @@ import com.dance.ptrlib.PullToRefreshBase;
 /**
  * OnRefreshListener
  */
-class ZhengCeRefreshListener implements com.dance.ptrlib.l<ListView> {
+class ZhengCeRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 
     final ZhengCeJiedu_Activity activity;
 
@@ -16,17 +16,17 @@ class ZhengCeRefreshListener implements com.dance.ptrlib.l<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
-        com.dance.ptrlib.i refreshMode = activity.ptrListView.getCurrentMode();
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        com.dance.ptrlib.RefreshMode refreshMode = activity.ptrListView.getCurrentMode();
         // A pull from the start reloads page 1. A pull from the end asks for the page after the
         // last one received; for example, refreshPage 3 gives 4. Other modes keep pageIndex
         // unchanged.
-        if (com.dance.ptrlib.i.PULL_FROM_START == refreshMode) {
+        if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == refreshMode) {
             activity.pageIndex = 1;
-        } else if (com.dance.ptrlib.i.PULL_FROM_END == refreshMode) {
-            activity.pageIndex = activity.refreshPage + 1;
+        } else if (com.dance.ptrlib.RefreshMode.PULL_FROM_END == refreshMode) {
+            activity.pageIndex = activity.Nums + 1;
         }
         // The request runs 500 ms later on the activity's handler.
-        activity.handler.postDelayed(new ZhengCeLoadRunnable(this), 500);
+        activity.mHandler.postDelayed(new ZhengCeLoadRunnable(this), 500);
     }
 }

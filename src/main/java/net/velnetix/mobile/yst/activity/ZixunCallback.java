@@ -14,7 +14,7 @@ class ZixunCallback implements ResponseListener<Zixun> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         if(activity.loadingDialog != null) { activity.loadingDialog.cancel(); }
     }
 
@@ -23,7 +23,7 @@ class ZixunCallback implements ResponseListener<Zixun> {
         // The confirm dialog shows question_num followed by the NSZX_ID. Confirming it finishes
         // the activity. A null response only shows a toast and stays on the screen.
         if(response!=null) {
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showUpdateDialog(
                     activity,
                     activity.resources.getString(R.string.question_num2),
                     activity.resources.getString(R.string.question_num) + response.getNSZX_ID(),

@@ -16,11 +16,11 @@ class ZixunLayoutListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         // The edit field's size is read on each pre-draw until both width and height are non-zero,
         // then reading stops. popupShown marks only that the size was captured.
-        if(!activity.popupShown) {
-            activity.popupWidth = activity.companyEdit.getWidth();
-            activity.popupHeight = activity.companyEdit.getHeight();
-            if (activity.popupWidth != 0 && activity.popupHeight != 0)
-                activity.popupShown = true;
+        if(!activity.isShow) {
+            activity.mPopupWidth = activity.companyEdt.getWidth();
+            activity.mPopupHeight = activity.companyEdt.getHeight();
+            if (activity.mPopupWidth != 0 && activity.mPopupHeight != 0)
+                activity.isShow = true;
             }
         // Returning true lets every draw go ahead.
         return true;

@@ -12,7 +12,7 @@ class ZixunUnitCallback implements ResponseListener<UnitBeanList> {
     }
 
     @Override
-    public void onError(com.a.a.z error) {
+    public void onError(com.android.volley.VolleyError error) {
         // An error only closes the dialog and shows no message.
         if(activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
@@ -24,7 +24,7 @@ class ZixunUnitCallback implements ResponseListener<UnitBeanList> {
         // units takes getData() even if that is null. A null response keeps the old units and
         // shows a toast.
         if(response!=null) {
-            activity.units = response.getData();
+            activity.datas = response.getData();
         } else {
             MessageToast.showToast(activity.getApplication(), "请求错误!");
         }

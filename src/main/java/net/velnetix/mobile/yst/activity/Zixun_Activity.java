@@ -72,8 +72,8 @@ public class Zixun_Activity extends BaseActivity implements View.OnClickListener
         companyEdt = (EditText) findViewById(R.id.zixun_com_edt);
         // The pre-draw and touch listeners on the company field are the hooks that handle the unit
         // popup.
-        companyEdt.getViewTreeObserver().addOnPreDrawListener(new CompanyPreDrawListener(this));
-        companyEdt.setOnTouchListener(new CompanyTouchListener(this));
+        companyEdt.getViewTreeObserver().addOnPreDrawListener(new ZixunLayoutListener(this));
+        companyEdt.setOnTouchListener(new ZixunTouchListener(this));
         contentEdt = (EditText) findViewById(R.id.zixun_detail_edt);
         phoneEdt = (EditText) findViewById(R.id.zixun_tel_edt);
 

@@ -30,7 +30,7 @@ class CalendarCallback implements ResponseListener<CalendarBeanList> {
    * Errors only close the loading dialog, with no message shown.
    */
   @Override
-  public void onError(com.a.a.z error) {
+  public void onError(com.android.volley.VolleyError error) {
     if (pagerAdapter.loadingDialog != null && pagerAdapter.loadingDialog.isShowing()) {
       pagerAdapter.loadingDialog.cancel();
     }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.bean.ConsumingOutletsBeanList$ConsumingOutletsBean;
+import net.velnetix.mobile.yst.bean.ConsumingOutletsBeanList;
 
 /**
  * 消费网点
@@ -16,7 +16,7 @@ import net.velnetix.mobile.yst.bean.ConsumingOutletsBeanList$ConsumingOutletsBea
 public class ConsumingoutletAdapter extends BaseAdapter {
 
 	Context context;
-	private ArrayList<ConsumingOutletsBeanList$ConsumingOutletsBean> items;
+	private ArrayList<ConsumingOutletsBeanList.ConsumingOutletsBean> items;
 	private ConsumingoutletAdapter$ViewHolder holder;
 
 	private ConsumingoutletAdapter$ViewHolder findHolder(View view) {
@@ -32,14 +32,14 @@ public class ConsumingoutletAdapter extends BaseAdapter {
 		this.context = context;
 	}
 
-	public ConsumingOutletsBeanList$ConsumingOutletsBean getBean(int position) {
+	public ConsumingOutletsBeanList.ConsumingOutletsBean getBean(int position) {
 		return items.get(position);
 	}
 
 	/**
 	 * Only stores the reference. Callers must notify the adapter to redraw.
 	 */
-	public void setItems(ArrayList<ConsumingOutletsBeanList$ConsumingOutletsBean> items) {
+	public void setItems(ArrayList<ConsumingOutletsBeanList.ConsumingOutletsBean> items) {
 		this.items = items;
 	}
 
@@ -66,7 +66,7 @@ public class ConsumingoutletAdapter extends BaseAdapter {
 		holder = findHolder(convertView);
 		// Set before binding so the map and dial buttons act on this row's bean.
 		holder.position = position;
-		ConsumingOutletsBeanList$ConsumingOutletsBean bean = getBean(position);
+		ConsumingOutletsBeanList.ConsumingOutletsBean bean = getBean(position);
 		// A null entry skips binding, so the reused view keeps what it last showed.
 		if (null != bean) {
 			holder.outletNameView.setText(bean.getFSD_MC());

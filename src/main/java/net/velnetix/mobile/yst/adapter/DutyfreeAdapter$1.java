@@ -17,7 +17,7 @@ class DutyfreeAdapter$1 implements View.OnClickListener {
   @Override
   public void onClick(View paramView) {
     if (this.owner.listener != null) {
-      this.owner.listener.onItemClick(this.position);
+      this.owner.listener.onItemChanged(this.position);
     }
 
   }

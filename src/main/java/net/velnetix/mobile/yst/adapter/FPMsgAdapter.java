@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FPMsgBean;
-import net.velnetix.mobile.yst.bean.SaveDataBean$SaveData;
+import net.velnetix.mobile.yst.bean.SaveDataBean;
 
 /**
  * Lists invoice rows. mode decides whether the extra amount field is shown.
@@ -23,7 +23,7 @@ public class FPMsgAdapter extends BaseAdapter
   int mode = 0;
   ValueChangeListener listener;
   ArrayList<FPMsgBean> beans;
-  ArrayList<SaveDataBean$SaveData> saveDataList = null;
+  ArrayList<SaveDataBean.SaveData> saveDataList = null;
   private Context context;
   
   public FPMsgAdapter(Context paramContext)
@@ -41,7 +41,7 @@ public class FPMsgAdapter extends BaseAdapter
     return this.beans.get(paramInt);
   }
   
-  public void setSaveDataList(ArrayList<SaveDataBean$SaveData> paramArrayList)
+  public void setSaveDataList(ArrayList<SaveDataBean.SaveData> paramArrayList)
   {
     this.saveDataList = paramArrayList;
   }

@@ -37,14 +37,14 @@ public class FileAdapter extends BaseAdapter{
 		// The display options are built once and reused for every row. RGB_565 uses 2 bytes per
 		// pixel instead of the 4 that ARGB_8888 uses.
 		displayOptions=new DisplayImageOptions.Builder()
-		.b(R.drawable.error_ico)
-		.c(R.drawable.error_ico)
-		.d(R.drawable.error_ico)
-		.a(true)
-		.b(false)
-		.d(true)
+		.showImageOnLoading(R.drawable.error_ico)
+		.showImageForEmptyUri(R.drawable.error_ico)
+		.showImageOnFail(R.drawable.error_ico)
+		.resetViewBeforeLoading(true)
+		.cacheInMemory(false)
+		.cacheOnDisk(true)
 		.bitmapConfig(Bitmap.Config.RGB_565)
-		.c();
+		.build();
 	}
 
 	private FileViewHolder obtainHolder(View view) {

@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import net.velnetix.mobile.yst.bean.SaveDataBean$SaveData;
+import net.velnetix.mobile.yst.bean.SaveDataBean;
 
 class FpcpWatcher implements TextWatcher {
     final FPMsgAdapter adapter;
@@ -21,7 +21,7 @@ class FpcpWatcher implements TextWatcher {
         if (adapter.beans != null && adapter.beans.size() > this.position) {
             adapter.getBeanAt(this.position).setFpcp_num((s == null) ? "" : s.toString());
             if (adapter.saveDataList != null && adapter.saveDataList.size() > this.position) {
-                ((SaveDataBean$SaveData) adapter.saveDataList.get(this.position)).setCPZGSL((s == null) ? "" : s.toString());
+                ((SaveDataBean.SaveData) adapter.saveDataList.get(this.position)).setCPZGSL((s == null) ? "" : s.toString());
             }
         }
     }

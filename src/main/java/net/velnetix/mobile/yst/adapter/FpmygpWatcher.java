@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import net.velnetix.mobile.yst.bean.SaveDataBean$SaveData;
+import net.velnetix.mobile.yst.bean.SaveDataBean;
 
 class FpmygpWatcher implements TextWatcher {
     final FPMsgAdapter adapter;
@@ -22,7 +22,7 @@ class FpmygpWatcher implements TextWatcher {
         if (adapter.beans != null && adapter.beans.size() > this.position) {
             adapter.getBeanAt(this.position).setFpmygp_num((s == null) ? "" : s.toString());
             if (adapter.saveDataList != null && adapter.saveDataList.size() > this.position) {
-                ((SaveDataBean$SaveData) adapter.saveDataList.get(this.position)).setMYGPSL((s == null) ? "" : s.toString());
+                ((SaveDataBean.SaveData) adapter.saveDataList.get(this.position)).setMYGPSL((s == null) ? "" : s.toString());
             }
         }
     }

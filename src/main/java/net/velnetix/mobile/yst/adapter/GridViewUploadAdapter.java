@@ -62,6 +62,10 @@ public class GridViewUploadAdapter extends BaseAdapter {
 		this.files = files;
 	}
 
+	public ArrayList<File> getFiles() {
+		return files;
+	}
+
 	public void setListener(ItemDeleteListener listener) {
 		this.listener = listener;
 	}

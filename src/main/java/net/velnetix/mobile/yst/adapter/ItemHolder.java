@@ -12,9 +12,9 @@ public class ItemHolder {
     public TextView titleView;
     public TextView subtitleView;
 
-    final ItemListAdapter outer;
+    final AreaAdapter outer;
 
-    public ItemHolder(ItemListAdapter outer) {
+    public ItemHolder(AreaAdapter outer) {
         this.outer = outer;
     }
 }

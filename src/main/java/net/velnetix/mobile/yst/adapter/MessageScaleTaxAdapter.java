@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.bean.MessageScaleTaxList$Body;
+import net.velnetix.mobile.yst.bean.MessageScaleTaxList;
 
 /**
  * Rows of a five-field relief table bound to bodies. Fields 1, 2 and 3 are written back to the
@@ -20,17 +20,17 @@ import net.velnetix.mobile.yst.bean.MessageScaleTaxList$Body;
  */
 public class MessageScaleTaxAdapter extends BaseAdapter {
 	private Context context;
-	ArrayList<MessageScaleTaxList$Body> bodies;
+	ArrayList<MessageScaleTaxList.Body> bodies;
 	PositionCallback listener;
 	public MessageScaleTaxAdapter(Context context) {
 		this.context=context;
 	}
 	
-	public MessageScaleTaxList$Body getBody(int position) {
+	public MessageScaleTaxList.Body getBody(int position) {
 		return bodies.get(position);
 	}
 
-	public void setBodies(ArrayList<MessageScaleTaxList$Body> bodies) {
+	public void setBodies(ArrayList<MessageScaleTaxList.Body> bodies) {
 		this.bodies=bodies;
 	}
 
@@ -79,7 +79,7 @@ public class MessageScaleTaxAdapter extends BaseAdapter {
 		EditText fourRowEdt= (EditText) convertView.findViewById(R.id.four_row_txt);
 		TextView fiveRowTxt= (TextView) convertView.findViewById(R.id.five_row);
 		EditText fiveRowtext= (EditText) convertView.findViewById(R.id.five_row_txt);
-		final MessageScaleTaxList$Body body=getBody(position);
+		final MessageScaleTaxList.Body body=getBody(position);
 		natureCode.setText("免税性质代码：");
 		firstRowTxt.setText("免征增值税项目销售额（1）：");
 		twoRowTxt.setText("免税销售额扣除项目本期实际扣除金额（2）：");

@@ -111,12 +111,12 @@ public class OnlineQueryAdapter extends BaseAdapter{
 		ArrayList<File> fs = bean.getFile();
 		adapter.setFiles(fs);
 		holder.gridView.setAdapter(adapter);
-		adapter.setListener(new PositionCallback() {	
+		adapter.setListener(new ItemDeleteListener() {	
 			@Override
-			public void onItemChanged(int position) {
+			public void onItemDelete(int position) {
 				// Writes the grid's file list back to the bean whenever the grid reports a change.
 				bean.setFile(adapter.getFiles());
-				selectedCount+=adapter.getSelectedCount();
+				selectedCount+=adapter.getCount();
 			}
 		});
 		

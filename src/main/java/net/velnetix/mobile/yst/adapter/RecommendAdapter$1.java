@@ -16,6 +16,6 @@ class RecommendAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        adapter.listener.onItemClick(adapter.getBean(this.position));
+        adapter.listener.onItemDelete(adapter.getBean(this.position));
     }
 }

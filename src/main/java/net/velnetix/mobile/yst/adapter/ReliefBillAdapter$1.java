@@ -16,6 +16,6 @@ class ReliefBillAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        adapter.listener.onItemClick(this.position);
+        adapter.listener.onItemChanged(this.position);
     }
 }

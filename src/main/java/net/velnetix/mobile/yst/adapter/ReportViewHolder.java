@@ -9,7 +9,7 @@ import net.velnetix.mobile.yst.R;
  * 申报查询
  */
 class ReportViewHolder {
-    final ReportListAdapter adapter;
+    final TaxQuerySecondAdapter adapter;
     TextView dateView;
     TextView stateView;
     TextView taxView;
@@ -19,7 +19,7 @@ class ReportViewHolder {
      * Looks up the four row fields once, so a recycled row can be refilled without calling
      * findViewById again.
      */
-    public ReportViewHolder(ReportListAdapter adapter, View layout) {
+    public ReportViewHolder(TaxQuerySecondAdapter adapter, View layout) {
         this.adapter = adapter;
         dateView = (TextView) layout.findViewById(R.id.report_date);
         stateView = (TextView) layout.findViewById(R.id.report_state);

@@ -121,7 +121,7 @@ public class FPYanJiuMessageXGMOneSaveList {
 		 */
 		private static final long serialVersionUID = -5620081334419655169L;
 
-		final FPYanJiuMessageXGMOneSaveList owner;
+		transient final FPYanJiuMessageXGMOneSaveList owner;
 
 		/**
 		 * owner is fixed here and may be null. The string fields are not initialized, so every

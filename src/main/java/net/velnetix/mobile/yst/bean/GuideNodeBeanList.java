@@ -9,13 +9,23 @@ import java.util.ArrayList;
  */
 public class GuideNodeBeanList implements Serializable {
     private static final long serialVersionUID = -8921893204349375850L;
-    private ArrayList<GuideNodeBeanListGuideNodeBean> data;
+    private ArrayList<GuideNodeBean> data;
 
-    public ArrayList<GuideNodeBeanListGuideNodeBean> getData() {
+    public ArrayList<GuideNodeBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<GuideNodeBeanListGuideNodeBean> data) {
+    public void setData(ArrayList<GuideNodeBean> data) {
         this.data = data;
+    }
+
+    /**
+     * One node of the list; its fields and accessors are those of GuideNodeBeanListGuideNodeBean,
+     * owned by this list.
+     */
+    public class GuideNodeBean extends GuideNodeBeanListGuideNodeBean {
+        public GuideNodeBean() {
+            super(GuideNodeBeanList.this);
+        }
     }
 }

@@ -81,16 +81,16 @@ public class HistoryDataPrintBean extends BaseBean{
     /**
      * Null until setBODY is called.
      */
-    private ArrayList<HistoryDataPrintBeanBODY> BODY;
+    private ArrayList<BODY> BODY;
 
     /**
      * Returns the stored list itself, so changes made through it show up in this bean.
      */
-    public ArrayList<HistoryDataPrintBeanBODY> getBODY() {
+    public ArrayList<BODY> getBODY() {
         return BODY;
     }
 
-    public void setBODY(ArrayList<HistoryDataPrintBeanBODY> bODY) {
+    public void setBODY(ArrayList<BODY> bODY) {
         BODY = bODY;
     }
     private HistoryDataPrintBeanLJS LJS;
@@ -188,5 +188,17 @@ public class HistoryDataPrintBean extends BaseBean{
 
     public void setSBBZL_DM(String sBBZL_DM) {
         SBBZL_DM = sBBZL_DM;
+    }
+
+    /**
+     * One row of the printed return; its fields and accessors are those of
+     * HistoryDataPrintBeanBODY, owned by this bean.
+     */
+    public class BODY extends HistoryDataPrintBeanBODY {
+        private static final long serialVersionUID = 1L;
+
+        public BODY() {
+            super(HistoryDataPrintBean.this);
+        }
     }
 }

@@ -10,13 +10,23 @@ import net.velnetix.mobile.yst.BaseBean;
  */
 public class InvoiceRecepitBeanList extends BaseBean{
     private static final long serialVersionUID = 4392730885425654452L;
-    private ArrayList<InvoiceRecepitBeanListInvoiceRecepitBean> data;
+    private ArrayList<InvoiceRecepitBean> data;
 
-    public ArrayList<InvoiceRecepitBeanListInvoiceRecepitBean> getData() {
+    public ArrayList<InvoiceRecepitBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<InvoiceRecepitBeanListInvoiceRecepitBean> data) {
+    public void setData(ArrayList<InvoiceRecepitBean> data) {
         this.data = data;
+    }
+
+    /**
+     * One receipt application; its fields and accessors are those of
+     * InvoiceRecepitBeanListInvoiceRecepitBean, owned by this list.
+     */
+    public class InvoiceRecepitBean extends InvoiceRecepitBeanListInvoiceRecepitBean {
+        public InvoiceRecepitBean() {
+            super(InvoiceRecepitBeanList.this);
+        }
     }
 }

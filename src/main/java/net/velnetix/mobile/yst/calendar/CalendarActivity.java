@@ -461,7 +461,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 	 * 
 	 * @param bean
 	 */
-	private void showBeanInfo(CalendarBean bean) {
+	void showBeanInfo(CalendarBean bean) {
 		// Does nothing before initViews creates the text views; a null bean clears all three.
 		if (firstInfoText != null && secondInfoText != null
 				&& thirdInfoText != null) {

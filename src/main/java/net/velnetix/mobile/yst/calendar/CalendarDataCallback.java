@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.calendar;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.CalendarBean;
 import net.velnetix.mobile.yst.bean.CalendarBeanList;
@@ -15,7 +15,7 @@ class CalendarDataCallback implements ResponseListener<CalendarBeanList> {
     }
     
     @Override
-    public void onError(z error) {
+    public void onError(VolleyError error) {
         // Cancels only an existing, showing dialog.
         if (this.activity.loadingDialog!= null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.cancel();
@@ -23,7 +23,7 @@ class CalendarDataCallback implements ResponseListener<CalendarBeanList> {
     }
     
     @Override
-    public void onSuccess(CalendarBeanList aModel) {
+    public void onResponse(CalendarBeanList aModel) {
         if (this.activity.loadingDialog!= null && this.activity.loadingDialog.isShowing()) {
             this.activity.loadingDialog.cancel();
         }

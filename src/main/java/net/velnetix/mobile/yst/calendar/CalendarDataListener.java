@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.calendar;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.CalendarBean;
 import net.velnetix.mobile.yst.bean.CalendarBeanList;
@@ -18,7 +18,7 @@ class CalendarDataListener implements ResponseListener<CalendarBeanList>{
 	}
 	
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		// On error only the dialog is closed; initViews does not run, so the grid is never built.
 		if(activity.loadingDialog != null && activity.loadingDialog.isShowing()){
 			activity.loadingDialog.cancel();

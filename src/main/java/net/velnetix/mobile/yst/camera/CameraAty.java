@@ -34,7 +34,7 @@ public class CameraAty extends Activity implements View.OnClickListener, Capture
     private String photoDir;
     
     private void loadThumbnail() {
-        File photoDirFile = CameraFiles.getStorageDir(this, 2, this.photoDir);
+        String photoDirFile = CameraFiles.getStorageDir(this, 2, this.photoDir);
         List<File> files = CameraFiles.listFilesInPath(photoDirFile, ".jpg");
         // Shows the first .jpg returned; no files clears the view, while a file that fails to
         // decode leaves the previous image.

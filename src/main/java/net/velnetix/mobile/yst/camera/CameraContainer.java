@@ -99,7 +99,7 @@ public class CameraContainer extends RelativeLayout {
         cameraView.setZoom(zoom);
         // Refocuses on the center after each zoom, e.g. a 1080×1920 container focuses at (540,
         // 960); integer division drops odd halves.
-        cameraView.focusOnPoint(new Point(getWidth() / 2, getHeight() / 2), autoFocusCallback);
+        cameraView.onFocus(new Point(getWidth() / 2, getHeight() / 2), autoFocusCallback);
         // 8 is View.GONE, so every zoom change hides the watermark.
         waterMark.setVisibility(8);
     }

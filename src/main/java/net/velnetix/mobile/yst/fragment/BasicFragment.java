@@ -109,7 +109,7 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
         sendButton.setOnClickListener(this);
         refreshListView = (PTRListView) view.findViewById(R.id.ptr_listview);
         contentListView = (ListView) refreshListView.getRefreshableView();
-        refreshListView.setMode(com.dance.ptrlib.i.DISABLED);
+        refreshListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
         headerView = getActivity().getLayoutInflater().inflate(
                 R.layout.change_progect_helder, null);
@@ -215,7 +215,7 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
         }
 
         request.setParams(params);
-        request.a(new com.a.a.f(20000, 1, 1.0f));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
         // Without a network only a toast is shown and the request is never queued.
         if (NetworkUtil.isNetworkAvailable(getActivity())) {
             // The loading dialog is created on first send and reused afterwards.
@@ -249,7 +249,7 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
         PTRListView popupListView = (PTRListView) view
                 .findViewById(R.id.ptr_listview);
         popupListView.setBackgroundResource(R.color.white);
-        popupListView.setMode(com.dance.ptrlib.i.DISABLED);
+        popupListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 
         ListView listView = (ListView) popupListView.getRefreshableView();
         View headerView = getActivity().getLayoutInflater().inflate(
@@ -460,7 +460,7 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
             for (ProgectContentBean b : contentAdapter.getItems()) {
                 if (null != bean.getXM_MC()
                         && bean.getXM_MC().equals(b.getProgectTitle())) {
-                    confirmDialog = DialogUtil.showConfirmDialog(getActivity(),
+                    confirmDialog = DialogUtil.showUpdateDialog(getActivity(),
                             getActivity().getString(R.string.question_num2),
                             "您选择的增收项目名称重复了！", "", new BasicDismissListener(
                                     BasicFragment.this));

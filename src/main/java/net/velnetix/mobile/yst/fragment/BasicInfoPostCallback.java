@@ -17,7 +17,7 @@ class BasicInfoPostCallback implements ResponseListener<BasicInfoBean> {
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
 			if (fragment.loadingDialog != null) {
 				fragment.loadingDialog.cancel();
 			}

@@ -17,7 +17,7 @@ class DebitTaxListCallback implements ResponseListener<Tax_deductionBeanList> {
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
 			if (fragment.progressDialog != null) {
 				fragment.progressDialog.cancel();
 			}
@@ -33,7 +33,7 @@ class DebitTaxListCallback implements ResponseListener<Tax_deductionBeanList> {
                 fragment.deductions.clear();
                 fragment.deductions.addAll(response.getData());
 
-                fragment.adapter.setData(fragment.deductions);
+                fragment.adapter.setItems(fragment.deductions);
                 fragment.adapter.notifyDataSetChanged();
             }else{
             	Toast.makeText(fragment.getActivity(),R.string.money_null, Toast.LENGTH_SHORT).show();

@@ -124,7 +124,7 @@ public class DebitinquiryFragment extends Fragment implements View.OnClickListen
 	 * One dialog serves both date fields. startPicking records which field the picked date belongs
 	 * to.
 	 */
-	private void showDatePicker(boolean isSelectStart) {
+	void showDatePicker(boolean isSelectStart) {
 		startPicking = isSelectStart;
 		if (datePicker == null) {
 			datePicker = new DatePickerDialog(getActivity(), new DebitDateSetListener(this));

@@ -26,7 +26,7 @@ class DeclarePeriodCallback implements ResponseListener<CalendarBeanList> {
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
 			if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
 	            fragment.loadingDialog.cancel();
 	        }

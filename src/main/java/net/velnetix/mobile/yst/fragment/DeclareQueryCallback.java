@@ -18,7 +18,7 @@ class DeclareQueryCallback implements ResponseListener<Tax_queryBeanList> {
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
 			if (fragment.progressDialog != null) {
 				fragment.progressDialog.cancel();
 			}
@@ -33,7 +33,7 @@ class DeclareQueryCallback implements ResponseListener<Tax_queryBeanList> {
                 fragment.queries.clear();
                 fragment.queries.addAll(response.getData());
 
-                fragment.adapter.setData(fragment.queries);
+                fragment.adapter.setItems(fragment.queries);
                 fragment.adapter.notifyDataSetChanged();
                 // Saved only for a non-empty result, so an empty reply never overwrites what was
                 // stored before.

@@ -135,7 +135,7 @@ public class DeclareinquiryFragment extends Fragment implements
 	 * A single dialog is reused for both fields. startPicking tells which field the chosen date is
 	 * for.
 	 */
-	private void showDatePicker(boolean isSelectStart) {
+	void showDatePicker(boolean isSelectStart) {
 		startPicking = isSelectStart;
 		if (datePicker == null) {
 			datePicker = new DatePickerDialog(getActivity(), new DeclareDateSetListener(this));

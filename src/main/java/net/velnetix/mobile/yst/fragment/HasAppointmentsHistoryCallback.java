@@ -13,9 +13,9 @@ class HasAppointmentsHistoryCallback implements ResponseListener<ServiceHistoryB
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
 			Toast.makeText(fragment.getActivity(), "请求错误,请稍后请求!", Toast.LENGTH_SHORT).show();
-			fragment.pullListView.l();
+			fragment.pullListView.onRefreshComplete();
 		}
 
 		@Override
@@ -29,10 +29,10 @@ class HasAppointmentsHistoryCallback implements ResponseListener<ServiceHistoryB
 			}
 			if (response != null && response.getData() != null && response.getData().getResult() != null && response.getData().getResult().size() > 0) {
 				fragment.reservations.addAll(response.getData().getResult());
-				fragment.adapter.setData(fragment.reservations);
+				fragment.adapter.setReservations(fragment.reservations);
 			}
 			// Runs even when nothing was added, so a cleared page 1 shows as empty.
 			fragment.adapter.notifyDataSetChanged();
-			fragment.pullListView.l();
+			fragment.pullListView.onRefreshComplete();
 		}
 	}

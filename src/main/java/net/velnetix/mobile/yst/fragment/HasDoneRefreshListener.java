@@ -7,7 +7,7 @@ import com.dance.ptrlib.PullToRefreshBase;
 /**
  * Picks the page to request from the pull direction, then requests it after a delay.
  */
-class HasDoneRefreshListener implements com.dance.ptrlib.l<ListView> {
+class HasDoneRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListView> {
 		final HasDoneFragment fragment;
 
 		HasDoneRefreshListener(HasDoneFragment instance) {
@@ -15,13 +15,13 @@ class HasDoneRefreshListener implements com.dance.ptrlib.l<ListView> {
 		}
 
 		@Override
-		public void a(PullToRefreshBase<ListView> refreshView) {
-			com.dance.ptrlib.i refreshMode = fragment.pullListView.getCurrentMode();
-			if (refreshMode == com.dance.ptrlib.i.PULL_FROM_START) {
+		public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+			com.dance.ptrlib.RefreshMode refreshMode = fragment.pullListView.getCurrentMode();
+			if (refreshMode == com.dance.ptrlib.RefreshMode.PULL_FROM_START) {
 				// Pulling from the start reloads page 1; pulling from the end asks for pageIndex +
 				// 1.
 				fragment.pageNumber = 1;
-			} else if (refreshMode == com.dance.ptrlib.i.PULL_FROM_END) {
+			} else if (refreshMode == com.dance.ptrlib.RefreshMode.PULL_FROM_END) {
 				fragment.pageNumber = fragment.pageIndex + 1;
 			}
 

@@ -17,7 +17,7 @@ class HomeHandler extends Handler {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
                 case 1:
-                    fragment.pagerAdapter.setViews(fragment.pageViews);
+                    fragment.pagerAdapter.setPages(fragment.pageViews);
                     fragment.pagerAdapter.notifyDataSetChanged();
                     break;
 

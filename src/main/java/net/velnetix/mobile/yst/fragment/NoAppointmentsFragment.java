@@ -53,7 +53,7 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 	 * Maps status codes "0" to "3" to localized strings. A null status becomes "", and any other
 	 * code is returned unchanged. Needs an attached activity.
 	 */
-	private String translateStatus(String status) {
+	String translateStatus(String status) {
 		if (status == null)
 			status = "";
 		else if (status.equals("0"))
@@ -164,7 +164,7 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 			// Cancellation goes through CancelConfirmListener, so it happens only after the user
 			// confirms.
 			DialogUtil.showConfirmDialog(getActivity(),
-					getActivity().getResources().getString(R.string.isChenl_service),getActivity().getResources().getString(R.string.tips_service),new CancelConfirmListener(this));
+					getActivity().getResources().getString(R.string.isChenl_service),getActivity().getResources().getString(R.string.tips_service),new NoAppointmentsActionListener(this));
 			break;
 		default:
 			break;

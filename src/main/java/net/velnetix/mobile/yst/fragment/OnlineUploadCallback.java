@@ -14,7 +14,7 @@ class OnlineUploadCallback implements ResponseListener<OnlineUploadBeanList> {
 		}
 
 		@Override
-		public void onError(com.a.a.z error) {
+		public void onError(com.android.volley.VolleyError error) {
             if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
                 fragment.loadingDialog.cancel();
             }
@@ -27,7 +27,7 @@ class OnlineUploadCallback implements ResponseListener<OnlineUploadBeanList> {
 			if(response != null && response.getData() != null && response.getData().size() > 0) {
                 fragment.uploadBeans = response.getData();
 
-                fragment.adapter.setData(fragment.uploadBeans);
+                fragment.adapter.setItems(fragment.uploadBeans);
                 fragment.adapter.notifyDataSetChanged();
             }
             // The dialog is closed whether or not data arrived.

@@ -68,7 +68,7 @@ public class PublicFragment extends Fragment implements View.OnClickListener {
 		// The title-bar buttons are shared with the activity, so this fragment replaces their
 		// background and click listener whenever its activity is created.
 		MainActivity activity = ((MainActivity) getActivity());
-		activity.setTitleText(getActivity().getResources().getString(
+		activity.setTitle(getActivity().getResources().getString(
 				R.string.service));
 		settingButton = activity.getRightButton();
 		settingButton.setOnClickListener(this);

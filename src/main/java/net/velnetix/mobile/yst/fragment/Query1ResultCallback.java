@@ -40,7 +40,7 @@ class Query1ResultCallback implements ResponseListener<Tax_queryBeanList> {
                 && taxQueryBeanList.getData().size() > 0) {
             query1Fragment.dataList.clear();
             query1Fragment.dataList.addAll(taxQueryBeanList.getData());
-            query1Fragment.adapter.setItems(query1Fragment.dataList);
+            query1Fragment.adapter.setBeans(query1Fragment.dataList);
             query1Fragment.adapter.notifyDataSetChanged();
             App.getInstance().saveYzpzxh(taxQueryBeanList);
         } else {

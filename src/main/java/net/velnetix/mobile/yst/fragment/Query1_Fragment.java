@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.fragment;
 
-import android.app.DatePickerDialog.OnDateSetListener;
+import net.velnetix.mobile.yst.widget.DatePickerCallback;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
@@ -89,7 +89,7 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		ptrListView = (PTRListView) view.findViewById(R.id.ptr_listview);
 		listView = (ListView) ptrListView.getRefreshableView();
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		
 		searchButton = (Button) view.findViewById(R.id.btn_search);
 		searchButton.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 	/*
 	 *  DatePicker.
 	 */
-	private void showDatePicker(boolean isStartDate) {
+	void showDatePicker(boolean isStartDate) {
 		// Records which input the single shared picker will fill. The dialog is built on first use
 		// and reused afterwards.
 		this.isStartDate = isStartDate;
@@ -238,9 +238,9 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 		super.onResume();
 	}
 	
-	class DateSetListener implements OnDateSetListener {
+	class DateSetListener implements DatePickerCallback {
 		@Override
-		public void onDateSet(DatePicker view, int year, int monthOfYear,
+		public void onDateSet(int year, int monthOfYear,
 				int dayOfMonth) {
 			// monthOfYear is 0-based, like Calendar.MONTH. The date is stored as yyyy-MM-dd in
 			// whichever input isStartDate selected when the picker opened.

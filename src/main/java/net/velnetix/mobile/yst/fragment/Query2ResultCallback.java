@@ -39,7 +39,7 @@ class Query2ResultCallback implements ResponseListener<Tax_queryBeanList>{
                 && taxQueryBeanList.getData().size() > 0) {
             query2Fragment.dataList.clear();
             query2Fragment.dataList.addAll(taxQueryBeanList.getData());
-            query2Fragment.adapter.setItems(query2Fragment.dataList);
+            query2Fragment.adapter.setBeans(query2Fragment.dataList);
             query2Fragment.adapter.notifyDataSetChanged();
             App.getInstance().saveYzpzxh(taxQueryBeanList);
         } else {

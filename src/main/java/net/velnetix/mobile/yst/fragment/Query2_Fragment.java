@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.fragment;
 
-import android.app.DatePickerDialog.OnDateSetListener;
+import net.velnetix.mobile.yst.widget.DatePickerCallback;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
@@ -90,7 +90,7 @@ public class Query2_Fragment extends Fragment implements View.OnClickListener {
 				endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
 		ptrListView = (PTRListView) view.findViewById(R.id.ptr_listview);
 		listView = (ListView) ptrListView.getRefreshableView();
-		ptrListView.setMode(com.dance.ptrlib.i.DISABLED);
+		ptrListView.setMode(com.dance.ptrlib.RefreshMode.DISABLED);
 		searchButton = (Button) view.findViewById(R.id.btn_search);
 		searchButton.setOnClickListener(this);
 
@@ -109,7 +109,7 @@ public class Query2_Fragment extends Fragment implements View.OnClickListener {
 	/*
 	 *  DatePicker.
 	 */
-	private void showDatePicker(boolean isStartDate) {
+	void showDatePicker(boolean isStartDate) {
 		// Records which input the shared picker fills. The dialog is created once and reused.
 		this.isStartDate = isStartDate;
 		if (datePicker == null)
@@ -243,9 +243,9 @@ public class Query2_Fragment extends Fragment implements View.OnClickListener {
 		super.onResume();
 	}
 
-	class DateSetListener implements OnDateSetListener {
+	class DateSetListener implements DatePickerCallback {
 		@Override
-		public void onDateSet(DatePicker view, int year, int monthOfYear,
+		public void onDateSet(int year, int monthOfYear,
 				int dayOfMonth) {
 			// Picks for both inputs are written into startCalendar; endCalendar sets only the
 			// initial end date. monthOfYear is 0-based.

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.fragment;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ServiceCancelBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -15,13 +15,13 @@ class ServiceCancelCallback implements ResponseListener<ServiceCancelBean> {
 	}
 	
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		Toast.makeText(fragment.getActivity(), "\u8bf7\u6c42\u6709\u8bef,\u8bf7\u7a0d\u540e\u8bf7\u6c42!",
 				Toast.LENGTH_SHORT).show();
 	}
 	
 	@Override
-	public void onSuccess(ServiceCancelBean bean) {
+	public void onResponse(ServiceCancelBean bean) {
 		if(bean != null){
 			// Code "0" counts as success and closes the host activity. Any other code shows the
 			// server's message. A null bean is ignored.

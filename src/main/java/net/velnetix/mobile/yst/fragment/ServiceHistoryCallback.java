@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.ServiceHistoryBean;
@@ -21,14 +21,14 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 	}
 	
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if(fragment != null){
 			Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),0).show();
 		}
 	}
 	
 	@Override
-	public void onSuccess(ServiceHistoryBean bean) {
+	public void onResponse(ServiceHistoryBean bean) {
 		// The dialog is closed before any data checks, so it also closes when the result list is
 		// empty or missing.
 		if(fragment.loadingDialog!=null&&fragment.loadingDialog.isShowing()){

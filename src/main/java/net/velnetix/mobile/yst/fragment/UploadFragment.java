@@ -248,7 +248,7 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 			String bghz = "";
 			String bgqz = "";
 			for (ProgectContentBean bean : BasicFragment.contentAdapter
-					.setupAdapter()) {
+					.getItems()) {
 				if (bean.getXM_DM() != null) {
 					xm_dm += bean.getXM_DM() + ",";
 					// A null value still adds a comma, so BGQZ and BGHZ stay aligned with XM_DM by

@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.invoice;
 
 import android.view.View;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import java.util.Random;
 
@@ -41,10 +41,10 @@ class InvoiceQueryCallback implements ResponseListener<InvoiceBeanList> {
      * @param requestError 失败信息
      */
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         // 停止计时
-        if (activity.countDownTimer != null) {
-            activity.countDownTimer.cancel();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.cancel();
         }
 
         // TOAST 查询失败提示
@@ -57,7 +57,7 @@ class InvoiceQueryCallback implements ResponseListener<InvoiceBeanList> {
         }
         // 更新验证码图片
         String url = TaxServiceApi.queryFpcxYzm(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(activity, "api_key"), activity.verifyCode);
-        activity.imageLoader.loadImage(activity.verifyCodeImage, url, R.drawable.default_loading_pic2x);
+        activity.imageLoader.display(activity.verifyCodeImage, url, R.drawable.default_loading_pic2x);
         // 清空上次输入验证码
         activity.verifyCodeEdit.setText("");
 
@@ -71,8 +71,8 @@ class InvoiceQueryCallback implements ResponseListener<InvoiceBeanList> {
     @Override
     public void onResponse(InvoiceBeanList invoiceBeanList) {
         // 停止计时
-        if (activity.countDownTimer != null) {
-            activity.countDownTimer.cancel();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.cancel();
         }
         // 生成新的 5 位验证码
         activity.verifyCode = "";
@@ -81,7 +81,7 @@ class InvoiceQueryCallback implements ResponseListener<InvoiceBeanList> {
         }
         // 更新验证码图片
         String url = TaxServiceApi.queryFpcxYzm(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(activity, "api_key"), activity.verifyCode);
-        activity.imageLoader.loadImage(activity.verifyCodeImage, url, R.drawable.default_loading_pic2x);
+        activity.imageLoader.display(activity.verifyCodeImage, url, R.drawable.default_loading_pic2x);
         // 清空上次输入验证码
         activity.verifyCodeEdit.setText("");
 
@@ -190,7 +190,7 @@ class InvoiceQueryCallback implements ResponseListener<InvoiceBeanList> {
         }
         // 更新验证码图片
         String url1 = TaxServiceApi.queryFpcxYzm(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(activity, "api_key"), activity.verifyCode);
-        activity.imageLoader.loadImage(activity.verifyCodeImage, url1, R.drawable.default_loading_pic2x);
+        activity.imageLoader.display(activity.verifyCodeImage, url1, R.drawable.default_loading_pic2x);
         // 清空上次输入验证码
         activity.verifyCodeEdit.setText("");
     }

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.invoice;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.InvoiceLotteryBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -23,10 +23,10 @@ class LotteryResultCallback implements ResponseListener<InvoiceLotteryBean> {
 
     /** 抽奖出错回调 */
     @Override
-    public void onError(z requestError) {
+    public void onError(VolleyError requestError) {
         // 停止计时
-        if (activity.countDownTimer != null) {
-            activity.countDownTimer.cancel();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.cancel();
         }
         activity.showToast2("无法查询此消息,请检查后从新查询");
     }
@@ -39,8 +39,8 @@ class LotteryResultCallback implements ResponseListener<InvoiceLotteryBean> {
     @Override
     public void onResponse(InvoiceLotteryBean invoiceLotteryBean) {
         // 停止计时
-        if (activity.countDownTimer != null) {
-            activity.countDownTimer.cancel();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.cancel();
         }
         if (invoiceLotteryBean != null && invoiceLotteryBean.getData() != null && invoiceLotteryBean.getData().getCode() != null) {
             String message;

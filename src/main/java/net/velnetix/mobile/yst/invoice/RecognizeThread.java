@@ -20,7 +20,7 @@ class RecognizeThread extends Thread {
 		super.run();
 		try {
 			activity.saveBitmap(activity.rotatedPhoto, activity.imagePath);
-			activity.uiHandler.sendEmptyMessage(4);
+			activity.mHandler.sendEmptyMessage(4);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

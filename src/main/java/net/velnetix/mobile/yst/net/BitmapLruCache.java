@@ -3,7 +3,7 @@ package net.velnetix.mobile.yst.net;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import com.a.a.a.l;
+import com.android.volley.toolbox.ImageLoader;
 
 import net.velnetix.mobile.yst.util.ImageUtils;
 
@@ -11,7 +11,7 @@ import net.velnetix.mobile.yst.util.ImageUtils;
  * 图片缓存
  * 
  */
-public class BitmapLruCache extends LruCache implements l{
+public class BitmapLruCache extends LruCache implements ImageLoader.ImageCache{
 
 	public BitmapLruCache(int maxSize) {
 		super(maxSize);
@@ -30,6 +30,16 @@ public class BitmapLruCache extends LruCache implements l{
         // Keys must be Strings and values Bitmaps, or these casts throw.
         return getSize((String) key, (Bitmap) bitmap);
     }
+
+	@Override
+	public Bitmap getBitmap(String url) {
+		return (Bitmap) get(url);
+	}
+
+	@Override
+	public void putBitmap(String url, Bitmap bitmap) {
+		put(url, bitmap);
+	}
 
 
 }

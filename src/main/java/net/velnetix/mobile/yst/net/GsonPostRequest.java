@@ -24,7 +24,7 @@ public class GsonPostRequest<T> extends GsonRequest<T> {
 	}
 
 	@Override
-	protected Map<String, String> l() {
+	protected Map<String, String> getParams() {
 		// Null until setParams is called; the map given there is held as is, so later changes to
 		// it still show.
 		return params;

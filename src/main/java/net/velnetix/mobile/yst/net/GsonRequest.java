@@ -1,13 +1,13 @@
 package net.velnetix.mobile.yst.net;
 
-import com.a.a.a.g;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.z;
-import com.google.a.ab;
-import com.google.a.j;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -21,9 +21,9 @@ import net.velnetix.mobile.yst.App;
  * 自定义GsonRequet 通过Gson解析
  * 
  */
-public class GsonRequest<T> extends p<T> {
+public class GsonRequest<T> extends Request<T> {
 
-	protected j gson;
+	protected Gson gson;
 	protected Class<T> clazz;
 	protected ResponseListener<T> listener;
 	protected boolean useGson = true;
@@ -32,17 +32,17 @@ public class GsonRequest<T> extends p<T> {
 			Class<T> clazz, ResponseListener<T> listener) {
 		super(method, url, null);
 		if (gson == null) {
-			gson = new j();
+			gson = new Gson();
 		}
 		this.clazz = clazz;
 		this.listener = listener;
 	}
 
 	@Override
-	protected t<T> a(m response) {
+	protected Response<T> parseNetworkResponse(NetworkResponse response) {
 		try {
-			String json = new String(response.b, g.a(response.c));
-			String sc_cookies=response.c.toString();
+			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+			String sc_cookies=response.headers.toString();
 			// Matches the first "Set-Cookie" text up to and including the next semicolon in the
 			// string form of response.c, so only the part before the first ';' is kept.
 			Pattern setCookies=Pattern.compile("Set-Cookie.*?;");
@@ -58,33 +58,33 @@ public class GsonRequest<T> extends p<T> {
 				App.getInstance().saveCookie(cookiess.substring(11, cookiess.length()-1));
 			}
 			if (useGson) {
-				return t.a(gson.a(json, clazz),
-						g.a(response));
+				return Response.success(gson.fromJson(json, clazz),
+						HttpHeaderParser.parseCacheHeaders(response));
 			} else {
 				// With useGson off the raw body text is delivered, so T must be String or callers
 				// get a ClassCastException.
-				return (t) t.a(json, g.a(response));
+				return (Response) Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
 			}
 		} catch (UnsupportedEncodingException e) {
-			return t.a(new o(e));
-		} catch (ab e) {
-			return t.a(new o(e));
+			return Response.error(new ParseError(e));
+		} catch (JsonSyntaxException e) {
+			return Response.error(new ParseError(e));
 		}
 	}
 
 	@Override
-	public void b(z error) {
-		super.b(error);
+	public void deliverError(VolleyError error) {
+		super.deliverError(error);
 		listener.onError(error);
 	}
 
 	@Override
-	protected void b(T response) {
+	protected void deliverResponse(T response) {
 		listener.onResponse(response);
 	}
 	private Map<String, String> headers = new HashMap<String, String>(1);
 	public void setCookie(String cookie){headers.put("Cookie", cookie);}
 	@Override
-	public Map<String, String> g(){return headers;}
+	public Map<String, String> getHeaders(){return headers;}
 
 }

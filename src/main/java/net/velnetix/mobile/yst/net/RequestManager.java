@@ -3,10 +3,12 @@ package net.velnetix.mobile.yst.net;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.a.a.a.i;
-import com.a.a.a.k;
-import com.a.a.p;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.util.FileUtils;
@@ -17,8 +19,8 @@ import net.velnetix.mobile.yst.util.FileUtils;
  */
 public class RequestManager {
 
-	private static s requestQueue;
-	private static k imageLoader;
+	private static RequestQueue requestQueue;
+	private static ImageLoader imageLoader;
 	/**
 	 * A third of the app's memory class, in bytes: a 96 MB class gives 1024*1024*96/3 = 33554432.
 	 */
@@ -26,24 +28,24 @@ public class RequestManager {
 	/**
 	 * 100 MB on disk in the app cache dir.
 	 */
-	private static com.a.a.a.d diskCache = new com.a.a.a.d(FileUtils.getCacheDir(App.getInstance()), 100 * 1024 * 1024);
+	private static DiskBasedCache diskCache = new DiskBasedCache(FileUtils.getCacheDir(App.getInstance()), 100 * 1024 * 1024);
 
 
 	// 请求初始化
 	public static void init() {
-		requestQueue = new s(diskCache, new com.a.a.a.a_2(new i()));
-		imageLoader = new k(requestQueue,
+		requestQueue = new RequestQueue(diskCache, new BasicNetwork(new HurlStack()));
+		imageLoader = new ImageLoader(requestQueue,
 				new BitmapLruCache(MEMORY_CACHE_SIZE));
-		requestQueue.a();
+		requestQueue.start();
 	}
 
 	// 请求队列添加请求
-	public static void add(p<?> request, Object tag) {
+	public static void add(Request<?> request, Object tag) {
 		// A null tag leaves the request untagged.
 		if (tag != null) {
-			request.a(tag);
+			request.setTag(tag);
 		}
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 }

@@ -1,6 +1,6 @@
 package net.velnetix.mobile.yst.net;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 /**
  * 请求响应监听接口,使用泛型请求结果
@@ -12,7 +12,7 @@ public interface ResponseListener<T> {
 	 * 
 	 * @param error
 	 */
-	public void onError(z error);
+	public void onError(VolleyError error);
 
 	/**
 	 * 请求成功回调

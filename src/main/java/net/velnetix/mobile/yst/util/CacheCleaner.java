@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.util;
 
 import android.content.Context;
 
-import com.nostra13.universalimageloader.b.h;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ public class CacheCleaner {
      */
     public static void clearAppCache(Context context) {
         deleteRecursively(context.getCacheDir());
-        deleteRecursively(h.a(context));
+        deleteRecursively(StorageUtils.getCacheDirectory(context));
         context.deleteDatabase("WebView.db");
         context.deleteDatabase("WebViewCache.db");
     }
@@ -42,8 +42,8 @@ public class CacheCleaner {
             long imageCacheSize = 0;
             // When h.a returns the cache directory itself, it is skipped so it is not counted
             // twice.
-            if (!context.getCacheDir().equals(h.a(context))) {
-                imageCacheSize = CacheManager.getInstance().getDirSize(h.a(context));
+            if (!context.getCacheDir().equals(StorageUtils.getCacheDirectory(context))) {
+                imageCacheSize = CacheManager.getInstance().getDirSize(StorageUtils.getCacheDirectory(context));
             }
             cacheSize = CacheManager.getInstance().getDirSize(context.getCacheDir()) + imageCacheSize;
         }

@@ -6,6 +6,7 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
@@ -16,7 +17,7 @@ class TrustAllSocketFactory extends SSLSocketFactory {
 	SSLContext sslContext = SSLContext.getInstance("TLS");
 
 	public TrustAllSocketFactory(KeyStore truststore) throws KeyManagementException,
-			KeyStoreException, NoSuchAlgorithmException {
+			KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
 		super(truststore);
 		TrustManager tm = new TrustAllManager(this);
 		sslContext.init(null, new TrustManager[] { tm }, null);

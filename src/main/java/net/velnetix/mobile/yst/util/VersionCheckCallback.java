@@ -2,7 +2,7 @@ package net.velnetix.mobile.yst.util;
 
 import android.widget.Toast;
 
-import com.a.a.z;
+import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.VersionInfo;
 import net.velnetix.mobile.yst.net.ResponseListener;
@@ -33,7 +33,7 @@ class VersionCheckCallback implements ResponseListener<VersionInfo> {
 	}
 
 	@Override
-	public void onError(z error) {
+	public void onError(VolleyError error) {
 		if (UpdateManager.progressDialog != null) {
 			UpdateManager.progressDialog.cancel();
 			UpdateManager.progressDialog = null;

@@ -2,17 +2,17 @@ package net.velnetix.mobile.yst.activity;
 
 import android.view.View;
 
-import net.velnetix.mobile.yst.bean.MessageXGMFourList$Body;
+import net.velnetix.mobile.yst.bean.MessageXGMFourList;
 
 /**
  * 本期发生额输入焦点变化监听器。
  */
-class AccompanyFourFocusListener implements View.OnFocusChangeListener {
+class AccompanyFourFocusListener2 implements View.OnFocusChangeListener {
     /** 页面逻辑 */
     final AccompanyFour_Fragment fragment;
-    private final MessageXGMFourList$Body body;
+    private final MessageXGMFourList.Body body;
 
-    AccompanyFourFocusListener(AccompanyFour_Fragment fragment, MessageXGMFourList$Body body) {
+    AccompanyFourFocusListener2(AccompanyFour_Fragment fragment, MessageXGMFourList.Body body) {
         this.fragment = fragment;
         this.body = body;
     }

@@ -1,0 +1,34 @@
+package net.velnetix.mobile.yst.util;
+
+import java.security.KeyStore;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+
+/**
+ * 上传用的HttpClient: http 直连, https 经 TrustAllSocketFactory 接受所有证书
+ */
+class HttpClientProvider {
+
+	static HttpClient getHttpClient() {
+		BasicHttpParams params = new BasicHttpParams();
+		SchemeRegistry registry = new SchemeRegistry();
+		registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+		try {
+			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+			trustStore.load(null, null);
+			SSLSocketFactory sslFactory = new TrustAllSocketFactory(trustStore);
+			sslFactory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			registry.register(new Scheme("https", sslFactory, 443));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
+	}
+}
