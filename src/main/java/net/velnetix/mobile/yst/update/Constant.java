@@ -179,7 +179,7 @@ public class Constant {
     
     public static final String MSG_COMMAND_SEND_OK = "Send_is_OK";
     
-    public static String UPDATE_URL = "http://app.example/api/update.php";
+    public static String UPDATE_URL = System.getProperty("yst.server", "http://127.0.0.1:8080") + "/api/update.php";
     
     public static String FEEDBACK_URL = "http://app.example/api/feedback.php";
     

@@ -34,7 +34,7 @@ public class UpdateManager {
 			progressDialog.show();
 		}
 		String versionCode = ScreenUtil.getVersionName(ctx);
-		String url = "http://update.example/upgrade/getNewVer.json?os=%1$s&app_name=%2$s&version_code=%3$s";
+		String url = System.getProperty("yst.server", "http://127.0.0.1:8080") + "/upgrade/getNewVer.json?os=%1$s&app_name=%2$s&version_code=%3$s";
 		url = String.format(url, "android", "DrinkBuddy", versionCode);
 		GsonGetRequest<VersionInfo> request = new GsonGetRequest<VersionInfo>(url, VersionInfo.class, new VersionCheckCallback());
 		RequestManager.add(request, UpdateManager.class.getSimpleName());
