@@ -22,8 +22,8 @@ class ReservationServiceLocationHandler extends Handler {
             	// them.
             	activity.location = ((double[]) msg.obj);
 
-            	// Index 1 is passed first, then index 0. Swapping them changes the query.
-            	activity.loadNearbyServices(activity.location[1], activity.location[0]);
+            	// {latitude, longitude}, in the order loadNearbyServices takes them.
+            	activity.loadNearbyServices(activity.location[0], activity.location[1]);
             }
             break;
             case 2: {

@@ -23,8 +23,8 @@ class TaxpayerListCallback implements ResponseListener<TaxpayerBeanList> {
 
     @Override
     public void onResponse(final TaxpayerBeanList response) {
-        // The bean goes to setUserInfo exactly as returned, null included. The loading dialog is
-        // not cancelled on success here.
+        // The bean goes to submitBooking, which fills the booking from it, exactly as returned,
+        // null included. The loading dialog is not cancelled on success here.
         final TaxpayerBean taxpayer = response.getData();
         activity.submitBooking(taxpayer);
     }

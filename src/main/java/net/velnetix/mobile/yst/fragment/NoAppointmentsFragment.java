@@ -161,8 +161,8 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_out:			
-			// Cancellation goes through CancelConfirmListener, so it happens only after the user
-			// confirms.
+			// Cancellation goes through NoAppointmentsActionListener, so it happens only after the
+			// user confirms.
 			DialogUtil.showConfirmDialog(getActivity(),
 					getActivity().getResources().getString(R.string.isChenl_service),getActivity().getResources().getString(R.string.tips_service),new NoAppointmentsActionListener(this));
 			break;
