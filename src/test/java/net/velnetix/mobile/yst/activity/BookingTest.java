@@ -49,12 +49,22 @@ public class BookingTest {
         ((App) RuntimeEnvironment.getApplication()).clearVersionFlag();
     }
 
+    /** Rows below the pull-to-refresh list's loading header, which takes position 0. */
+    static int rows(AdapterView<?> list) {
+        return list.getCount() - headers(list);
+    }
+
+    private static int headers(AdapterView<?> list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+    }
+
     static View row(AdapterView<?> list, int i) {
-        return list.getAdapter().getView(i, null, (ViewGroup) list);
+        return list.getAdapter().getView(i + headers(list), null, (ViewGroup) list);
     }
 
     static void tap(AdapterView<?> list, int i) {
-        list.performItemClick(row(list, i), i, i);
+        int p = i + headers(list);
+        list.performItemClick(row(list, i), p, p);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,7 +83,7 @@ public class BookingTest {
     private static ReservationService_Activity halls(String nsrsbh) {
         Intent intent = new Intent().putExtra("nsrsbh", nsrsbh);
         ReservationService_Activity a = Robolectric.buildActivity(ReservationService_Activity.class, intent).setup().get();
-        TestSupport.waitFor(() -> list(a).getCount() == 3);
+        TestSupport.waitFor(() -> rows(list(a)) == 3);
         return a;
     }
 
@@ -83,7 +93,7 @@ public class BookingTest {
         tap(list(halls), 0);
         ReservationServiceDetail_Activity d = TestSupport.next(halls, ReservationServiceDetail_Activity.class);
         AdapterView<?> slots = d.findViewById(R.id.select_time);
-        TestSupport.waitFor(() -> slots.getCount() == 4 && !d.loadingDialog.isShowing());
+        TestSupport.waitFor(() -> rows(slots) == 4 && !d.loadingDialog.isShowing());
         return d;
     }
 
@@ -110,7 +120,7 @@ public class BookingTest {
         findButton(ask.getWindow().getDecorView(), "确定").performClick();
         ReservationService_Activity a = TestSupport.next(main, ReservationService_Activity.class);
         ListView halls = list(a);
-        TestSupport.waitFor(() -> halls.getCount() == 3);
+        TestSupport.waitFor(() -> rows(halls) == 3);
         assertEquals("", text(row(halls, 0), R.id.txt_jl));
 
         // nearby: the stand-in device is at 34.7466,113.6253, a few hundred metres from hall H02
@@ -122,7 +132,7 @@ public class BookingTest {
 
         a.findViewById(R.id.sort).performClick();
         AdapterView<?> districts = a.findViewById(R.id.mGrid);
-        TestSupport.waitFor(() -> districts.getCount() == 3);
+        TestSupport.waitFor(() -> rows(districts) == 3);
         tap(districts, 1);
         assertEquals("示例二区", text(a, R.id.sort));
         assertEquals(View.GONE, a.findViewById(R.id.filter_view).getVisibility());
@@ -141,7 +151,7 @@ public class BookingTest {
 
     /** How many of the lists in the view tree show the given number of rows. */
     private static int lists(View v, int rows) {
-        int n = v instanceof ListView && ((ListView) v).getCount() == rows ? 1 : 0;
+        int n = v instanceof ListView && rows((ListView) v) == rows ? 1 : 0;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 n += lists(((ViewGroup) v).getChildAt(i), rows);
@@ -184,7 +194,7 @@ public class BookingTest {
     public void bookAFreeSlotThenItIsFullAndShowsInMyBookings() {
         ReservationServiceDetail_Activity d = detail(LoginDriver.ID);
         AdapterView<?> items = d.findViewById(R.id.select_item);
-        assertEquals(2, items.getCount());
+        assertEquals(2, rows(items));
         assertTrue(text(d, R.id.rToDay).matches("\\d+月\\d+日"));
         AdapterView<?> slots = d.findViewById(R.id.select_time);
         assertEquals("剩余1人", text(row(slots, 3), R.id.last));
@@ -269,6 +279,6 @@ public class BookingTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         a.findViewById(R.id.sort).performClick();
         assertEquals("网络不可用，请检查您的网络", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((AdapterView<?>) a.findViewById(R.id.mGrid)).getCount());
+        assertEquals(0, rows((AdapterView<?>) a.findViewById(R.id.mGrid)));
     }
 }

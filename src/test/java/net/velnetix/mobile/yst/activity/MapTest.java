@@ -2,6 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import static net.velnetix.mobile.yst.activity.BookingTest.list;
 import static net.velnetix.mobile.yst.activity.BookingTest.row;
+import static net.velnetix.mobile.yst.activity.BookingTest.rows;
 import static net.velnetix.mobile.yst.activity.BookingTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class MapTest {
     private static MapActivity openMap() {
         TaxnavigationActivity nav = Robolectric.buildActivity(TaxnavigationActivity.class).setup().get();
         ListView halls = list(nav);
-        TestSupport.waitFor(() -> halls.getCount() == 3);
+        TestSupport.waitFor(() -> rows(halls) == 3);
         row(halls, 0).findViewById(R.id.item_info).performClick();
         return TestSupport.next(nav, MapActivity.class);
     }
@@ -59,21 +60,21 @@ public class MapTest {
     public void findHallByNameAndPlanRoutes() {
         TaxnavigationActivity nav = Robolectric.buildActivity(TaxnavigationActivity.class).setup().get();
         ListView halls = list(nav);
-        TestSupport.waitFor(() -> halls.getCount() == 3);
+        TestSupport.waitFor(() -> rows(halls) == 3);
         ((EditText) nav.findViewById(R.id.edit)).setText("新区");
         assertEquals(View.VISIBLE, nav.findViewById(R.id.ser_del).getVisibility());
         nav.findViewById(R.id.search).performClick();
-        TestSupport.waitFor(() -> halls.getCount() == 1);
+        TestSupport.waitFor(() -> rows(halls) == 1);
         assertEquals("示例新区办税服务厅", text(row(halls, 0), R.id.txt_title));
         nav.findViewById(R.id.ser_del).performClick();
-        TestSupport.waitFor(() -> halls.getCount() == 3);
+        TestSupport.waitFor(() -> rows(halls) == 3);
         // pulling up asks for page 2 (rows 11-20): none, the rows stay
         pull(nav.findViewById(R.id.ptr_listview), -300);
         TestSupport.waitFor(() -> nav.firstPage == 2);
-        assertEquals(3, halls.getCount());
+        assertEquals(3, rows(halls));
         pull(nav.findViewById(R.id.ptr_listview), 300);
         TestSupport.waitFor(() -> nav.firstPage == 1);
-        assertEquals(3, halls.getCount());
+        assertEquals(3, rows(halls));
 
         row(halls, 0).findViewById(R.id.item_title).performClick();
         View hall = row(halls, 0);
@@ -95,8 +96,8 @@ public class MapTest {
         assertTrue(map.routePopup.isShowing());
         ListView steps = map.routePopup.getContentView().<com.dance.ptrlib.PTRListView>findViewById(R.id.ptr_listview)
                 .getRefreshableView();
-        assertEquals(4, steps.getCount());
-        assertEquals("在郑州乘坐公交3842米到达终点", text(row(steps, 2), R.id.zhengce_title));
+        assertEquals(3, rows(steps));
+        assertEquals("在郑州乘坐公交3842米到达终点", text(row(steps, 1), R.id.zhengce_title));
     }
 
     /** A device whose geocoding service fails: the city for transit searches becomes "". */
