@@ -92,7 +92,7 @@ public class HomeGridAdapter extends BaseAdapter {
 					.findViewById(R.id.del_sel);
 			holder.deleteImage.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					listener.onItemDelete(getBean((page * HomeFragment.columnsPerPage) + position));
+					listener.onItemDelete(getBean(position));
 
 				}
 			});

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import net.velnetix.mobile.yst.App;
+import net.velnetix.mobile.yst.bean.LoadingBean;
 import net.velnetix.mobile.yst.bean.UploadPhotoBean;
 import net.velnetix.mobile.yst.util.ImageOptions;
 
@@ -34,7 +35,9 @@ class HomeImageHandler extends Handler {
 				// TXID changes only when the reply parses to a bean with data; the local file is
 				// shown whenever what is 1.
 				if (bean != null && bean.getData() != null) {
-					App.getInstance().getUserBean().setTXID(bean.getData());
+					LoadingBean user = App.getInstance().getUserBean();
+					user.setTXID(bean.getData());
+					App.getInstance().saveUserBean(user);
 				}
 				ImageLoader.getInstance().displayImage("file://"+fragment.imageFile.getAbsolutePath(), fragment.avatarView, ImageOptions.homeLogoOptions);
 			}
