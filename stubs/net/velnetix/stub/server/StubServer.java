@@ -856,7 +856,7 @@ public class StubServer implements HttpHandler {
 			if ((r = first("swjg", "SWJG_DM", p("SWJG_ZX"))) == null)
 				return ok(0, "请选择咨询单位");
 			t("consultations").add(0, m(null, "NSZX_ID", "Z" + id(), "NSZX_BT", p("NSZX_BT"), "ZXNR", p("ZXNR"), "ZXR_TEL", p("ZXR_TEL"), "SWJG_ZX",
-					p("SWJG_ZX"), "LM_ID", p("LM_ID"), "WZ_ID", p("WZ_ID"), "ZXRQ", today, "HFNR", "", "HFBZ", "0", "FBBZ", "1", "FSBZ", "0",
+					p("SWJG_ZX"), "LM_ID", p("LM_ID"), "WZ_ID", p("WZ_ID"), "ZXRQ", now(), "HFNR", "", "HFBZ", "0", "FBBZ", "1", "FSBZ", "0",
 					"SWJG_HF", r.get("SWJG_DM"), "SWJG_HF_MC", r.get("SWJG_MC")));
 			return ok(1, "提交成功", "NSZX_ID", t("consultations").get(0).get("NSZX_ID"));
 		case "queryTsjbSwjg":

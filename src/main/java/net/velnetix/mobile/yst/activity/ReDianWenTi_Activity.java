@@ -228,7 +228,7 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 	protected void initAdapter() {
 		if (adapter == null) {
 			adapter = new PolicyAdapter(this);
-			adapter.setPolicies(adapterItems);
+			adapter.setPolicies(zhengCeItems);
 		}
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();

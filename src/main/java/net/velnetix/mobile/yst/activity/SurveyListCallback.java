@@ -40,8 +40,8 @@ class SurveyListCallback implements ResponseListener<OnlieSurveyBeanList> {
                 this.activity.surveyAdapter.addItems(surveyBeanList.getDataLS());
             }
 
-            if ((surveyBeanList.getData() != null) && (surveyBeanList.getData().size() > 0)
-                    && (surveyBeanList.getDataLS() != null) && (surveyBeanList.getDataLS().size() > 0)) {
+            if ((surveyBeanList.getData() == null || surveyBeanList.getData().size() < 1)
+                    && (surveyBeanList.getDataLS() == null || surveyBeanList.getDataLS().size() < 1)) {
                 this.activity.showNoData();
             }
             // Redraw once, after both sections have been added.

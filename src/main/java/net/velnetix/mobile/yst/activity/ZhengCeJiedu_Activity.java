@@ -139,7 +139,7 @@ public class ZhengCeJiedu_Activity extends BaseActivity implements View.OnClickL
         if (adapter == null) {
 
             adapter = new PolicyAdapter(this);
-            adapter.setPolicies(list);
+            adapter.setPolicies(zhengCeList);
         }
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

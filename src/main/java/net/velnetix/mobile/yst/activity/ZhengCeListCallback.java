@@ -28,7 +28,7 @@ class ZhengCeListCallback implements ResponseListener<ZhengCeList> {
 
     @Override
     public void onResponse(ZhengCeList response) {
-        // refreshPage is set only on a successful reply, so a failed page is asked for again on
+        // Nums is set only on a successful reply, so a failed page is asked for again on
         // the next pull-up.
         activity.Nums = activity.pageIndex;
         // Page 1 replaces the list, and later pages are appended to it.

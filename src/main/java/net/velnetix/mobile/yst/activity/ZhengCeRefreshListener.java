@@ -19,7 +19,7 @@ class ZhengCeRefreshListener implements com.dance.ptrlib.OnRefreshListener<ListV
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         com.dance.ptrlib.RefreshMode refreshMode = activity.ptrListView.getCurrentMode();
         // A pull from the start reloads page 1. A pull from the end asks for the page after the
-        // last one received; for example, refreshPage 3 gives 4. Other modes keep pageIndex
+        // last one received; for example, Nums 3 gives 4. Other modes keep pageIndex
         // unchanged.
         if (com.dance.ptrlib.RefreshMode.PULL_FROM_START == refreshMode) {
             activity.pageIndex = 1;
