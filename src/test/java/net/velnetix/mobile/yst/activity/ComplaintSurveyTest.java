@@ -252,6 +252,7 @@ public class ComplaintSurveyTest {
         answer(list, 1, CheckBox.class, 2).performClick();
         assertEquals("第3题还没填写", toastAfterClick(survey, R.id.btn_right));
         ((EditText) answer(list, 2, EditText.class, 0)).setText("希望延长服务时间");
+        ShadowToast.reset();
         survey.findViewById(R.id.btn_right).performClick();
         assertEquals("提交成功", TestSupport.waitForToast());
         assertTrue(survey.isFinishing());
