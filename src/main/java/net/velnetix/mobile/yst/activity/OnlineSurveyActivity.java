@@ -157,9 +157,9 @@ public class OnlineSurveyActivity extends BaseActivity implements
 			long id) {
 		OnlieSurveyBean surveyBean = (OnlieSurveyBean) parent
 				.getItemAtPosition(position);
-		// The list (PTRListView) adds no header row, so list positions are adapter positions.
-		// Only view type 0 rows open a survey.
-		boolean isCanClick = surveyAdapter.getItemViewType(position) == 0;
+		// List position 1 is treated as adapter item 0, so every adapter lookup subtracts one.
+		// getItemAtPosition still takes the raw position. Only view type 0 rows open a survey.
+		boolean isCanClick = surveyAdapter.getItemViewType(position - 1) == 0;
 		if (isCanClick) {
 			Intent inIntent = new Intent();
 			inIntent.setClass(this, SurveyQuestionActivity.class);
@@ -167,8 +167,8 @@ public class OnlineSurveyActivity extends BaseActivity implements
 			inIntent.putExtra("WSDC_BT", surveyBean.getWSDC_BT());
 			inIntent.putExtra("WSDC_MS", surveyBean.getWSDC_MS());
 			// Rows past the last section position get type 2, others type 1. Example: last section
-			// at 3, position 4 > 3, so type 2.
-			if (position > surveyAdapter.getLastSectionPosition()) {
+			// at 3, list position 5 gives adapter item 4 > 3, so type 2.
+			if ((position - 1) > surveyAdapter.getLastSectionPosition()) {
 				inIntent.putExtra("type", 2);
 			} else {
 				inIntent.putExtra("type", 1);

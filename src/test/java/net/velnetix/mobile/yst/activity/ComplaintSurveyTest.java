@@ -186,7 +186,7 @@ public class ComplaintSurveyTest {
         form.findViewById(R.id.zixun_com_edt).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView units = ((PTRListView) popup.getContentView().findViewById(R.id.ptr_listview)).getRefreshableView();
-        units.performItemClick(null, 2, 2);
+        units.performItemClick(null, 3, 3);
         assertEquals("示例区税务局第二分局", text(form, R.id.zixun_com_edt));
         type(form, R.id.zixun_detail_edt, "   ");
         assertEquals(form.getString(R.string.yst_content_is_not_null), toastAfterClick(form, R.id.btn_right));
@@ -280,6 +280,6 @@ public class ComplaintSurveyTest {
         SurveyQuestionActivity past = openSurvey(surveys, 3);
         assertEquals(View.INVISIBLE, past.findViewById(R.id.btn_right).getVisibility());
         ListView pastList = list(past);
-        assertTrue(TestSupport.texts(pastList.getAdapter().getView(0, null, pastList)).contains("发票管理工作问卷"));
+        assertTrue(TestSupport.texts(pastList.getAdapter().getView(1, null, pastList)).contains("发票管理工作问卷"));
     }
 }

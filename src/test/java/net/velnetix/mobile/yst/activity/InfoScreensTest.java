@@ -54,20 +54,27 @@ public class InfoScreensTest {
         return ((PTRListView) screen.findViewById(R.id.ptr_listview)).getRefreshableView();
     }
 
-    /** Waits for the list to hold n rows and returns their texts. */
+    /** Waits for the list to hold n rows below its loading header and returns their texts. */
     static String rows(Activity screen, int n) {
         ListView list = list(screen);
-        TestSupport.waitFor(() -> list.getCount() == n);
+        int h = list.getHeaderViewsCount();
+        TestSupport.waitFor(() -> list.getCount() - h == n);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < n; i++) {
-            out.append(TestSupport.texts(list.getAdapter().getView(i, null, list)));
+            out.append(TestSupport.texts(list.getAdapter().getView(i + h, null, list)));
         }
         return out.toString();
     }
 
-    static void tap(Activity screen, int position) {
+    static int count(Activity screen) {
+        return list(screen).getCount() - list(screen).getHeaderViewsCount();
+    }
+
+    /** Taps data row i (the loading header holds list position 0). */
+    static void tap(Activity screen, int i) {
         ListView list = list(screen);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        int p = i + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
     }
 
     static String text(Activity screen, int id) {
@@ -94,10 +101,10 @@ public class InfoScreensTest {
         // pulling up asks for page 2, which is empty: the rows stay
         pull(screen.refreshListView, -400);
         TestSupport.waitFor(() -> screen.startPage == 2);
-        assertEquals(3, list(screen).getCount());
+        assertEquals(3, count(screen));
         pull(screen.refreshListView, 400);
         TestSupport.waitFor(() -> screen.startPage == 1);
-        assertEquals(3, list(screen).getCount());
+        assertEquals(3, count(screen));
 
         tap(screen, 1);
         InterpretationDetailsActivity detail = TestSupport.next(screen, InterpretationDetailsActivity.class);
@@ -186,7 +193,7 @@ public class InfoScreensTest {
         shadowOf(net).setActiveNetworkInfo(null);
         ZhengCeJiedu_Activity screen = Robolectric.buildActivity(ZhengCeJiedu_Activity.class).setup().get();
         assertEquals(screen.getString(R.string.check_your_net), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, list(screen).getCount());
+        assertEquals(0, count(screen));
         assertNull(screen.loadingDialog);
     }
 
