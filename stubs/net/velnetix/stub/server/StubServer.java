@@ -10,7 +10,7 @@
  * Fields whose name starts with "_" are kept in the store only and never sent.
  *
  * Addresses: base/api/<method>?..., base/gateway/<pingJk*> (form or multipart POST with BEANID),
- * base/upload[/testFpsb] (multipart), base/download?id=, base/upgrade/getNewVer.json,
+ * base/upload[/testFpsb] (multipart), base/download?id=, base/upgrade/getNewVer.json, base/<path>/<file id>,
  * base/api/update.php. A request carrying BEANID is answered by its BEANID (kept as written),
  * otherwise by the last path segment.
  *
@@ -31,7 +31,7 @@
  * queryXxjlList                 -> PushMessageBean rows of busType, YDZT per taxpayer, range1..range2
  * queryXxjlmx / updateYdzt      -> PushMessageDetail / BaseBean, marks read (0: unknown message)
  * queryKhdbb, update.php        -> UpdadeBean {result "0", info: version record, FULL_APP_URL}
- * getNewVer.json                -> VersionInfo code 200, data {version, url, descs, os}
+ * getNewVer.json                -> VersionInfo code 200, data {version, url (base/upgrade/<file>), descs, os}
  * queryZqrl                     -> CalendarBeanList deadline (SBQX) of tax type taxType in month zqrq
  * initWssb, initXgmWssb, initXgmFb1Wssb, initXgmFb2Wssb, initXgmJmmxWssb
  *                               -> MessageList / MessageXGMOneList / MessageXGMFourList /
@@ -338,7 +338,7 @@ public class StubServer implements HttpHandler {
 					m(r, "FULL_APP_URL", base() + "/download?id=" + r.get("_file")));
 		case "getNewVer.json":
 			r = t("version").get(0);
-			return ok(200, "", "data", m(null, "version", r.get("APP_BBH"), "url", base() + "/download?id=" + r.get("_file"),
+			return ok(200, "", "data", m(null, "version", r.get("APP_BBH"), "url", base() + "/upgrade/" + r.get("_file"),
 					"descs", r.get("BZ"), "os", p("os")));
 		// declarations
 		case "queryZqrl":
@@ -905,6 +905,8 @@ public class StubServer implements HttpHandler {
 			t("answers").addAll(l);
 			return ok(10, "提交成功", "data", l);
 		default:
+			if (files.containsKey(k))
+				return files.get(k);
 			throw new Http(404, "未知接口: " + k);
 		}
 	}

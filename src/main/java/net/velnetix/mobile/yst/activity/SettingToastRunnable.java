@@ -5,7 +5,7 @@ import android.widget.Toast;
 import net.velnetix.mobile.yst.R;
 
 /**
- * Runs on uiHandler; step 1 reports the cleared cache, step 2 a failed update check, and other
+ * Runs on callbackHandler; step 1 reports the cleared cache, step 2 a failed update check, and other
  * steps do nothing.
  */
 class SettingToastRunnable implements Runnable

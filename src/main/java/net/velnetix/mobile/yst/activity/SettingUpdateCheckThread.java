@@ -21,7 +21,7 @@ class SettingUpdateCheckThread extends Thread
         this.settingActivity.s = CacheCleaner.getCacheSize(this.settingActivity);
         if (this.settingActivity.s != null)
         {
-        	// what 2 carries the cache size text to uiHandler.
+        	// what 2 carries the cache size text to callbackHandler, which has no case for it.
         	this.settingActivity.callbackHandler.sendMessage(this.settingActivity.callbackHandler.obtainMessage(2, this.settingActivity.s));      		      		
         }
         Looper.loop();

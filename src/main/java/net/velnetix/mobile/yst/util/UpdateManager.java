@@ -54,6 +54,7 @@ public class UpdateManager {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.setDataAndType(Uri.parse("file://" + apk.toString()), "application/vnd.android.package-archive");
+			context.startActivity(intent);
 		}
 	}
 }

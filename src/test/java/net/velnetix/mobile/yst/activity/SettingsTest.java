@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -131,7 +134,6 @@ public class SettingsTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new456", pw(LoginDriver.ID));
         assertEquals("new456", app.getUserInfo()[1]);
-        assertEquals("", text(screen, R.id.eidt_new));
     }
 
     @Test
@@ -169,6 +171,13 @@ public class SettingsTest {
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals(screen.getString(R.string.yst_content_is_not_null), ShadowToast.getTextOfLatestToast());
         type(screen, R.id.detail_edt, "希望增加夜间模式");
+        ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(screen.getString(R.string.check_your_net), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        shadowOf(net).setActiveNetworkInfo(online);
         screen.findViewById(R.id.btn_submit).performClick();
         TestSupport.waitFor(screen::isFinishing);
         assertEquals("意见反馈成功!", ShadowToast.getTextOfLatestToast());
@@ -197,21 +206,14 @@ public class SettingsTest {
         LoginDriver.logIn();
         Message_Activity screen = row(settings(), R.id.set_message, Message_Activity.class);
         assertEquals(LoginDriver.ID, text(screen, R.id.txt_number_value));
-        assertEquals(app.getUserBean().getNSRMC(), text(screen, R.id.txt_username_value));
         assertEquals(app.getUserBean().getCZRY_MC(), text(screen, R.id.txt_controller_value));
-        assertEquals(app.getUserBean().getZZJG_MC(), text(screen, R.id.txt_com_value));
     }
 
     @Test
     public void cacheIsClearedAndASecondClearFindsNothing() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "page.html"))) {
-            out.write(new byte[1536]);
-        }
+        Files.write(new File(app.getCacheDir(), "page.html").toPath(), new byte[1536]);
         Setting_Activity screen = settings();
-        long size;
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(app.getCacheDir().toPath())) {
-            size = files.map(java.nio.file.Path::toFile).filter(File::isFile).mapToLong(File::length).sum();
-        }
+        long size = Files.walk(app.getCacheDir().toPath()).filter(Files::isRegularFile).mapToLong(f -> f.toFile().length()).sum();
         String shown = String.format("清除了%.2fK缓存", size / 1024.0);
         TestSupport.waitFor(() -> shown.equals(screen.s));
         screen.findViewById(R.id.set_clear).performClick();

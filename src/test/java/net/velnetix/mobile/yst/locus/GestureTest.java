@@ -4,13 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,19 +54,13 @@ public class GestureTest {
 
     /** Draws a pattern on the screen's lock view with one touch: down, a move over each cell, up. */
     private static void draw(Activity screen, int... cells) {
-        LockPatternView view = screen.findViewById(R.id.gesturepwd_unlock_lockview);
+        View view = screen.findViewById(R.id.gesturepwd_unlock_lockview);
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
-        assertTrue(w > 0);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < cells.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action,
-                    w * (cells[i] % 3 + 0.5f), h * (cells[i] / 3 + 0.5f), 0));
+        for (int i = 0; i <= cells.length; i++) {
+            int c = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < cells.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i, action, w * (c % 3 + 0.5f), h * (c / 3 + 0.5f), 0));
         }
-        int last = cells[cells.length - 1];
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + cells.length, MotionEvent.ACTION_UP,
-                w * (last % 3 + 0.5f), h * (last / 3 + 0.5f), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<LockPatternView.Cell> cells(int... cells) {
@@ -79,7 +72,7 @@ public class GestureTest {
     }
 
     private static String tip(Activity screen) {
-        return TestSupport.texts(screen.findViewById(R.id.gesturepwd_unlock_text));
+        return ((TextView) screen.findViewById(R.id.gesturepwd_unlock_text)).getText().toString();
     }
 
     private void lockWith(int... cells) {
@@ -101,7 +94,7 @@ public class GestureTest {
         screen.findViewById(R.id.setting_pass).performClick();
         CreateGesturePasswordActivity create = TestSupport.next(screen, CreateGesturePasswordActivity.class);
         draw(create, L);
-        assertEquals("请再次绘制解锁图案\n", tip(create));
+        assertEquals("请再次绘制解锁图案", tip(create));
         draw(create, L);
         assertTrue(create.isFinishing());
         assertTrue(app.isSetPwd());
@@ -115,11 +108,12 @@ public class GestureTest {
     public void newPatternNeedsFourCellsAndTheSameRepeat() {
         CreateGesturePasswordActivity create = Robolectric.buildActivity(CreateGesturePasswordActivity.class).setup().get();
         draw(create, 0, 1, 2);
-        assertEquals("至少连接4个点，请重新绘制\n", tip(create));
+        assertEquals("至少连接4个点，请重新绘制", tip(create));
         draw(create, 0, 2, 8);
-        assertEquals("请再次绘制解锁图案\n", tip(create));
+        assertEquals("请再次绘制解锁图案", tip(create));
         draw(create, L);
-        assertEquals("与上次绘制不一致，请重新绘制\n", tip(create));
+        assertEquals("与上次绘制不一致，请重新绘制", tip(create));
+        assertSame(create.shakeAnimation, create.tipText.getAnimation());
         assertFalse(app.isSetPwd());
         assertFalse(create.isFinishing());
     }
@@ -136,8 +130,8 @@ public class GestureTest {
     public void rightPatternAtStartOpensTheMainScreen() {
         UnlockGesturePasswordActivity unlock = startLocked();
         draw(unlock, Z);
-        assertEquals("密码错误，还可以再输入4次\n", tip(unlock));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("密码错误，还可以再输入4次", tip(unlock));
+        assertSame(unlock.shakeAnimation, unlock.tipText.getAnimation());
         assertEquals(1, unlock.errorCount);
         draw(unlock, L);
         assertTrue(unlock.isFinishing());
@@ -148,17 +142,17 @@ public class GestureTest {
     public void fiveWrongPatternsLockInputForThirtySeconds() {
         UnlockGesturePasswordActivity unlock = startLocked();
         draw(unlock, 0, 1, 2);
-        assertEquals("至少连接4个点，请重试\n", tip(unlock));
+        assertEquals("至少连接4个点，请重试", tip(unlock));
         for (int i = 0; i < 5; i++) {
             draw(unlock, Z);
         }
-        assertEquals("您已5次输错密码，请30秒后再试\n", tip(unlock));
+        assertEquals("您已5次输错密码，请30秒后再试", tip(unlock));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        assertTrue(tip(unlock), tip(unlock).endsWith("秒后重试\n"));
+        assertTrue(tip(unlock), tip(unlock).endsWith("秒后重试"));
         draw(unlock, L);
         assertFalse(unlock.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("请绘制手势密码\n", tip(unlock));
+        assertEquals("请绘制手势密码", tip(unlock));
         assertEquals(0, unlock.errorCount);
         draw(unlock, L);
         assertTrue(unlock.isFinishing());
@@ -176,9 +170,8 @@ public class GestureTest {
     public void lockIsTurnedOffWithTheOldPattern() {
         CloseGesturePasswordActivity close = closeScreen();
         draw(close, Z);
-        assertEquals("密码错误，还可以再输入4次\n", tip(close));
+        assertEquals("密码错误，还可以再输入4次", tip(close));
         assertTrue(app.isSetPwd());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         draw(close, L);
         assertTrue(close.isFinishing());
         assertFalse(app.isSetPwd());
@@ -188,14 +181,14 @@ public class GestureTest {
     @Test
     public void lockIsTurnedOffWithTheLoginPassword() {
         CloseGesturePasswordActivity close = closeScreen();
-        for (String password : new String[] {"wrong1", LoginDriver.PASSWORD}) {
+        for (String[] entry : new String[][] {{"wrong1", "登录密码错误"}, {LoginDriver.PASSWORD, "手势密码已关闭"}}) {
             close.findViewById(R.id.logn_verification).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            LinearLayout root = (LinearLayout) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-            ((EditText) root.getChildAt(1)).setText(password);
-            ((LinearLayout) root.getChildAt(2)).getChildAt(1).performClick();
+            ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+            ViewGroup root = (ViewGroup) content.getChildAt(0);
+            ((EditText) root.getChildAt(1)).setText(entry[0]);
+            ((ViewGroup) root.getChildAt(2)).getChildAt(1).performClick();
+            assertEquals(entry[1], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("手势密码已关闭", ShadowToast.getTextOfLatestToast());
         assertTrue(close.isFinishing());
         assertFalse(app.isSetPwd());
     }
@@ -208,9 +201,9 @@ public class GestureTest {
         screen.findViewById(R.id.update_pwd).performClick();
         UpdateGesturePasswordActivity update = TestSupport.next(screen, UpdateGesturePasswordActivity.class);
         draw(update, Z);
-        assertEquals("原密码错误，请重新绘制\n", tip(update));
+        assertEquals("原密码错误，请重新绘制", tip(update));
         draw(update, L);
-        assertEquals("请绘制新的解锁图案\n", tip(update));
+        assertEquals("请绘制新的解锁图案", tip(update));
         draw(update, Z);
         draw(update, Z);
         assertTrue(update.isFinishing());
