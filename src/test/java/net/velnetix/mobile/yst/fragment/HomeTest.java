@@ -93,6 +93,11 @@ public class HomeTest {
         return (ArrayList<GridViewBean>) FileUtils.loadObject(app.getFilesDir() + "/gridBeans");
     }
 
+    /** The list's own rows, without the pull-to-refresh header. */
+    private static android.widget.ListAdapter rows(ListView list) {
+        return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
     @Test
     public void firstRunShowsTheGuideUntilItsButtonIsPressed() {
         MainActivity main = launch();
@@ -157,9 +162,9 @@ public class HomeTest {
 
         AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class, request).setup().get();
         ListView list = ((com.dance.ptrlib.PTRListView) manager.findViewById(R.id.ptr_listview)).getRefreshableView();
-        assertEquals(18, list.getAdapter().getCount());
+        assertEquals(18, rows(list).getCount());
         for (int i = 5; i < 18; i++) {
-            list.getAdapter().getView(i, null, list).findViewById(R.id.mcheckBox).performClick();
+            rows(list).getView(i, null, list).findViewById(R.id.mcheckBox).performClick();
         }
         manager.findViewById(R.id.btn_right).performClick();
         assertTrue(manager.isFinishing());
@@ -224,7 +229,7 @@ public class HomeTest {
         main.startActivityForResult(request, 2201);
         AppManagerActivity manager = Robolectric.buildActivity(AppManagerActivity.class, request).setup().get();
         ListView list = ((com.dance.ptrlib.PTRListView) manager.findViewById(R.id.ptr_listview)).getRefreshableView();
-        list.getAdapter().getView(0, null, list).findViewById(R.id.mcheckBox).performClick();
+        rows(list).getView(0, null, list).findViewById(R.id.mcheckBox).performClick();
         manager.findViewById(R.id.btn_left).performClick();
         assertTrue(manager.isFinishing());
         assertTrue(savedTiles().get(0).isSelect());
@@ -232,7 +237,7 @@ public class HomeTest {
         manager = Robolectric.buildActivity(AppManagerActivity.class, request).setup().get();
         list = ((com.dance.ptrlib.PTRListView) manager.findViewById(R.id.ptr_listview)).getRefreshableView();
         for (int i = 0; i < 5; i++) {
-            list.getAdapter().getView(i, null, list).findViewById(R.id.mcheckBox).performClick();
+            rows(list).getView(i, null, list).findViewById(R.id.mcheckBox).performClick();
         }
         manager.findViewById(R.id.btn_right).performClick();
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
