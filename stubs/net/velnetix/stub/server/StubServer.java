@@ -85,7 +85,8 @@
  *                                  data.code "0" buyer of the stock / "2" the invoice / "4" none
  * queryFpcxCjlr                 -> InvoiceLotteryBean data.code 3 none, 0 not normal, 4 mismatch,
  *                                  2 already entered, 1 entered now
- * testFpsb (multipart image)    -> InvoiceQueryBean the invoice whose number the upload names
+ * testFpsb (multipart image)    -> InvoiceQueryBean the invoice whose number the upload names (its
+ *                                  name, bytes or a QR code in the image)
  * queryNsrYyqxYyph              -> ReservationBean Code "0" + latest booking; "1" "该纳税人不存在"
  * queryJhtFqbhlbYyph            -> AreaBeanList districts
  * queryAllBsqyYyphByLocation / ByPage -> BookingServiceBeanList halls with JL km / by keyword
@@ -715,7 +716,7 @@ public class StubServer implements HttpHandler {
 		case "testFpsb":
 			if (F.isEmpty())
 				throw new Http(400, "未上传图片");
-			String seen = F.get(0)[1] + new String((byte[]) F.get(0)[2], ISO_8859_1);
+			String seen = F.get(0)[1] + new String((byte[]) F.get(0)[2], ISO_8859_1) + qr((byte[]) F.get(0)[2]);
 			for (Map<String, Object> a : t("invoices"))
 				if (seen.contains(s(a, "FPHM")))
 					l.add(m(null, "FPDM", a.get("FPDM"), "FPHM", a.get("FPHM"), "title", a.get("FPZL_MC")));
@@ -1171,6 +1172,18 @@ public class StubServer implements HttpHandler {
 			}
 		}
 		return o;
+	}
+
+	/** The text of a QR code in an uploaded photo (as printed on invoices), "" when none is read. */
+	private static String qr(byte[] photo) {
+		try {
+			BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(photo));
+			int w = img.getWidth(), h = img.getHeight();
+			return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+					new com.google.zxing.RGBLuminanceSource(w, h, img.getRGB(0, 0, w, h, null, 0, w))))).getText();
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/** Captcha digits drawn as seven-segment figures (no fonts needed). */
