@@ -22,6 +22,7 @@ import net.velnetix.mobile.yst.activity.Declaration_information_queryActivity;
 import net.velnetix.mobile.yst.activity.Iovice_Activity;
 import net.velnetix.mobile.yst.activity.LoadingActivity;
 import net.velnetix.mobile.yst.activity.OnlineApplicationActivity;
+import net.velnetix.mobile.yst.activity.OpenBallot_Activity;
 import net.velnetix.mobile.yst.activity.PushNotificationActivity;
 import net.velnetix.mobile.yst.activity.Related_ApplicationActivity;
 import net.velnetix.mobile.yst.activity.Setting_Activity;
@@ -75,7 +76,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every entry except settings first checks for a logged-in user. With no user bean, it
-        // opens LoadingActivity instead. When logged in, online ticket and phone billing do
+        // opens LoadingActivity instead. When logged in, online ticket does
         // nothing.
         if (v == basicInfoLayout) {// 基本信息
             if (App.getInstance().getUserBean() == null) {
@@ -158,6 +159,8 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), LoadingActivity.class);
                 startActivity(intent);
+            } else {
+                startActivity(new Intent(getActivity(), OpenBallot_Activity.class));
             }
 
         } else if (v == settingButton) {// 设置

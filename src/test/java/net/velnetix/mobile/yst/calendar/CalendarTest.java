@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the tax calendar, opened from the service tab's 纳税日历 row. */
+/** B1: the tax calendar (纳税日历), opened from the service tab's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class CalendarTest {
@@ -32,8 +32,20 @@ public class CalendarTest {
         TestSupport.freshServer();
     }
 
-    private static String info(CalendarActivity screen) {
-        return ((TextView) screen.findViewById(R.id.calendar_txt1)).getText().toString();
+    private static String text(CalendarActivity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** Taps a month button; returns the toast it brings, or waits for that month's deadline. */
+    private static String step(CalendarActivity screen, int button, int month, int deadline) {
+        ShadowToast.reset();
+        screen.findViewById(button).performClick();
+        if (ShadowToast.getLatestToast() == null) {
+            TestSupport.waitFor(() -> text(screen, R.id.calendar_txt1).endsWith(
+                    "\"消费税\"例征期: " + month + "月1日-" + month + "月" + deadline + "日"));
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -46,31 +58,30 @@ public class CalendarTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.syndrome_calendar).performClick();
         CalendarActivity screen = TestSupport.next(main, CalendarActivity.class);
-        TestSupport.waitFor(() -> screen.findViewById(R.id.calendar_txt1) != null && info(screen).length() > 0);
-        LocalDate today = LocalDate.now();
-        LocalDate last = today.withDayOfMonth(today.lengthOfMonth());
-        System.out.println("INFO " + info(screen) + " | " + TestSupport.texts(screen.getWindow().getDecorView()));
-        assertEquals(today.getYear() + "年" + today.getMonthValue() + "月",
-                ((TextView) screen.findViewById(R.id.Top_Date)).getText().toString());
-        assertTrue(info(screen), info(screen).endsWith("\"增值税\"例征期: " + today.getMonthValue() + "月1日-" + last.getMonthValue() + "月" + last.getDayOfMonth() + "日"));
 
-        screen.findViewById(R.id.consumption_tax).performClick();
-        TestSupport.waitFor(() -> info(screen).contains("消费税"));
-        System.out.println("INFO " + info(screen));
-        ShadowToast.reset();
+        // Opens on this month with the VAT deadline, the month's last day.
+        LocalDate today = LocalDate.now();
         int month = today.getMonthValue();
-        while (ShadowToast.getLatestToast() == null) {
-            final int want = month;
-            screen.findViewById(R.id.btn_next_month).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            if (ShadowToast.getLatestToast() == null) {
-                month++;
-                final int m = month;
-                TestSupport.waitFor(() -> info(screen).contains(": " + m + "月1日"));
-                System.out.println("INFO " + info(screen));
-            }
+        TestSupport.waitFor(() -> text(screen, R.id.calendar_txt1).length() > 0);
+        assertEquals(today.getYear() + "年" + month + "月", text(screen, R.id.Top_Date));
+        assertEquals("本月申报提醒：\"增值税\"例征期: " + month + "月1日-" + month + "月" + today.lengthOfMonth() + "日",
+                text(screen, R.id.calendar_txt1));
+        assertEquals("年度汇算清缴截止日期：" + today.getYear() + "-5-31", text(screen, R.id.calendar_txt2));
+        assertEquals(today.withDayOfMonth(today.lengthOfMonth()).getDayOfYear(), screen.serviceCalendar.get(java.util.Calendar.DAY_OF_YEAR));
+
+        // Consumption tax is due on the 15th; the month buttons keep the tax type, within this year.
+        screen.findViewById(R.id.consumption_tax).performClick();
+        TestSupport.waitFor(() -> text(screen, R.id.calendar_txt1).contains("消费税"));
+        if (month == 1) {
+            assertEquals("只能显示本年度数据", step(screen, R.id.btn_pre_month, 0, 0));
+        } else {
+            assertNull(step(screen, R.id.btn_pre_month, --month, 15));
+        }
+        while (step(screen, R.id.btn_next_month, month + 1, 15) == null) {
+            month++;
         }
         assertEquals(12, month);
+        assertEquals(today.getYear() + "年12月", text(screen, R.id.Top_Date));
         assertEquals("只能显示本年度数据", ShadowToast.getTextOfLatestToast());
     }
 }

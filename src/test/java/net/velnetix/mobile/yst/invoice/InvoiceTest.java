@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -77,8 +79,7 @@ public class InvoiceTest {
     static String search(TaxInvoiceActivity s) {
         ShadowToast.reset();
         s.findViewById(R.id.search_txt).performClick();
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_title)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null : lastToast();
     }
 
     /** Types the captcha the server drew for the screen's current image. */
@@ -87,7 +88,7 @@ public class InvoiceTest {
         fill(s, R.id.yanzhengma, TestSupport.server().captcha(s.verifyCode));
     }
 
-    /** Waits for the toast the server's answer brings. */
+    /** Waits for a toast (the server's answer brings one) and returns its text. */
     static String lastToast() {
         TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_title)).getText().toString();
@@ -142,6 +143,12 @@ public class InvoiceTest {
         assertEquals("合计金额不正确", search(s));
         fill(s, R.id.total_amount_edit, "35");
         assertEquals("联系方式不能为空", search(s));
+
+        // Offline the form is not sent.
+        fill(s, R.id.contact_edit, "13800000000");
+        shadowOf((ConnectivityManager) s.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        s.findViewById(R.id.search_txt).performClick();
+        assertEquals(s.getString(R.string.check_your_net), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
