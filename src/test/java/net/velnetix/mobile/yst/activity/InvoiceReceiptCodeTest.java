@@ -61,7 +61,7 @@ public class InvoiceReceiptCodeTest {
         TestSupport.waitFor(() -> list.receipts.size() == 1);
         ListView rows = list.ptrListView.getRefreshableView();
         rows.layout(0, 0, 320, 480);
-        rows.getChildAt(0).findViewById(R.id.zxing).performClick();
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.zxing).performClick();
         InvoiceReceiptCodeActivity code = TestSupport.next(list, InvoiceReceiptCodeActivity.class);
 
         Map<String, Object> request = TestSupport.server().table("apps").get(0);
