@@ -1,0 +1,96 @@
+package net.velnetix.mobile.yst.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import net.velnetix.mobile.yst.App;
+import net.velnetix.mobile.yst.DeviceShadows;
+import net.velnetix.mobile.yst.MainActivity;
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Declarations: starting one from the service tab, the VAT return, paying it, looking it up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+public class DeclarationTest {
+    private App app;
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+        app = (App) RuntimeEnvironment.getApplication();
+        app.clearVersionFlag();
+    }
+
+    /** Logs in through the login screen, opens the service tab and taps 纳税申报. */
+    static MainActivity declareAs(String id, String password) {
+        LoadingActivity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        LoginDriver.submit(login, id, password);
+        TestSupport.waitFor(() -> App.getInstance().getUserBean() != null && id.equals(App.getInstance().getUserBean().getNSRSBH()));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_handle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        main.findViewById(R.id.tax_declaration).performClick();
+        return main;
+    }
+
+    static Intent started(MainActivity main) {
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void declareStartsTheFormOfTheTaxpayerKind() {
+        Intent small = started(declareAs("410100000000001", "abc123"));
+        assertEquals(AuditCollectionActivity.class.getName(), small.getComponent().getClassName());
+        // the general taxpayer's login keeps no small-scale or simplified form for the period
+        assertNull(started(declareAs("410100000000003", "test888")));
+        assertEquals("当前征期无需申报增值税!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in the SDHBZ taxpayer and opens the VAT return as 纳税申报 does. */
+    static ValueAddedTaxTable_Activity openReturn() {
+        MainActivity main = declareAs("410100000000002", "111111");
+        Intent intent = started(main);
+        assertEquals(ValueAddedTaxTable_Activity.class.getName(), intent.getComponent().getClassName());
+        ValueAddedTaxTable_Activity screen = Robolectric.buildActivity(ValueAddedTaxTable_Activity.class, intent).setup().get();
+        TestSupport.waitFor(() -> screen.messageList != null && !screen.loadingDialog.isShowing());
+        return screen;
+    }
+
+    @Test
+    public void vatReturnIsFilledSavedAndDeclared() {
+        ValueAddedTaxTable_Activity screen = openReturn();
+        ThisTerm_Fragement form = screen.thisTermFragment;
+        android.widget.EditText amount = form.getView().findViewById(R.id.edt_add_tax2);
+        // assessed sales 50000 above the limit 30000: the sales row takes them, the tax is the assessed 1500
+        assertEquals("50000.00", amount.getText().toString());
+        assertEquals("1500.0", form.adapter.getMessages().get(2).getBQS_YSHWJLW());
+        amount.setText("");
+        assertEquals("1500.0", form.adapter.getMessages().get(2).getBQS_YSHWJLW());
+        amount.setText("60000");
+        assertEquals("1800.0", form.adapter.getMessages().get(2).getBQS_YSHWJLW());
+        assertEquals("1800.0", form.adapter.getMessages().get(4).getBQS_YSHWJLW());
+        form.getView().findViewById(R.id.report).performClick();
+        TestSupport.waitFor(() -> screen.deductionState == 2);
+        assertFalse(form.getView().findViewById(R.id.report).isEnabled());
+        java.util.Map<String, Object> filing = TestSupport.server().table("filings").get(0);
+        assertEquals("410100000000002", filing.get("NSRSBH"));
+        assertEquals("1800.00", filing.get("_se"));
+    }
+}
