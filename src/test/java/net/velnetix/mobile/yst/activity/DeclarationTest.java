@@ -93,4 +93,55 @@ public class DeclarationTest {
         assertEquals("410100000000002", filing.get("NSRSBH"));
         assertEquals("1800.00", filing.get("_se"));
     }
+
+    /** Opens the return, declares it as typed and waits for the submit. */
+    static ValueAddedTaxTable_Activity declaredReturn() {
+        ValueAddedTaxTable_Activity screen = openReturn();
+        screen.thisTermFragment.getView().findViewById(R.id.report).performClick();
+        TestSupport.waitFor(() -> screen.deductionState == 2);
+        return screen;
+    }
+
+    @Test
+    public void deductionOpensOnlyOnceDeclaredAndNeedsTheAgreement() {
+        ValueAddedTaxTable_Activity screen = openReturn();
+        screen.findViewById(R.id.rDeductionBtn).performClick();
+        assertEquals("未申报，不能点击扣款！", ShadowToast.getTextOfLatestToast());
+        screen.thisTermFragment.getView().findViewById(R.id.report).performClick();
+        TestSupport.waitFor(() -> screen.deductionState == 2);
+        screen.findViewById(R.id.rDeductionBtn).performClick();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.real_time_debit).getVisibility());
+        ShadowToast.reset();
+        screen.findViewById(R.id.pay_tax_btn).performClick();
+        assertEquals("未签订委托划缴协议,不能扣款", TestSupport.waitForToast());
+        assertTrue(TestSupport.server().table("deductions").size() == 1);
+    }
+
+    /** Taps 缴款 with UnionPay chosen and hands the pay screen's answer back. */
+    static String payByUnionPay(android.app.Activity screen) {
+        ((android.widget.RadioButton) screen.findViewById(R.id.ylBtn)).setChecked(true);
+        screen.findViewById(R.id.pay_tax_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = { null };
+        TestSupport.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(com.unionpay.uppay.PayActivity.class.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult pay = started[0];
+        assertTrue(pay.intent.getStringExtra("tn").startsWith("TN"));
+        com.unionpay.uppay.PayActivity payScreen = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, pay.intent).setup().get();
+        shadowOf(screen).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
+        return shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void unionPayShowsUnpaidUnlessTheTestSetsPaid() {
+        ValueAddedTaxTable_Activity screen = declaredReturn();
+        screen.findViewById(R.id.rDeductionBtn).performClick();
+        assertEquals("支付失败！", payByUnionPay(screen));
+        com.unionpay.uppay.PayActivity.setNextResult("success");
+        assertEquals("支付成功！", payByUnionPay(screen));
+    }
 }
