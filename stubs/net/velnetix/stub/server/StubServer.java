@@ -417,7 +417,7 @@ public class StubServer implements HttpHandler {
 			for (Map<String, Object> a : where("filings", "NSRSBH", n))
 				if (byDate ? s(a, "SBRQ").compareTo(from) >= 0 && s(a, "SBRQ").compareTo(to) <= 0
 						: s(a, "SSSQ_Q").compareTo(from) >= 0 && s(a, "SSSQ_Z").compareTo(to) <= 0)
-					l.add(m(a, "ROW1", "" + (l.size() + 1)));
+					l.add(m(a, "ROW1", "" + (l.size() + 1), "SBRQ", a.get("SBRQ") + " 00:00:00"));
 			return ok(1, "", "dataList", l);
 		case "queryKkjgcx":
 			for (Map<String, Object> a : where("deductions", "NSRSBH", n))

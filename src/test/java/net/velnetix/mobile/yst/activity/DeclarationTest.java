@@ -144,4 +144,37 @@ public class DeclarationTest {
         com.unionpay.uppay.PayActivity.setNextResult("success");
         assertEquals("支付成功！", payByUnionPay(screen));
     }
+
+    /** The inquiry tab's page: 0 declarations, 1 deductions. */
+    static android.support.v4.app.Fragment inquiry(ValueAddedTaxTable_Activity screen, int page) {
+        screen.findViewById(R.id.rInquiryBtn).performClick();
+        screen.findViewById(page == 0 ? R.id.tv_guid1 : R.id.tv_guid2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.noviewpagers);
+        return ((net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter) pager.getAdapter()).getItem(page);
+    }
+
+    @Test
+    public void inquiryListsTheDeclarationAndNoDeduction() {
+        ValueAddedTaxTable_Activity screen = declaredReturn();
+        net.velnetix.mobile.yst.fragment.DeclareinquiryFragment declared =
+                (net.velnetix.mobile.yst.fragment.DeclareinquiryFragment) inquiry(screen, 0);
+        android.view.View page = declared.getView();
+        page.findViewById(R.id.btn_search).performClick();
+        android.widget.ListView list = ((com.dance.ptrlib.PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
+        TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        String row = TestSupport.texts(list.getAdapter().getView(0, null, list));
+        assertTrue(row, row.contains("申报成功") && row.contains(TestSupport.server().table("filings").get(0).get("SBRQ").toString()));
+        assertEquals(TestSupport.server().table("filings").get(0).get("YZPZXH"),
+                screen.getSharedPreferences("YZPZXH", 0).getString("YZPZXH", null));
+        // a start date picked after the period end finds nothing
+        page.findViewById(R.id.edit1).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ShadowToast.reset();
+        page.findViewById(R.id.btn_search).performClick();
+        assertEquals("请填写查询日期", TestSupport.waitForToast());
+        ShadowToast.reset();
+        inquiry(screen, 1).getView().findViewById(R.id.btn_search).performClick();
+        assertEquals("没有扣款记录", TestSupport.waitForToast());
+    }
 }
