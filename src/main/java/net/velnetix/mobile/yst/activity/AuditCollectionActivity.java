@@ -1393,6 +1393,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
             case R.id.check_out: {
                 final Intent intent = new Intent();
                 intent.setClass(this, TaxTablesActivity.class);
+                intent.putExtra("Tax_queryBean", net.velnetix.mobile.yst.bean.Tax_queryBean.of(mainMessage));
                 this.startActivity(intent);
                 break;
             }

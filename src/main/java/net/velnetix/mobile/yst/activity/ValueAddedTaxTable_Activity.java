@@ -1002,6 +1002,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
             case R.id.check_out:
                 Intent intent = new Intent();
                 intent.setClass(this, TaxTablesActivity.class);
+                intent.putExtra("Tax_queryBean", net.velnetix.mobile.yst.bean.Tax_queryBean.of(messageList));
                 startActivity(intent);
                 break;
             case R.id.btn_right:

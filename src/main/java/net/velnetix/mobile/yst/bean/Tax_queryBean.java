@@ -31,6 +31,18 @@ public class Tax_queryBean implements Serializable{
     private String YZPZXH;
     private String ZSPM_DM;
 
+    /** The return on screen as the query row that TaxTablesActivity reads. */
+    public static Tax_queryBean of(MessageList ret) {
+        Tax_queryBean bean = new Tax_queryBean();
+        bean.NSRSBH = ret.getNSRSBH();
+        bean.SSSQ_Q = ret.getSSSQ_Q();
+        bean.SSSQ_Z = ret.getSSSQ_Z();
+        bean.NSRLX_DM = ret.getNSRLX_DM();
+        bean.DJXH = ret.getDJXH();
+        bean.SBRQ = ret.getHEAD() == null ? "" : ret.getHEAD().getTBRQ();
+        return bean;
+    }
+
     public String getDJXH() {
         return DJXH;
     }

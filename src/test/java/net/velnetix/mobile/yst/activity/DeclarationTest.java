@@ -154,15 +154,21 @@ public class DeclarationTest {
         return ((net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter) pager.getAdapter()).getItem(page);
     }
 
+    /** Taps 查询 on an inquiry page and waits for its one row. */
+    static android.widget.ListView search(android.view.View page) {
+        page.findViewById(R.id.btn_search).performClick();
+        android.widget.ListView list = ((com.dance.ptrlib.PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
+        TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        return list;
+    }
+
     @Test
     public void inquiryListsTheDeclarationAndNoDeduction() {
         ValueAddedTaxTable_Activity screen = declaredReturn();
         net.velnetix.mobile.yst.fragment.DeclareinquiryFragment declared =
                 (net.velnetix.mobile.yst.fragment.DeclareinquiryFragment) inquiry(screen, 0);
         android.view.View page = declared.getView();
-        page.findViewById(R.id.btn_search).performClick();
-        android.widget.ListView list = ((com.dance.ptrlib.PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
-        TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        android.widget.ListView list = search(page);
         String row = TestSupport.texts(list.getAdapter().getView(0, null, list));
         assertTrue(row, row.contains("申报成功") && row.contains(TestSupport.server().table("filings").get(0).get("SBRQ").toString()));
         assertEquals(TestSupport.server().table("filings").get(0).get("YZPZXH"),
@@ -176,5 +182,18 @@ public class DeclarationTest {
         ShadowToast.reset();
         inquiry(screen, 1).getView().findViewById(R.id.btn_search).performClick();
         assertEquals("没有扣款记录", TestSupport.waitForToast());
+    }
+
+    @Test
+    public void filedDeclarationShowsAsATable() {
+        ValueAddedTaxTable_Activity screen = declaredReturn();
+        android.widget.ListView list = search(inquiry(screen, 0).getView());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.check_out).performClick();
+        TaxTablesActivity table = TestSupport.next(screen, TaxTablesActivity.class);
+        TestSupport.waitFor(() -> table.infoTxtLayout.getChildCount() == 21);
+        String shown = TestSupport.texts(table.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("申报日期：" + TestSupport.server().table("filings").get(0).get("SBRQ")));
+        // the declared tax: line 13 and the amount due, line 21
+        assertEquals("1500.00", TestSupport.texts(table.infoTxtLayout.getChildAt(20)).split("\n")[0]);
     }
 }
