@@ -37,8 +37,8 @@
  *                               -> MessageList / MessageXGMOneList / MessageXGMFourList /
  *                                  MessageScaleTaxList: code 0, HEAD.SBBZT, saved or blank BODY, LJS
  *                                  (year's declared sums), YMKZ (-1: no taxpayer or period)
- * boSaveWssb, boXgmSaveWssb, boXgmFb1SaveWssb, boXgmJmmxSaveWssb -> BasicInfoBean code 1, DATA.BODY kept
- * boXgmFb2SaveWssb              -> code 49; all saves: -1 once declared, 0 without DATA
+ * boSaveWssb, boXgmFb2SaveWssb, boXgmFb1SaveWssb, boXgmJmmxSaveWssb -> BasicInfoBean code 1, DATA.BODY kept
+ * boXgmSaveWssb                 -> code 49; all saves: -1 once declared, 0 without DATA
  * postBeanRequest boDeleteWssb  -> code 2; boXgmDeleteWssb, boRwqZl4TgiwehIgos, boEatCk2KtjyhkUaee
  *                                  -> code 50; the form (by sbbxh) is cleared; -1 once declared
  * submitSbWssb, buildYstUrl     -> BasicInfoBean code 3 + SBJG_MS, a filing with the tax due (last
@@ -377,7 +377,7 @@ public class StubServer implements HttpHandler {
 			forms(r).put(p("SBBZL_DM"), data.get("BODY"));
 			if (k.equals("boSaveWssb") || k.equals("boXgmSaveWssb"))
 				r.put("SBBZT", "1");
-			return ok(k.equals("boXgmFb2SaveWssb") ? 49 : 1, "保存成功");
+			return ok(k.equals("boXgmSaveWssb") ? 49 : 1, "保存成功");
 		case "boDeleteWssb":
 		case "boXgmDeleteWssb":
 		case "boRwqZl4TgiwehIgos":

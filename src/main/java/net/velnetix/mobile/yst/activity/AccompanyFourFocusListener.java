@@ -23,12 +23,12 @@ class AccompanyFourFocusListener implements View.OnFocusChangeListener {
         if (text == null || text.toString() == null || "".equals(text.toString())) {
 
         } else {
-            // Only text passing validateNonNegative is stored; both deductions are then
-            // recalculated.
+            // Only text passing validateNonNegative is stored; row 3 and the ending balance are
+            // then recalculated.
             if (activity.validateNonNegative(text.toString())) {
                 body.setBQFSE(text.toString());
                 activity.calcPayableDeduction(body);
-                activity.calcRightDeduction(body);
+                activity.updateLeftEnding(body);
             }
             // The field is always rewritten from BQFSE, so rejected input reverts to the last
             // stored value.

@@ -71,12 +71,12 @@ public class AccompanyFour_Fragment extends Fragment {
 
     /**
      * Row 3 for the left column is the opening balance plus the amount occurred, e.g. 100.00 +
-     * 25.50 = "125.50". The result is shown in the field and stored on dataLeft with setBQFSE.
+     * 25.50 = "125.50". The result is shown in the field and stored on dataLeft with setBQYDJSE.
      */
     void calcPayableDeduction(MessageXGMFourList.Body dataLeft) {
         String res = String.format("%.2f", sumLeftOpeningAndOccurred());
         payableDeductionLeft.setText(res);
-        dataLeft.setBQFSE(res);
+        dataLeft.setBQYDJSE(res);
     }
 
     void updateLeftEnding(MessageXGMFourList.Body data) {
@@ -94,12 +94,12 @@ public class AccompanyFour_Fragment extends Fragment {
     }
 
     /**
-     * Right-column counterpart of calcPayableDeduction, stored on dataRight with setBQFSE.
+     * Right-column counterpart of calcPayableDeduction, stored on dataRight with setBQYDJSE.
      */
     void calcRightDeduction(MessageXGMFourList.Body dataRight) {
         String res = String.format("%.2f", sumRightOpeningAndOccurred());
         payableDeductionRight.setText(res);
-        dataRight.setBQFSE(res);
+        dataRight.setBQYDJSE(res);
     }
 
     private double sumLeftOpeningAndOccurred() {

@@ -316,7 +316,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * Saves the main table. Unlike the attached tables, SBBZL_DM here comes from returnTypeCode.
      */
     final void saveMainTable(final String sbbxh) {
-        final GsonPostRequest<BasicInfoBean> gsonPostRequest = new GsonPostRequest<BasicInfoBean>(TaxServiceApi.pingJkMirror(), BasicInfoBean.class, new SaveTableCallback(this));
+        final GsonPostRequest<BasicInfoBean> gsonPostRequest = new GsonPostRequest<BasicInfoBean>(TaxServiceApi.pingJkMirror(), BasicInfoBean.class, new SubmitCheckCallback(this));
         final HashMap<String, String> params = new HashMap<String, String>();
         params.put("BEANID", "boXgmSaveWssb");
         params.put("APPTYPE", "2");
@@ -349,7 +349,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
      * failed DATA build sends the request without DATA.
      */
     final void saveAttachedFour(final String sbbxh) {
-        final GsonPostRequest<BasicInfoBean> gsonPostRequest = new GsonPostRequest<BasicInfoBean>(TaxServiceApi.pingJkMirror(), BasicInfoBean.class, new SubmitCheckCallback(this));
+        final GsonPostRequest<BasicInfoBean> gsonPostRequest = new GsonPostRequest<BasicInfoBean>(TaxServiceApi.pingJkMirror(), BasicInfoBean.class, new SaveTableCallback(this));
         final HashMap<String, String> params = new HashMap<String, String>();
         params.put("BEANID", "boXgmFb2SaveWssb");
         params.put("APPTYPE", "2");

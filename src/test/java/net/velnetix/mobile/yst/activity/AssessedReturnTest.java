@@ -1,0 +1,135 @@
+package net.velnetix.mobile.yst.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import net.velnetix.mobile.yst.App;
+import net.velnetix.mobile.yst.DeviceShadows;
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The assessed small-scale return: its four pages, their checks, saving and declaring. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+public class AssessedReturnTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+        ((App) RuntimeEnvironment.getApplication()).clearVersionFlag();
+    }
+
+    /** Logs the small-scale taxpayer in, taps 纳税申报 and opens the form it starts. */
+    static AuditCollectionActivity open() {
+        Intent intent = DeclarationTest.started(DeclarationTest.declareAs("410100000000001", "abc123"));
+        AuditCollectionActivity screen = Robolectric.buildActivity(AuditCollectionActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> screen.declareStatus != -1);
+        return screen;
+    }
+
+    static EditText goods(AuditCollectionActivity screen, int row) {
+        return screen.currentYearFragment.taxRows.get(row - 1).hwjlwField;
+    }
+
+    /** Types into a cell and leaves it, as the keyboard's next does. */
+    static void type(EditText cell, String value) {
+        cell.requestFocus();
+        cell.setText(value);
+        cell.clearFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the app's confirm dialog whose message starts so and taps its confirm button. */
+    static void confirm(String message) {
+        android.app.Dialog[] shown = { null };
+        TestSupport.waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                android.widget.TextView content = d.isShowing() ? d.findViewById(R.id.content) : null;
+                if (content != null && content.getText().toString().startsWith(message)) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        });
+        shown[0].findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void send(AuditCollectionActivity screen) {
+        screen.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves the main table with the given sales, then the other pages as loaded, and declares. */
+    static AuditCollectionActivity declared(String sales) {
+        AuditCollectionActivity screen = open();
+        type(goods(screen, 1), sales);
+        send(screen);
+        confirm("是否保存？");
+        TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 2);
+        send(screen);
+        TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 3);
+        send(screen);
+        confirm("保存成功，是否申报？");
+        confirm("申报成功");
+        return screen;
+    }
+
+    @Test
+    public void assessedReturnIsSavedPageByPageAndDeclared() {
+        AuditCollectionActivity screen = open();
+        type(goods(screen, 1), "40000");
+        // 40000 is above the 30000 limit: taxed at 3%, lines 12, 17 and 19
+        assertEquals("1200.00", goods(screen, 12).getText().toString());
+        assertEquals("1200.00", goods(screen, 19).getText().toString());
+        send(screen);
+        confirm("是否保存？");
+        // saved: on to 附表四 (附表一 is not kept for this kind of taxpayer)
+        TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 2);
+        assertTrue(screen.mainModified && !screen.attachedFourModified);
+        AccompanyFour_Fragment four = screen.accompanyFourFragment;
+        type(four.occurredLeft, "100");
+        type(four.actualDeductionLeft, "30");
+        String page = TestSupport.texts(four.getView());
+        assertTrue(page, page.contains("本期发生额\n2\n100.00") && page.contains("3=1+2\n100.00") && page.contains("5=3-4\n70.00"));
+        send(screen);
+        TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 3);
+        assertTrue(screen.attachedFourModified);
+        send(screen);
+        confirm("保存成功，是否申报？");
+        confirm("申报成功，本期应纳税额1200.00元");
+        assertEquals(2, screen.declareStatus);
+        assertNotEquals(android.view.View.VISIBLE, screen.sendButton.getVisibility());
+        assertEquals("1200.00", TestSupport.server().table("filings").get(0).get("_se"));
+        java.util.Map<?, ?> forms = (java.util.Map<?, ?>) TestSupport.server().table("returns").stream()
+                .filter(r -> "410100000000001".equals(r.get("NSRSBH")) && "2".equals(r.get("SBBZT"))).findFirst().get().get("_forms");
+        assertEquals("70.00", ((java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012003")).get(1)).get("QMYE"));
+    }
+
+    @Test
+    public void deductionPaysTheDeclaredTax() {
+        AuditCollectionActivity screen = declared("40000");
+        screen.findViewById(R.id.rDeductionBtn).performClick();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.real_time_debit).getVisibility());
+        ShadowToast.reset();
+        screen.findViewById(R.id.pay_tax_btn).performClick();
+        assertEquals("扣款成功,共扣缴税款1200.00元", TestSupport.waitForToast());
+        java.util.Map<String, Object> paid = TestSupport.server().table("deductions").get(0);
+        assertEquals("410100000000001", paid.get("NSRSBH"));
+        assertEquals("1200.00", paid.get("SJSE"));
+    }
+}
