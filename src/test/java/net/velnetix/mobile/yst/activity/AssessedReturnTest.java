@@ -132,4 +132,40 @@ public class AssessedReturnTest {
         assertEquals("410100000000001", paid.get("NSRSBH"));
         assertEquals("1200.00", paid.get("SJSE"));
     }
+
+    @Test
+    public void pagesCheckTheirFigures() {
+        AuditCollectionActivity screen = open();
+        type(goods(screen, 1), "-5");
+        assertEquals("您输入的数字有误！", ShadowToast.getTextOfLatestToast());
+        type(goods(screen, 3), "100");
+        send(screen);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("（一）第3栏"));
+        // sales under the limit move to 未达起征点销售额 (line 8) before saving
+        type(goods(screen, 3), "0");
+        type(goods(screen, 1), "20000");
+        send(screen);
+        confirm("是否保存？");
+        TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 2);
+        assertTrue(ShadowToast.showedToast("销售额小于等于30000!，未达到起征点，暂免征收增值税!。\r\n（第8行）(未达起征点销售额)自动录入免税销售额"));
+        assertEquals("0.00", goods(screen, 1).getText().toString());
+        assertEquals("20000.00", goods(screen, 8).getText().toString());
+        // 附表一: line 8 = line 7 / 1.03, but it is not kept for goods taxpayers
+        screen.findViewById(R.id.one_attached_information).performClick();
+        type(screen.accompanyOneFragment.totalTaxIncomeEdit, "1030");
+        assertEquals("1000.00", screen.accompanyOneFragment.taxExcludedSalesEdit.getText().toString());
+        send(screen);
+        assertEquals("非营改增不能保存附表一！", ShadowToast.getTextOfLatestToast());
+        // 附表四: the actual deduction may not exceed line 3
+        screen.findViewById(R.id.four_attached_information).performClick();
+        ShadowToast.reset();
+        type(screen.accompanyFourFragment.actualDeductionLeft, "200");
+        assertEquals("您输入的数字有误！", ShadowToast.getTextOfLatestToast());
+        // 减免明细: a new row needs its code
+        screen.findViewById(R.id.relief_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.scaleTaxFragment.getView().findViewById(R.id.add_txt).performClick();
+        send(screen);
+        assertEquals("减税性质代码不能为空!", ShadowToast.getTextOfLatestToast());
+    }
 }
