@@ -21,7 +21,6 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
 import net.velnetix.mobile.yst.fragment.Query1_Fragment;
 import net.velnetix.mobile.yst.fragment.Query2_Fragment;
-import net.velnetix.mobile.yst.fragment.UploadFragment;
 
 /**
  * 申报信息查询
@@ -103,10 +102,9 @@ public class Declaration_information_queryActivity extends FragmentActivity impl
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
-		// fragment2 is null until initViewPager has run. The cast requires Query2_Fragment to be
-		// an UploadFragment, or it throws ClassCastException.
+		// fragment2 is null until initViewPager has run.
 		if (fragment2 != null){
-			((UploadFragment) fragment2).handleActivityResult(requestCode, resultCode, intent);
+			fragment2.onActivityResult(requestCode, resultCode, intent);
 		}
 	}
 

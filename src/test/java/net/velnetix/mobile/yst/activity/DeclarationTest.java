@@ -34,8 +34,8 @@ public class DeclarationTest {
         app.clearVersionFlag();
     }
 
-    /** Logs in through the login screen, opens the service tab and taps 纳税申报. */
-    static MainActivity declareAs(String id, String password) {
+    /** Logs in through the login screen and opens the main screen's service tab. */
+    static MainActivity serviceTab(String id, String password) {
         LoadingActivity login = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         LoginDriver.submit(login, id, password);
         TestSupport.waitFor(() -> App.getInstance().getUserBean() != null && id.equals(App.getInstance().getUserBean().getNSRSBH()));
@@ -45,6 +45,12 @@ public class DeclarationTest {
         main.findViewById(R.id.radio_handle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
+        return main;
+    }
+
+    /** Logs in, opens the service tab and taps 纳税申报. */
+    static MainActivity declareAs(String id, String password) {
+        MainActivity main = serviceTab(id, password);
         main.findViewById(R.id.tax_declaration).performClick();
         return main;
     }

@@ -1,0 +1,77 @@
+package net.velnetix.mobile.yst.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dance.ptrlib.PTRListView;
+
+import net.velnetix.mobile.yst.App;
+import net.velnetix.mobile.yst.DeviceShadows;
+import net.velnetix.mobile.yst.MainActivity;
+import net.velnetix.mobile.yst.R;
+import net.velnetix.mobile.yst.TestSupport;
+import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The service tab's lookups: my declarations, related applications, invoice kinds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+public class DeclarationQueryTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshServer();
+        ((App) RuntimeEnvironment.getApplication()).clearVersionFlag();
+    }
+
+    /** Taps 查询 on a tab and returns the rows shown once the answer is in. */
+    static String search(Declaration_information_queryActivity screen, int tab) {
+        screen.findViewById(tab == 0 ? R.id.tv_guid1 : R.id.tv_guid2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
+        View page = ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        ShadowToast.reset();
+        page.findViewById(R.id.btn_search).performClick();
+        ListView list = ((PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
+        TestSupport.waitFor(() -> list.getAdapter().getCount() > 0 || ShadowToast.getLatestToast() != null);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.append(TestSupport.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void myDeclarationsByFilingDateAndByPeriod() {
+        MainActivity main = DeclarationTest.serviceTab("410100000000002", "111111");
+        main.findViewById(R.id.declaration_information).performClick();
+        Declaration_information_queryActivity screen = TestSupport.next(main, Declaration_information_queryActivity.class);
+        assertEquals("", search(screen, 0));
+        assertEquals("没有申报记录", ShadowToast.getTextOfLatestToast());
+        // declare this period's return, then both tabs find it
+        main.findViewById(R.id.tax_declaration).performClick();
+        Intent form = DeclarationTest.started(main);
+        ValueAddedTaxTable_Activity vat = Robolectric.buildActivity(ValueAddedTaxTable_Activity.class, form).setup().get();
+        TestSupport.waitFor(() -> vat.messageList != null && !vat.loadingDialog.isShowing());
+        vat.thisTermFragment.getView().findViewById(R.id.report).performClick();
+        TestSupport.waitFor(() -> vat.deductionState == 2);
+        String filed = TestSupport.server().table("filings").get(0).get("SBRQ") + "\n";
+        for (int tab = 0; tab < 2; tab++) {
+            String rows = search(screen, tab);
+            assertTrue(rows, rows.contains("申报成功") && rows.contains(filed) && rows.contains(vat.messageList.getSSSQ_Q() + "至"));
+        }
+    }
+}
