@@ -74,4 +74,38 @@ public class DeclarationQueryTest {
             assertTrue(rows, rows.contains("申报成功") && rows.contains(filed) && rows.contains(vat.messageList.getSSSQ_Q() + "至"));
         }
     }
+
+    /** Drags the list by dy pixels, as a finger pulling it from its start (dy > 0) or its end. */
+    static void pull(PTRListView list, float dy) {
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    public void relatedApplicationsPageAndRefresh() {
+        MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
+        main.findViewById(R.id.tax_application).performClick();
+        Related_ApplicationActivity screen = TestSupport.next(main, Related_ApplicationActivity.class);
+        TestSupport.waitFor(() -> screen.items.size() == 2);
+        String rows = TestSupport.texts(screen.refreshListView);
+        assertTrue(rows, rows.contains("联系方式变更") && rows.contains("发票验旧"));
+        // the next page is empty and keeps the rows; a pull from the start reloads page 1
+        pull(screen.refreshListView, -300);
+        TestSupport.waitFor(() -> screen.pageNumber == 2 && !screen.refreshListView.isRefreshing());
+        assertEquals(2, screen.items.size());
+        pull(screen.refreshListView, 300);
+        TestSupport.waitFor(() -> screen.pageNumber == 1 && !screen.refreshListView.isRefreshing());
+        assertEquals(2, screen.items.size());
+    }
+
+    @Test
+    public void invoiceKindsList() {
+        MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
+        main.findViewById(R.id.quasi_invoice).performClick();
+        Iovice_Activity screen = TestSupport.next(main, Iovice_Activity.class);
+        TestSupport.waitFor(() -> screen.ioviceList.size() == 2);
+        String rows = TestSupport.texts(screen.listView);
+        assertTrue(rows, rows.contains("通用定额发票（拾元）") && rows.contains("通用定额发票（伍拾元）"));
+    }
 }
