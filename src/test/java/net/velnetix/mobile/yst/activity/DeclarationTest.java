@@ -3,7 +3,20 @@ package net.velnetix.mobile.yst.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.dance.ptrlib.PTRListView;
+import com.unionpay.uppay.PayActivity;
+
+import java.util.Map;
 import android.os.Looper;
 
 import net.velnetix.mobile.yst.App;
@@ -11,6 +24,8 @@ import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
+import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
+import net.velnetix.mobile.yst.fragment.DeclareinquiryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,19 +34,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Declarations: starting one from the service tab, the VAT return, paying it, looking it up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class DeclarationTest {
-    private App app;
-
     @Before
     public void setUp() {
         TestSupport.freshServer();
-        app = (App) RuntimeEnvironment.getApplication();
-        app.clearVersionFlag();
+        ((App) RuntimeEnvironment.getApplication()).clearVersionFlag();
     }
 
     /** Logs in through the login screen and opens the main screen's service tab. */
@@ -83,7 +98,7 @@ public class DeclarationTest {
     public void vatReturnIsFilledSavedAndDeclared() {
         ValueAddedTaxTable_Activity screen = openReturn();
         ThisTerm_Fragement form = screen.thisTermFragment;
-        android.widget.EditText amount = form.getView().findViewById(R.id.edt_add_tax2);
+        EditText amount = form.getView().findViewById(R.id.edt_add_tax2);
         // assessed sales 50000 above the limit 30000: the sales row takes them, the tax is the assessed 1500
         assertEquals("50000.00", amount.getText().toString());
         assertEquals("1500.0", form.adapter.getMessages().get(2).getBQS_YSHWJLW());
@@ -95,7 +110,7 @@ public class DeclarationTest {
         form.getView().findViewById(R.id.report).performClick();
         TestSupport.waitFor(() -> screen.deductionState == 2);
         assertFalse(form.getView().findViewById(R.id.report).isEnabled());
-        java.util.Map<String, Object> filing = TestSupport.server().table("filings").get(0);
+        Map<String, Object> filing = TestSupport.server().table("filings").get(0);
         assertEquals("410100000000002", filing.get("NSRSBH"));
         assertEquals("1800.00", filing.get("_se"));
     }
@@ -116,30 +131,30 @@ public class DeclarationTest {
         screen.thisTermFragment.getView().findViewById(R.id.report).performClick();
         TestSupport.waitFor(() -> screen.deductionState == 2);
         screen.findViewById(R.id.rDeductionBtn).performClick();
-        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.real_time_debit).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.real_time_debit).getVisibility());
         ShadowToast.reset();
         screen.findViewById(R.id.pay_tax_btn).performClick();
         assertEquals("未签订委托划缴协议,不能扣款", TestSupport.waitForToast());
-        assertTrue(TestSupport.server().table("deductions").size() == 1);
+        assertEquals(1, TestSupport.server().table("deductions").size());
     }
 
     /** Taps 缴款 with UnionPay chosen and hands the pay screen's answer back. */
-    static String payByUnionPay(android.app.Activity screen) {
-        ((android.widget.RadioButton) screen.findViewById(R.id.ylBtn)).setChecked(true);
+    static String payByUnionPay(Activity screen) {
+        ((RadioButton) screen.findViewById(R.id.ylBtn)).setChecked(true);
         screen.findViewById(R.id.pay_tax_btn).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = { null };
+        IntentForResult[] started = { null };
         TestSupport.waitFor(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent().getClassName().equals(com.unionpay.uppay.PayActivity.class.getName())) {
+            IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(PayActivity.class.getName())) {
                 started[0] = next;
             }
             return started[0] != null;
         });
-        org.robolectric.shadows.ShadowActivity.IntentForResult pay = started[0];
+        IntentForResult pay = started[0];
         assertTrue(pay.intent.getStringExtra("tn").startsWith("TN"));
-        com.unionpay.uppay.PayActivity payScreen = Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, pay.intent).setup().get();
+        PayActivity payScreen = Robolectric.buildActivity(PayActivity.class, pay.intent).setup().get();
         shadowOf(screen).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
-        return shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
@@ -147,23 +162,23 @@ public class DeclarationTest {
         ValueAddedTaxTable_Activity screen = declaredReturn();
         screen.findViewById(R.id.rDeductionBtn).performClick();
         assertEquals("支付失败！", payByUnionPay(screen));
-        com.unionpay.uppay.PayActivity.setNextResult("success");
+        PayActivity.setNextResult("success");
         assertEquals("支付成功！", payByUnionPay(screen));
     }
 
     /** The inquiry tab's page: 0 declarations, 1 deductions. */
-    static android.support.v4.app.Fragment inquiry(ValueAddedTaxTable_Activity screen, int page) {
+    static Fragment inquiry(ValueAddedTaxTable_Activity screen, int page) {
         screen.findViewById(R.id.rInquiryBtn).performClick();
         screen.findViewById(page == 0 ? R.id.tv_guid1 : R.id.tv_guid2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.noviewpagers);
-        return ((net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        ViewPager pager = screen.findViewById(R.id.noviewpagers);
+        return ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(page);
     }
 
     /** Taps 查询 on an inquiry page and waits for its one row. */
-    static android.widget.ListView search(android.view.View page) {
+    static ListView search(View page) {
         page.findViewById(R.id.btn_search).performClick();
-        android.widget.ListView list = ((com.dance.ptrlib.PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
+        ListView list = ((PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
         return list;
     }
@@ -171,17 +186,15 @@ public class DeclarationTest {
     @Test
     public void inquiryListsTheDeclarationAndNoDeduction() {
         ValueAddedTaxTable_Activity screen = declaredReturn();
-        net.velnetix.mobile.yst.fragment.DeclareinquiryFragment declared =
-                (net.velnetix.mobile.yst.fragment.DeclareinquiryFragment) inquiry(screen, 0);
-        android.view.View page = declared.getView();
-        android.widget.ListView list = search(page);
+        View page = ((DeclareinquiryFragment) inquiry(screen, 0)).getView();
+        ListView list = search(page);
         String row = TestSupport.texts(list.getAdapter().getView(0, null, list));
         assertTrue(row, row.contains("申报成功") && row.contains(TestSupport.server().table("filings").get(0).get("SBRQ").toString()));
         assertEquals(TestSupport.server().table("filings").get(0).get("YZPZXH"),
                 screen.getSharedPreferences("YZPZXH", 0).getString("YZPZXH", null));
         // a start date picked after the period end finds nothing
-        page.findViewById(R.id.edit1).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        page.findViewById(R.id.edit1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         ShadowToast.reset();
         page.findViewById(R.id.btn_search).performClick();
         assertEquals("请填写查询日期", TestSupport.waitForToast());
@@ -193,7 +206,7 @@ public class DeclarationTest {
     @Test
     public void filedDeclarationShowsAsATable() {
         ValueAddedTaxTable_Activity screen = declaredReturn();
-        android.widget.ListView list = search(inquiry(screen, 0).getView());
+        ListView list = search(inquiry(screen, 0).getView());
         list.getAdapter().getView(0, null, list).findViewById(R.id.check_out).performClick();
         TaxTablesActivity table = TestSupport.next(screen, TaxTablesActivity.class);
         TestSupport.waitFor(() -> table.infoTxtLayout.getChildCount() == 21);
