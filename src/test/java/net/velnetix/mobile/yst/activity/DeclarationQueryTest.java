@@ -46,10 +46,10 @@ public class DeclarationQueryTest {
         ShadowToast.reset();
         page.findViewById(R.id.btn_search).performClick();
         ListView list = ((PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
-        TestSupport.waitFor(() -> list.getAdapter().getCount() > 0 || ShadowToast.getLatestToast() != null);
+        TestSupport.waitFor(() -> DeclarationTest.rows(list).getCount() > 0 || ShadowToast.getLatestToast() != null);
         StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(TestSupport.texts(list.getAdapter().getView(i, null, list)));
+        for (int i = 0; i < DeclarationTest.rows(list).getCount(); i++) {
+            rows.append(TestSupport.texts(DeclarationTest.rows(list).getView(i, null, list)));
         }
         return rows.toString();
     }

@@ -175,11 +175,19 @@ public class DeclarationTest {
         return ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(page);
     }
 
+    /** The list's own rows, below the pull-to-refresh header (none before its adapter is set). */
+    static android.widget.ListAdapter rows(ListView list) {
+        android.widget.ListAdapter a = list.getAdapter();
+        return a instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter()
+                : a != null ? a : new android.widget.ArrayAdapter<Object>(list.getContext(), 0);
+    }
+
     /** Taps 查询 on an inquiry page and waits for its one row. */
     static ListView search(View page) {
         page.findViewById(R.id.btn_search).performClick();
         ListView list = ((PTRListView) page.findViewById(R.id.ptr_listview)).getRefreshableView();
-        TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        TestSupport.waitFor(() -> rows(list).getCount() == 1);
         return list;
     }
 
@@ -188,7 +196,7 @@ public class DeclarationTest {
         ValueAddedTaxTable_Activity screen = declaredReturn();
         View page = ((DeclareinquiryFragment) inquiry(screen, 0)).getView();
         ListView list = search(page);
-        String row = TestSupport.texts(list.getAdapter().getView(0, null, list));
+        String row = TestSupport.texts(rows(list).getView(0, null, list));
         assertTrue(row, row.contains("申报成功") && row.contains(TestSupport.server().table("filings").get(0).get("SBRQ").toString()));
         assertEquals(TestSupport.server().table("filings").get(0).get("YZPZXH"),
                 screen.getSharedPreferences("YZPZXH", 0).getString("YZPZXH", null));
@@ -207,7 +215,7 @@ public class DeclarationTest {
     public void filedDeclarationShowsAsATable() {
         ValueAddedTaxTable_Activity screen = declaredReturn();
         ListView list = search(inquiry(screen, 0).getView());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.check_out).performClick();
+        rows(list).getView(0, null, list).findViewById(R.id.check_out).performClick();
         TaxTablesActivity table = TestSupport.next(screen, TaxTablesActivity.class);
         TestSupport.waitFor(() -> table.infoTxtLayout.getChildCount() == 21);
         String shown = TestSupport.texts(table.getWindow().getDecorView());
