@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
+import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,5 +97,19 @@ public class OnlineApplicationTest {
         assertEquals("13911112222", ((Map<?, ?>) saved.get("_data")).get("BGHZ"));
         list.onResume();
         TestSupport.waitFor(() -> list.adapter.getCount() == 2);
+    }
+    @Test
+    public void instructionsShowConditionsAndAcceptanceNotes() {
+        Change_registrationActivity list = open(menu(), R.id.change_registration, Change_registrationActivity.class);
+        Change_ActivityNew form = open(list, R.id.editor_txt, Change_ActivityNew.class);
+        ChangeRegistration_Activity notes = open(form, R.id.btn_right, ChangeRegistration_Activity.class);
+        assertEquals("联系方式变更", ((TextView) notes.findViewById(R.id.txt_title)).getText().toString());
+        android.support.v4.view.ViewPager pager = notes.findViewById(R.id.viewpager);
+        WebView conditions = ((ButtonFragment) ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(0)).webView;
+        WebView acceptance = ((TestFragment) ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(1)).webView;
+        TestSupport.waitFor(() -> shadowOf(acceptance).getLastLoadDataWithBaseURL() != null
+                && shadowOf(conditions).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(conditions).getLastLoadDataWithBaseURL().data.contains("办理联系方式变更须具备的条件"));
+        assertTrue(shadowOf(acceptance).getLastLoadDataWithBaseURL().data.contains("联系方式变更一般受理说明"));
     }
 }
