@@ -525,7 +525,7 @@ public class StubServer implements HttpHandler {
 			if (r == null)
 				return ok(-1, "申请不存在");
 			for (int i = 0, at = Arrays.asList(NODES).indexOf(r.get("NODE_NAME")); i <= at; i++)
-				l.add(m(null, "PID", "" + (i + 1), "ID", r.get("INSTANCE_ID") + "-" + i, "NODE_ID", "" + (i + 1), "NODE_NAME", NODES[i],
+				l.add(m(null, "PID", "" + i, "ID", r.get("INSTANCE_ID") + "-" + i, "NODE_ID", "" + (i + 1), "NODE_NAME", NODES[i],
 						"INTIME", r.get("LRRQ"), "OUTTIME", i < at ? r.get("LRRQ") : "", "STATUS", i < at || at == 2 ? "1" : "0", "OPERATOR_MC",
 						i == 0 ? "纳税人" : "税务机关", "CONTENT", i == 0 ? "网上提交申请" : i == 1 ? "已受理" : "已办结", "YWDJID",
 						r.get("INSTANCE_ID"), "TYPE", TYPE[i]));

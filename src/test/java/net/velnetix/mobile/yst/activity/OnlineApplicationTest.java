@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -98,6 +99,46 @@ public class OnlineApplicationTest {
         list.onResume();
         TestSupport.waitFor(() -> list.adapter.getCount() == 2);
     }
+    /** Opens the change list and binds its first row (a finished, unrated application). */
+    static View finishedRow(Change_registrationActivity list) {
+        firstRow(list);
+        return list.adapter.getView(0, null, null);
+    }
+
+    @Test
+    public void progressListsTheNodesPassedNewestFirst() {
+        Change_registrationActivity list = open(menu(), R.id.change_registration, Change_registrationActivity.class);
+        finishedRow(list).findViewById(R.id.speed_progress).performClick();
+        Change_progressActivity progress = TestSupport.next(list, Change_progressActivity.class);
+        assertEquals("联系方式变更", ((TextView) progress.findViewById(R.id.txt_title)).getText().toString());
+        TestSupport.waitFor(() -> progress.adapter.getCount() == 3);
+        String newest = TestSupport.texts(progress.adapter.getView(0, null, null));
+        assertTrue(newest, newest.contains("结束"));
+        String start = TestSupport.texts(progress.adapter.getView(2, null, null));
+        assertTrue(start, start.contains("开始") && start.contains("2016031500101"));
+    }
+
+    @Test
+    public void ratingSendsTheJoinedAnswersAndTheirSum() {
+        Change_registrationActivity list = open(menu(), R.id.change_registration, Change_registrationActivity.class);
+        View row = finishedRow(list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.appraise).getVisibility());
+        row.findViewById(R.id.appraise).performClick();
+        Change_EvaluationActivity rating = TestSupport.next(list, Change_EvaluationActivity.class);
+        TestSupport.waitFor(() -> rating.adapter.getCount() == 2);
+        View speed = rating.adapter.getView(0, null, null);
+        rating.adapter.getView(1, null, null);
+        ((android.widget.RadioGroup) ((ViewGroup) ((ViewGroup) speed.findViewById(R.id.survey_option)).getChildAt(0)).getChildAt(0))
+                .getChildAt(1).performClick(); // 办理速度: 一般 (3); 服务态度 stays 满意 (5)
+        rating.findViewById(R.id.btn_right).performClick();
+        assertEquals("评价成功,得分8", TestSupport.waitForToast());
+        TestSupport.waitFor(rating::isFinishing);
+        Map<String, Object> sent = TestSupport.server().table("ratings").get(0);
+        assertEquals("8", sent.get("SCORE"));
+        assertTrue(String.valueOf(sent.get("DA")).contains("R1-R12-3"));
+        assertEquals("1", TestSupport.server().table("apps").get(0).get("SFPJ"));
+    }
+
     @Test
     public void instructionsShowConditionsAndAcceptanceNotes() {
         Change_registrationActivity list = open(menu(), R.id.change_registration, Change_registrationActivity.class);
