@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online applications, part 1: the menu, the shared list, registration changes, progress, rating. */
@@ -137,6 +138,73 @@ public class OnlineApplicationTest {
         assertEquals("8", sent.get("SCORE"));
         assertTrue(String.valueOf(sent.get("DA")).contains("R1-R12-3"));
         assertEquals("1", TestSupport.server().table("apps").get(0).get("SFPJ"));
+    }
+
+    /** Waits for a new pick list popup and taps its row at the given position. */
+    static void pick(android.widget.PopupWindow before, int position) {
+        TestSupport.waitFor(() -> popup() != before && popup().isShowing());
+        ListView rows = ((com.dance.ptrlib.PTRListView) popup().getContentView().findViewById(R.id.ptr_listview)).getRefreshableView();
+        rows.performItemClick(null, position, position);
+    }
+
+    static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a date field and confirms its picker (today). */
+    static void pickDate(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void depositAccountReportIsCheckedAndSaved() {
+        Delete_declarationActivity list = open(menu(), R.id.deposit_accounts_report, Delete_declarationActivity.class);
+        assertEquals("存款账户账号报告", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+        DepositAccountReportActivity form = open(list, R.id.editor_txt, DepositAccountReportActivity.class);
+        assertEquals("示例便利店（个体）", ((TextView) form.findViewById(R.id.base_can_txt1)).getText().toString());
+        type(form, R.id.base_can_etx, "J4910000123401");
+        pickDate(form, R.id.base_can_txt4);
+        click(form, R.id.send_txt);
+        assertEquals("账户性质不能为空", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.base_can_etx5);
+        pick(null, 1); // 一般存款账户
+        android.widget.PopupWindow shown = popup();
+        click(form, R.id.base_can_txt6);
+        pick(shown, 1); // 中国农业银行
+        shown = popup();
+        click(form, R.id.base_can_txt7);
+        pick(shown, 0); // 示例区
+        shown = popup();
+        click(form, R.id.base_can_txt8);
+        TestSupport.waitFor(() -> popup().isShowing() && form.bankAdapter.getCount() == 1);
+        ((TextView) popup().getContentView().findViewById(R.id.edit)).setText("工商");
+        form.searchButton.performClick();
+        assertEquals(0, form.bankAdapter.getCount());
+        form.clearButton.performClick();
+        pick(shown, 0); // 农业银行示例分理处, from the saved outlets
+        type(form, R.id.base_can_txt9, "6228000000000009");
+        pickDate(form, R.id.base_can_txt10);
+        pickDate(form, R.id.base_can_txt12);
+        pickDate(form, R.id.base_can_txt11);
+        assertEquals("变更时间注销时间只能选择一个", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) form.findViewById(R.id.base_can_txt12)).getText().toString());
+        ShadowToast.reset();
+        click(form, R.id.send_txt);
+        assertEquals("存款账户账号报告提交成功", TestSupport.waitForToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertTrue(TestSupport.server().table("accounts").stream().anyMatch(
+                a -> "6228000000000009".equals(a.get("YHZH")) && "103491000101".equals(a.get("YHYYWD_DM"))));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestSupport.waitFor(() -> list.adapter.getCount() == 1);
     }
 
     @Test
