@@ -38,9 +38,11 @@ class BankDetailsCallback implements ResponseListener<BankDetailsBean> {
                             activity.resources
                                     .getString(R.string.yst_no_bank2_information));
         }
-        // Stored, and submit is called, for every response, including null or a non-zero code.
+        // Stored for every response; submit reads its first row, so it runs only when there is one.
         activity.bankDetails = bankDetailsBean;
-        activity.submit();
+        if (bankDetailsBean != null && bankDetailsBean.getData() != null
+                && bankDetailsBean.getData().getResult() != null && bankDetailsBean.getData().getResult().size() > 0)
+            activity.submit();
         // The dialog is closed only after submit has been called.
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();

@@ -208,6 +208,33 @@ public class OnlineApplicationTest {
     }
 
     @Test
+    public void deductionAgreementIsSignedWithTheReportedAccount() {
+        Principal_deductionActivity list = open(menu(), R.id.entrust, Principal_deductionActivity.class);
+        Principal_deductionTableActivity form = open(list, R.id.editor_txt, Principal_deductionTableActivity.class);
+        click(form, R.id.send_text);
+        assertEquals("开户银行不能为空", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.khyhmc);
+        TestSupport.waitFor(() -> form.bankAdapter.getCount() == 1);
+        pick(null, 1); // row 0 is the header
+        assertEquals("6222000000000001", ((TextView) form.findViewById(R.id.jszh)).getText().toString());
+        form.signDateInput.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        type(form, R.id.qshhh, "103491000101");
+        type(form, R.id.khhhh, "103491000101");
+        // an account the server no longer knows: a notice, and nothing is sent
+        new BankDetailsCallback(form).onResponse(new com.google.gson.Gson().fromJson("{code:0,data:{result:[]}}",
+                net.velnetix.mobile.yst.bean.BankDetailsBean.class));
+        assertEquals("没有银行信息", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(form, R.id.send_text);
+        assertEquals("委托划缴协议签订成功", TestSupport.waitForToast());
+        assertTrue(form.isFinishing());
+        Map<?, ?> sent = (Map<?, ?>) TestSupport.server().table("apps").get(0).get("_data");
+        assertEquals("102491000101", sent.get("YHYYWD_DM"));
+        assertEquals(form.signDateInput.getText().toString(), sent.get("QDRQ"));
+    }
+
+    @Test
     public void instructionsShowConditionsAndAcceptanceNotes() {
         Change_registrationActivity list = open(menu(), R.id.change_registration, Change_registrationActivity.class);
         Change_ActivityNew form = open(list, R.id.editor_txt, Change_ActivityNew.class);
