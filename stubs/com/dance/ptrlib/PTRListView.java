@@ -1,10 +1,12 @@
 // Stand-in for the pull-to-refresh library's list (an outside library, not served here): a
-// ListView that refreshes when pulled down at its top or up at its bottom.
+// ListView that refreshes when pulled down at its top or up at its bottom. Like the library, it
+// puts its (here empty) loading header at list position 0, so rows start at position 1.
 package com.dance.ptrlib;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PTRListView extends PullToRefreshBase<ListView> {
@@ -18,7 +20,9 @@ public class PTRListView extends PullToRefreshBase<ListView> {
 
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-		return new ListView(context);
+		ListView list = new ListView(context);
+		list.addHeaderView(new FrameLayout(context), null, false);
+		return list;
 	}
 
 	@Override

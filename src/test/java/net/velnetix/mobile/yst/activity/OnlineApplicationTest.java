@@ -60,8 +60,8 @@ public class OnlineApplicationTest {
     /** Waits until the list of a screen shows rows, and returns the texts of the first one. */
     static String firstRow(Activity screen) {
         ListView list = ((com.dance.ptrlib.PTRListView) screen.findViewById(R.id.ptr_listview)).getRefreshableView();
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        return TestSupport.texts(list.getAdapter().getView(0, null, list));
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getCount() > list.getHeaderViewsCount());
+        return TestSupport.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class OnlineApplicationTest {
         form.findViewById(R.id.change_project).performClick();
         ListView items = ((com.dance.ptrlib.PTRListView) shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView().findViewById(R.id.ptr_listview)).getRefreshableView();
-        items.performItemClick(null, 3, 3); // row 0 is the header: 法定代表人移动电话
+        items.performItemClick(null, 4, 4); // rows 0, 1 are headers: 法定代表人移动电话
         assertEquals("13900000001", ((TextView) form.findViewById(R.id.change_prior)).getText().toString());
         ((TextView) form.findViewById(R.id.change_after)).setText("13911112222");
         ShadowToast.reset();
@@ -176,13 +176,13 @@ public class OnlineApplicationTest {
         click(form, R.id.send_txt);
         assertEquals("账户性质不能为空", ShadowToast.getTextOfLatestToast());
         click(form, R.id.base_can_etx5);
-        pick(null, 1); // 一般存款账户
+        pick(null, 2); // 一般存款账户 (row 0 is the list's header)
         android.widget.PopupWindow shown = popup();
         click(form, R.id.base_can_txt6);
-        pick(shown, 1); // 中国农业银行
+        pick(shown, 2); // 中国农业银行
         shown = popup();
         click(form, R.id.base_can_txt7);
-        pick(shown, 0); // 示例区
+        pick(shown, 1); // 示例区
         shown = popup();
         click(form, R.id.base_can_txt8);
         TestSupport.waitFor(() -> popup().isShowing() && form.bankAdapter.getCount() == 1);
@@ -190,7 +190,7 @@ public class OnlineApplicationTest {
         form.searchButton.performClick();
         assertEquals(0, form.bankAdapter.getCount());
         form.clearButton.performClick();
-        pick(shown, 0); // 农业银行示例分理处, from the saved outlets
+        pick(shown, 1); // 农业银行示例分理处, from the saved outlets
         type(form, R.id.base_can_txt9, "6228000000000009");
         pickDate(form, R.id.base_can_txt10);
         pickDate(form, R.id.base_can_txt12);
@@ -215,7 +215,7 @@ public class OnlineApplicationTest {
         assertEquals("开户银行不能为空", ShadowToast.getTextOfLatestToast());
         click(form, R.id.khyhmc);
         TestSupport.waitFor(() -> form.bankAdapter.getCount() == 1);
-        pick(null, 1); // row 0 is the header
+        pick(null, 2); // rows 0, 1 are headers
         assertEquals("6222000000000001", ((TextView) form.findViewById(R.id.jszh)).getText().toString());
         form.signDateInput.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
