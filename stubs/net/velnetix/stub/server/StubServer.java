@@ -605,7 +605,7 @@ public class StubServer implements HttpHandler {
 				return ok(0, "验旧明细不能为空");
 			for (Object o : (List<?>) data.get("mx")) {
 				Map<?, ?> a = (Map<?, ?>) o;
-				r = first("stocks", "_nsrsbh", n, "FP_DM", String.valueOf(a.get("FP_DM")));
+				r = first("stocks", "_nsrsbh", n, "FP_DM", String.valueOf(a.get("FP_DM")).split("__")[0]);
 				if (r != null && String.valueOf(a.get("ZZHM")).matches("\\d+") && Long.parseLong((String) a.get("ZZHM")) >= num(r.get("FPQH"))) {
 					long next = Long.parseLong((String) a.get("ZZHM")) + 1, left = (long) num(r.get("FPZH")) - next + 1;
 					r.put("FPQH", String.format("%08d", next));
