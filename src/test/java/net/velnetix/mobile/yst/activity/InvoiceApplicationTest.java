@@ -82,4 +82,22 @@ public class InvoiceApplicationTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> list.adapter.getCount() == 2);
     }
+    @Test
+    public void previousQuarterIsVerifiedInBooksOfFifty() {
+        Delete_declarationActivity list = open(menu(), R.id.old_invoice, Delete_declarationActivity.class);
+        VerificationAll_Activity form = open(list, R.id.editor_oldver_txt, VerificationAll_Activity.class);
+        TestSupport.waitFor(() -> form.verifyAdapter.getCount() > 0);
+        android.widget.ListView rows = ((com.dance.ptrlib.PTRListView) form.findViewById(R.id.ptr_listview)).getRefreshableView();
+        assertTrue(TestSupport.texts(rows.getAdapter().getView(2, null, rows)).matches("(?s)[拾伍]+元\\n\\d{8}——\\d{8}\\n\\d+\\n"));
+        rows.getAdapter().getView(rows.getCount() - 1, null, rows).findViewById(R.id.send_txt).performClick();
+        assertEquals("保存数据成功", TestSupport.waitForToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        java.util.List<?> mx = (java.util.List<?>) ((Map<?, ?>) TestSupport.server().table("apps").get(0).get("_data")).get("mx");
+        assertFalse(mx.isEmpty());
+        for (Object o : mx) {
+            Map<?, ?> row = (Map<?, ?>) o;
+            assertEquals("10__正常填开", row.get("FPKJQK"));
+            assertEquals(String.format("%.2f", Double.parseDouble((String) row.get("JE")) / 1.03 * 0.03), row.get("SE"));
+        }
+    }
 }
