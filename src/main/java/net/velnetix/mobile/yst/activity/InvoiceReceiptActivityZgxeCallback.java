@@ -31,7 +31,7 @@ class InvoiceReceiptActivityZgxeCallback implements ResponseListener<FPLingYongZ
 					String v = result.get(0).getLJGPJE().equals("")?"0":result.get(0).getLJGPJE();
 					// The value must be a plain integer string, e.g. "5000" gives 5000; "12.5"
 					// would make parseInt throw.
-					activity.invoiceAdapter.setUsedAmount(Integer.parseInt(v));
+					activity.invoiceAdapter.setQuotaLimit(Integer.parseInt(v));
 				}
 			}
 			if(activity.loadingDialog!=null && activity.loadingDialog.isShowing()){

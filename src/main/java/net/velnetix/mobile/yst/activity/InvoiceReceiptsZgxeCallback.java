@@ -37,7 +37,7 @@ class InvoiceReceiptsZgxeCallback implements
 					str = "0";
 				}
 				activity.adapter
-						.setUsedAmount(Integer
+						.setQuotaLimit(Integer
 								.parseInt(str));
 			}
 		}

@@ -26,6 +26,8 @@ public class InvoiceReceiptAdapter extends BaseAdapter {
   int lastInput = 0;
   private int totalAmount = 0;
   private int usedAmount = 0;
+  /** The highest total (LJGPJE); the remaining quota does not read it. */
+  private int quotaLimit = 0;
 
   public InvoiceReceiptAdapter(Context context) {
     this.context = context;
@@ -68,6 +70,10 @@ public class InvoiceReceiptAdapter extends BaseAdapter {
 
   public void setItems(ArrayList<FPLingYongZLBean.ResultFPLingYong> list) {
     this.items = list;
+  }
+
+  public void setQuotaLimit(int quotaLimit) {
+    this.quotaLimit = quotaLimit;
   }
 
   public void setUsedAmount(int usedAmount) {

@@ -100,4 +100,76 @@ public class InvoiceApplicationTest {
             assertEquals(String.format("%.2f", Double.parseDouble((String) row.get("JE")) / 1.03 * 0.03), row.get("SE"));
         }
     }
+    static android.widget.ListView listOf(Activity screen) {
+        return ((com.dance.ptrlib.PTRListView) screen.findViewById(R.id.ptr_listview)).getRefreshableView();
+    }
+
+    /** The list's own row at a position (0 is the pull header), as the user sees it. */
+    static View row(Activity screen, int position) {
+        android.widget.ListView list = listOf(screen);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void fill(View row, int id, String value) {
+        ((TextView) row.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void invoiceReceiptFormChecksItsFieldsAndSendsNothing() {
+        Delete_declarationActivity list = open(menu(), R.id.invoice_receipt, Delete_declarationActivity.class);
+        assertEquals("发票领用", text(list, R.id.txt_title));
+        InvoiceReceiptsActivity form = open(list, R.id.editor_txt, InvoiceReceiptsActivity.class);
+        TestSupport.waitFor(() -> form.adapter.getCount() == 2 && form.applyDateView.length() > 0);
+        View header = row(form, 1);
+        assertEquals("示例便利店（个体）", ((TextView) header.findViewById(R.id.base_can_txt1)).getText().toString());
+        View send = row(form, 4).findViewById(R.id.send_txt);
+        send.performClick();
+        assertEquals("购票人员身份证不能为空", ShadowToast.getTextOfLatestToast());
+        fill(header, R.id.base_can_txt7, "410100199001010011");
+        fill(header, R.id.base_can_txt8, "王办税");
+        fill(header, R.id.base_can_txt9, "13900000003");
+        ShadowToast.reset();
+        send.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(2, TestSupport.server().table("apps").size());
+    }
+
+    @Test
+    public void quotaInvoiceApplicationStaysBelowTheBalanceAndIsListed() {
+        InvoiceReceiptListActivity list = open(menu(), R.id.invoice_quota_receipt, InvoiceReceiptListActivity.class);
+        TestSupport.waitFor(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        InvoiceReceiptActivity form = open(list, R.id.editor_txt, InvoiceReceiptActivity.class);
+        TestSupport.waitFor(() -> form.invoiceAdapter.getCount() == 2 && form.outletItems.size() == 2 && form.dateView.length() > 0);
+        View tens = row(form, 2), fifties = row(form, 3);
+        fill(fifties, R.id.base_can_invoicebs, "20"); // 20 x 50 x 50 = 50000, over the 5000 left
+        assertEquals("输入金额超出限额!", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) fifties.findViewById(R.id.base_can_invoicebs)).getText().toString());
+        fill(fifties, R.id.base_can_invoicebs, "1");
+        assertEquals("2500.0", ((TextView) fifties.findViewById(R.id.base_can_invoiceje)).getText().toString());
+        ShadowToast.reset();
+        fill(tens, R.id.base_can_invoicebs, "5"); // 2500 is not below the 2500 left
+        assertEquals("输入金额超出限额!", ShadowToast.getTextOfLatestToast());
+        fill(tens, R.id.base_can_invoicebs, "4");
+        assertEquals("2000.0", ((TextView) tens.findViewById(R.id.base_can_invoiceje)).getText().toString());
+        View header = row(form, 1), send = row(form, 4).findViewById(R.id.send_txt);
+        fill(header, R.id.base_can_txt7, "410100199001010011");
+        fill(header, R.id.base_can_txt8, "王办税");
+        fill(header, R.id.base_can_txt9, "13900000003");
+        send.performClick();
+        assertEquals("发售点名称不能为空", ShadowToast.getTextOfLatestToast());
+        header.findViewById(R.id.sale_point_txt).performClick();
+        pick(null, 2); // 第一分局发票发售点
+        ShadowToast.reset();
+        send.performClick();
+        assertTrue(TestSupport.waitForToast().startsWith("发票领用申请已提交"));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Map<String, Object> app = TestSupport.server().table("apps").get(0);
+        assertEquals("F01", app.get("FSD_DM"));
+        String rows = String.valueOf(app.get("_mx"));
+        assertTrue(rows, rows.contains("BS=4, FPZL_DM=0901") && rows.contains("BS=1, FPZL_DM=0902"));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestSupport.waitFor(() -> list.adapter.getCount() == 1);
+        assertTrue(TestSupport.texts(list.adapter.getView(0, null, null)).contains(String.valueOf(app.get("INSTANCE_ID"))));
+    }
 }
