@@ -132,7 +132,7 @@ public class InvoiceApplicationTest {
         send.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(2, TestSupport.server().table("apps").size());
+        assertEquals(3, TestSupport.server().table("apps").size()); // the seeded ones only
     }
 
     @Test
@@ -171,5 +171,29 @@ public class InvoiceApplicationTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> list.adapter.getCount() == 1);
         assertTrue(TestSupport.texts(list.adapter.getView(0, null, null)).contains(String.valueOf(app.get("INSTANCE_ID"))));
+    }
+    @Test
+    public void pastApplicationShowsItsDetailsAndQrCode() throws Exception {
+        InvoiceReceiptListActivity list = open(menu("410100000000003", "test888"), R.id.invoice_quota_receipt, InvoiceReceiptListActivity.class);
+        TestSupport.waitFor(() -> list.adapter.getCount() == 1);
+        View row = list.adapter.getView(0, null, null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.date_application).getVisibility());
+        row.findViewById(R.id.speed_progress).performClick();
+        InvoiceReceiptDetailsActivity details = TestSupport.next(list, InvoiceReceiptDetailsActivity.class);
+        TestSupport.waitFor(() -> details.adapter.getCount() == 1);
+        assertEquals("冯办税", details.memberNameView.getText().toString());
+        assertEquals("第二分局发票发售点", details.salePointView.getText().toString());
+        assertEquals("增值税普通发票\n2\n", TestSupport.texts(details.adapter.getView(0, null, null)));
+        row.findViewById(R.id.zxing).performClick();
+        InvoiceReceiptCodeActivity code = TestSupport.next(list, InvoiceReceiptCodeActivity.class);
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) code.findViewById(R.id.code_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = pixels[i] == 0 ? 0xffffffff : pixels[i]; // drawn on a white screen
+        }
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("2016050300103", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
 }

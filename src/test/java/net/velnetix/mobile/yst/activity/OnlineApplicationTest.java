@@ -41,7 +41,12 @@ public class OnlineApplicationTest {
 
     /** Logs in, opens the 办事 tab and its 网上申请 row, and waits for the taxpayer data. */
     static OnlineApplicationActivity menu() {
-        LoginDriver.logIn();
+        return menu(LoginDriver.ID, LoginDriver.PASSWORD);
+    }
+
+    static OnlineApplicationActivity menu(String id, String password) {
+        LoginDriver.submit(Robolectric.buildActivity(LoadingActivity.class).setup().get(), id, password);
+        TestSupport.waitFor(() -> net.velnetix.mobile.yst.App.getInstance().getUserBean() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_handle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
