@@ -65,8 +65,9 @@ class ConsumingOutletsCallback implements ResponseListener<ConsumingOutletsBeanL
                 } else {
                     wdzb = Double.parseDouble(item.getWDZB());
                 }
-                // The query point is passed first and the outlet's coordinates second.
-                double distanceMeters = activity.distanceMeters(longitude, latitude, jdzb, wdzb);
+                // The query point is passed first and the outlet's coordinates second, each as
+                // latitude, longitude (JDZB is the longitude, WDZB the latitude).
+                double distanceMeters = activity.distanceMeters(latitude, longitude, wdzb, jdzb);
                 // JL holds kilometres with two decimals, e.g. 1534.6 m becomes "1.53";
                 // DistanceComparator parses it back as a number.
                 item.setJL(String.format("%.2f", distanceMeters / 1000));

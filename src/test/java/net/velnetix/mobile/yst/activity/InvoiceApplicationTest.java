@@ -196,4 +196,25 @@ public class InvoiceApplicationTest {
                 new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals("2016050300103", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
+    @Test
+    public void outletsNearMeAreListedNearestFirst() {
+        System.setProperty("yst.location", "34.7615,113.6725");
+        try {
+            InvoiceReceiptListActivity list = open(menu(), R.id.invoice_quota_receipt, InvoiceReceiptListActivity.class);
+            ConsumingOutletsActivity outlets = open(list, R.id.btn_right, ConsumingOutletsActivity.class);
+            TestSupport.waitFor(() -> outlets.adapter.getCount() == 2);
+            View nearest = outlets.adapter.getView(0, null, null);
+            assertEquals("示例路自助发票点", ((TextView) nearest.findViewById(R.id.consuming_outlets)).getText().toString());
+            assertEquals("0.07千米", ((TextView) nearest.findViewById(R.id.jl_txt)).getText().toString());
+            assertEquals("0.79千米", ((TextView) outlets.adapter.getView(1, null, null).findViewById(R.id.jl_txt)).getText().toString());
+            nearest.findViewById(R.id.phone_btn).performClick();
+            assertEquals("tel:0371-61000116", shadowOf(outlets).getNextStartedActivity().getDataString());
+            nearest.findViewById(R.id.location_btn).performClick();
+            android.content.Intent map = shadowOf(outlets).getNextStartedActivity();
+            assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+            assertEquals("113.6720", map.getStringExtra("zbx"));
+        } finally {
+            System.clearProperty("yst.location");
+        }
+    }
 }
