@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online applications, invoices: verification, receipts, quota applications, outlets, kinds. */
@@ -216,5 +217,42 @@ public class InvoiceApplicationTest {
         } finally {
             System.clearProperty("yst.location");
         }
+    }
+    @Test
+    public void vatInvoiceKindsAreCheckedRowByRowAndSaved() {
+        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
+        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
+        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
+        android.widget.PopupWindow shown = popup();
+        form.fpMsgAdapter.getView(0, null, null).findViewById(R.id.base_can_txt16).performClick();
+        pick(shown, 2); // 修改发票种类
+        shown = popup();
+        form.fpMsgAdapter.getView(0, null, null).findViewById(R.id.base_can_txt11).performClick();
+        pick(shown, 3); // the taxpayer's second kind, 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        assertEquals("0902", form.saveData.getSaveList().get(0).getFPZL_DM());
+        assertEquals("1", form.saveData.getSaveList().get(0).getGPFS());
+        row(form, 3).findViewById(R.id.base_can_txt17).performClick(); // footer: add a row
+        shown = popup();
+        form.fpMsgAdapter.getView(1, null, null).findViewById(R.id.base_can_txt11).performClick();
+        pick(shown, 3);
+        assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您选择的发票名称重复了！"));
+        click(form, R.id.btn_right);
+        assertEquals("申请理由不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) row(form, 1).findViewById(R.id.base_can_etx7)).setText("经营需要&amp;增加用量");
+        click(form, R.id.btn_right);
+        assertEquals("第2张发票名称不能为空", ShadowToast.getTextOfLatestToast());
+        shown = popup();
+        form.fpMsgAdapter.getView(1, null, null).findViewById(R.id.base_can_txt11).performClick();
+        TestSupport.waitFor(() -> popup() != null && popup().isShowing());
+        popup().getContentView().findViewById(R.id.cancel).performClick(); // drops the second row
+        ShadowToast.reset();
+        click(form, R.id.btn_right);
+        assertTrue(TestSupport.waitForToast().startsWith("申请提交成功"));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Map<?, ?> sent = (Map<?, ?>) TestSupport.server().table("apps").get(0).get("_data");
+        assertEquals("030011", sent.get("ywDm"));
+        assertEquals("0902", sent.get("fpzlDm"));
+        assertEquals("经营需要增加用量", sent.get("zxyy"));
     }
 }
