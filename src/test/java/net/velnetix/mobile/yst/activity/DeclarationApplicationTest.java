@@ -2,6 +2,7 @@ package net.velnetix.mobile.yst.activity;
 
 import static net.velnetix.mobile.yst.activity.OnlineApplicationTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online applications on filed declarations: a repeat deduction, deleting a declaration. */
@@ -42,5 +44,40 @@ public class DeclarationApplicationTest {
         click(form, R.id.send_txt);
         // this taxpayer has signed no deduction agreement
         assertEquals("未签订委托划缴协议,不能扣款", TestSupport.waitForToast());
+    }
+    @Test
+    public void filedDeclarationIsDeletedBeforeTheDeadline() {
+        OnlineApplicationActivity menu = menu("410100000000003", "test888");
+        click(menu, R.id.delete_rfp);
+        if (java.time.LocalDate.now().plusDays(1).getDayOfMonth() == 1) {
+            // the VAT deadline is the month's last day, and the deadline day itself is refused
+            assertEquals("过申报日期或申报日期当天，不能删除申报表!", TestSupport.waitForToast());
+            return;
+        }
+        TestSupport.waitFor(() -> shadowOf(menu).peekNextStartedActivity().getComponent().getClassName().endsWith("Delete_declarationActivity"));
+        Delete_declarationActivity list = TestSupport.next(menu, Delete_declarationActivity.class);
+        assertEquals("删除申报表", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+        DeleteDeclarationTableActivity form = open(list, R.id.editor_txt, DeleteDeclarationTableActivity.class);
+        TestSupport.waitFor(() -> form.queryBeans.size() == 2);
+        android.view.View send = InvoiceApplicationTest.row(form, 3).findViewById(R.id.send_txt);
+        send.performClick();
+        assertEquals("您未填写不能提交!", ShadowToast.getTextOfLatestToast());
+        form.contentAdapter.getView(0, null, null).findViewById(R.id.change_after).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("请先选择所属期起日期!", ShadowToast.getTextOfLatestToast());
+        form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
+        pick(null, 2); // 财务报表
+        send.performClick();
+        assertEquals("财务报表不允许网报端删除！如需更正，请前往大厅办理！", ShadowToast.getTextOfLatestToast());
+        form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
+        pick(null, 3); // 增值税一般纳税人, in place of the first pick
+        ShadowToast.reset();
+        send.performClick();
+        assertEquals("申报表删除成功", TestSupport.waitForToast());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertFalse(TestSupport.server().table("filings").stream().anyMatch(f -> "YZ80004".equals(f.get("YZPZXH"))));
+        java.util.Map<?, ?> sent = (java.util.Map<?, ?>) TestSupport.server().table("apps").get(0).get("_data");
+        assertEquals("10101", sent.get("ZSXM_DM"));
+        assertEquals("101010202", sent.get("NSRLX_DM"));
     }
 }
