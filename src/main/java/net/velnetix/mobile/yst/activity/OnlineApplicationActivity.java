@@ -207,6 +207,14 @@ public class OnlineApplicationActivity extends BaseActivity implements View.OnCl
 			debitAgainIntent.putExtra("yw_dm", "050066");
 			startActivity(debitAgainIntent);
 			break;
+		// 机打、定额发票种类及用量调整
+		case R.id.machine_printed_invoice:
+		case R.id.edition_vat_invoice:
+			Intent machineInvoiceIntent = new Intent();
+			machineInvoiceIntent.setClass(this, MachinePlayInvoice_Activity.class);
+			machineInvoiceIntent.putExtra("yw_dm", "030003");
+			startActivity(machineInvoiceIntent);
+			break;
 		// 删除发票认证窗单
 		case R.id.delete_rfp:
 			// Day of month is set to 1. The time of day is left as is but is dropped by the

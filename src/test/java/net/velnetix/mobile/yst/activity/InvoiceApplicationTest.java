@@ -255,4 +255,42 @@ public class InvoiceApplicationTest {
         assertEquals("0902", sent.get("fpzlDm"));
         assertEquals("经营需要增加用量", sent.get("zxyy"));
     }
+    @Test
+    public void machineInvoiceKindsAreSavedThenDocumentsAsked() {
+        OnlineApplicationActivity menu = menu();
+        MachinePlayInvoice_Activity form = open(menu, R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
+        click(menu, R.id.edition_vat_invoice);
+        assertEquals(MachinePlayInvoice_Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.waitFor(() -> "王办税".equals(form.applicantEdit.getText().toString()));
+        android.widget.PopupWindow shown = popup();
+        form.fpAdapter.getView(0, null, null).findViewById(R.id.base_can_txt16).performClick();
+        pick(shown, 2); // --修改--
+        shown = popup();
+        form.fpAdapter.getView(0, null, null).findViewById(R.id.base_can_txt11).performClick();
+        pick(shown, 2); // 通用定额发票（拾元）
+        TestSupport.waitFor(() -> "20".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        click(form, R.id.btn_right);
+        assertEquals("申请理由不能为空", ShadowToast.getTextOfLatestToast());
+        fill(row(form, 1), R.id.base_can_etx7, "增加用量");
+        click(form, R.id.btn_right);
+        assertEquals("第1张最高开票限额不能为空", ShadowToast.getTextOfLatestToast());
+        shown = popup();
+        form.fpAdapter.getView(0, null, null).findViewById(R.id.base_can_txt17).performClick();
+        pick(shown, 3); // 万元
+        ShadowToast.reset();
+        click(form, R.id.btn_right);
+        assertTrue(TestSupport.waitForToast().startsWith("申请提交成功"));
+        assertTrue(form.isFinishing());
+        Map<String, Object> app = TestSupport.server().table("apps").get(0);
+        assertEquals("0901", ((Map<?, ?>) app.get("_data")).get("fpzlDm"));
+        assertEquals("2", ((Map<?, ?>) app.get("_data")).get("zgxe"));
+        UploadDeclarationTableActivity upload = TestSupport.next(form, UploadDeclarationTableActivity.class);
+        TestSupport.waitFor(() -> upload.adapter.getCount() == 2);
+        upload.adapter.getView(0, null, null).findViewById(R.id.mcheckBox).performClick();
+        click(upload, R.id.btn_right);
+        assertEquals("第1项未添加资料", ShadowToast.getTextOfLatestToast());
+        upload.adapter.getView(0, null, null).findViewById(R.id.mcheckBox).performClick();
+        click(upload, R.id.btn_right);
+        assertEquals("请先添加要上传的资料", ShadowToast.getTextOfLatestToast());
+    }
 }
