@@ -33,9 +33,9 @@ class InvoiceReceiptJcdeCallback implements
 				if (str.equals("")) {
 					str = "0";
 				}
-				activity.quotaLimit = Integer.parseInt(str);
+				activity.remainingAmount = Integer.parseInt(str);
 			}else {
-				activity.quotaLimit = 0;
+				activity.remainingAmount = 0;
 			}
 			
 		}

@@ -97,6 +97,7 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 	double unitAmount = 0;
 	int quotaLimit = 0;// 最高限额
 	int usedAmount = 0;// 已用金额
+	int remainingAmount = 0;// 剩余额度 (queryFplyDefpjc)
 	String unitAmountText = "0";// 单份ME
 	int pendingCount = 0;
 
