@@ -4,8 +4,7 @@ import static net.velnetix.mobile.yst.activity.OnlineApplicationTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
-import android.widget.TextView;
+import android.view.View;
 
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.R;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online applications on filed declarations: a repeat deduction, deleting a declaration. */
@@ -33,18 +31,16 @@ public class DeclarationApplicationTest {
     public void repeatDeductionPicksAnUnpaidDeclaration() {
         AgainDeduction_Activity form = open(menu("410100000000002", "111111"), R.id.debit_again, AgainDeduction_Activity.class);
         click(form, R.id.send_txt);
-        assertEquals("税种名称不能为空", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.cxsz_txt).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("税种名称不能为空", toast());
+        touch(form.findViewById(R.id.cxsz_txt));
         TestSupport.waitFor(() -> form.debitAdapter.getCount() == 1);
-        pick(null, 2); // rows 0, 1 are headers
-        assertEquals("---增值税---", ((TextView) form.findViewById(R.id.cxsz_txt)).getText().toString());
-        String from = ((TextView) form.findViewById(R.id.sssq_txt)).getText().toString();
-        assertTrue(from, from.matches("\\d{4}-\\d{2}-01"));
-        ShadowToast.reset();
-        click(form, R.id.send_txt);
+        pick(null, 2);
+        assertEquals("---增值税---", text(form, R.id.cxsz_txt));
+        assertTrue(text(form, R.id.sssq_txt).matches("\\d{4}-\\d{2}-01"));
         // this taxpayer has signed no deduction agreement
-        assertEquals("未签订委托划缴协议,不能扣款", TestSupport.waitForToast());
+        assertEquals("未签订委托划缴协议,不能扣款", answer(form, R.id.send_txt));
     }
+
     @Test
     public void filedDeclarationIsDeletedBeforeTheDeadline() {
         OnlineApplicationActivity menu = menu("410100000000003", "test888");
@@ -56,19 +52,19 @@ public class DeclarationApplicationTest {
         }
         TestSupport.waitFor(() -> shadowOf(menu).peekNextStartedActivity().getComponent().getClassName().endsWith("Delete_declarationActivity"));
         Delete_declarationActivity list = TestSupport.next(menu, Delete_declarationActivity.class);
-        assertEquals("删除申报表", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("删除申报表", text(list, R.id.txt_title));
         DeleteDeclarationTableActivity form = open(list, R.id.editor_txt, DeleteDeclarationTableActivity.class);
         TestSupport.waitFor(() -> form.queryBeans.size() == 2);
-        android.view.View send = InvoiceApplicationTest.row(form, 3).findViewById(R.id.send_txt);
+        View send = row(form, 3).findViewById(R.id.send_txt);
         send.performClick();
-        assertEquals("您未填写不能提交!", ShadowToast.getTextOfLatestToast());
+        assertEquals("您未填写不能提交!", toast());
         form.contentAdapter.getView(0, null, null).findViewById(R.id.change_after).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertEquals("请先选择所属期起日期!", ShadowToast.getTextOfLatestToast());
+        confirmDate();
+        assertEquals("请先选择所属期起日期!", toast());
         form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
         pick(null, 2); // 财务报表
         send.performClick();
-        assertEquals("财务报表不允许网报端删除！如需更正，请前往大厅办理！", ShadowToast.getTextOfLatestToast());
+        assertEquals("财务报表不允许网报端删除！如需更正，请前往大厅办理！", toast());
         form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
         pick(null, 3); // 增值税一般纳税人, in place of the first pick
         ShadowToast.reset();
@@ -76,8 +72,7 @@ public class DeclarationApplicationTest {
         assertEquals("申报表删除成功", TestSupport.waitForToast());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertFalse(TestSupport.server().table("filings").stream().anyMatch(f -> "YZ80004".equals(f.get("YZPZXH"))));
-        java.util.Map<?, ?> sent = (java.util.Map<?, ?>) TestSupport.server().table("apps").get(0).get("_data");
-        assertEquals("10101", sent.get("ZSXM_DM"));
-        assertEquals("101010202", sent.get("NSRLX_DM"));
+        assertEquals("10101", lastApplication().get("ZSXM_DM"));
+        assertEquals("101010202", lastApplication().get("NSRLX_DM"));
     }
 }
