@@ -3,33 +3,10 @@
 package com.baidu.mapapi.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptor;
-import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
 
-import java.util.List;
-
-public class DrivingRouteOverlay extends OverlayManager {
-	private DrivingRouteLine routeLine;
-
+public class DrivingRouteOverlay extends RouteOverlay<DrivingRouteLine> {
 	public DrivingRouteOverlay(BaiduMap baiduMap) {
 		super(baiduMap);
-	}
-
-	public void setData(DrivingRouteLine routeLine) {
-		this.routeLine = routeLine;
-	}
-
-	public BitmapDescriptor getStartMarker() {
-		return null;
-	}
-
-	public BitmapDescriptor getTerminalMarker() {
-		return null;
-	}
-
-	@Override
-	public List<OverlayOptions> getOverlayOptions() {
-		return endMarkers(routeLine, getStartMarker(), getTerminalMarker());
 	}
 }

@@ -3,14 +3,11 @@
 package com.baidu.mapapi.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.RouteLine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +59,4 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
 	}
 
 	/** Start and terminal markers of a route line (none before setData). */
-	static List<OverlayOptions> endMarkers(RouteLine<?> line, BitmapDescriptor start, BitmapDescriptor end) {
-		List<OverlayOptions> options = new ArrayList<OverlayOptions>();
-		if (line != null) {
-			options.add(new MarkerOptions().position(line.getStarting()).icon(start).zIndex(10));
-			options.add(new MarkerOptions().position(line.getTerminal()).icon(end).zIndex(10));
-		}
-		return options;
-	}
 }
