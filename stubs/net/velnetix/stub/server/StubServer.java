@@ -74,7 +74,7 @@
  * queryFplgxx, queryFplyFpzl    -> IoviceBeanList / FPLingYongZLBean the approved invoice kinds
  * queryFplyDefpzgxe / queryFplyDefpjc -> FPLingYongZGXE limit / FPLingYongJCDE limit minus applied
  * queryFplgLgdcx                -> ConsumingOutletsBeanList outlets under swjgDm
- * boFplgDataSaveWSSQ            -> BaseBean2 text, a 030003 application with its rows
+ * boFplgDataSaveWSSQ            -> BaseBean2 text, a 030003 application with its rows (JE = BS x FPME x 50)
  * queryFplgLsjlcx / queryFplgYwmx -> InvoiceRecepitBeanList / InvoiceRecipientDetailsBeanList
  * queryZzsfpWssq, queryZzsfpByNsrsbh, queryZzsfpByNsrsbhFpdm -> FindTax2ReceiptBean /
  *                                  FindTaxReceiptBean / ByFindTaxValueBean
@@ -640,8 +640,12 @@ public class StubServer implements HttpHandler {
 			if (!(data.get("MX") instanceof List) || ((List<?>) data.get("MX")).isEmpty())
 				return m(null, "text", "请填写领用发票本数");
 			se = 0;
-			for (Object o : (List<?>) data.get("MX"))
-				se += num(((Map<?, ?>) o).get("JE"));
+			for (Object o : (List<?>) data.get("MX")) { // each row's amount as the app works it out
+				Map<String, Object> row = (Map<String, Object>) o;
+				r = first("fpzl", "FPZL_DM", s(row, "FPZL_DM"));
+				row.put("JE", money(num(row.get("BS")) * (r == null ? 0 : num(r.get("FPME"))) * 50));
+				se += num(row.get("JE"));
+			}
 			if (se > balance(u))
 				return m(null, "text", "领用金额超出限额");
 			r = first("outlets", "FSD_DM", s(data, "FSD_DM"));

@@ -33,7 +33,7 @@ class InvoiceReceiptActivityTaxpayerCallback implements ResponseListener<Taxpaye
 			if(taxpayersHandlingBean!=null && taxpayersHandlingBean.getData()!=null 
 					&& taxpayersHandlingBean.getData().getNsrxx()!=null && taxpayersHandlingBean.getData().getNsrxx().size()>0 
 					&& taxpayersHandlingBean.getData().getNsrxx().get(0)!=null){
-				activity.taxNumberView.setText(taxpayersHandlingBean.getData().getNsrxx().get(0).getNSRMC());
+				activity.taxNumberView.setText(taxpayersHandlingBean.getData().getNsrxx().get(0).getNSRSBH());
 				activity.taxNameView.setText(taxpayersHandlingBean.getData().getNsrxx().get(0).getNSRMC());
 			}
 			

@@ -239,7 +239,6 @@ public class UploadDeclarationTableActivity extends BaseActivity implements View
 			// A null bitmap only shows a toast and adds nothing.
 			if (requestCode == 1010 && resultCode == RESULT_OK) {
 				Bitmap mBitmap = ImageUtils.decodeSampledBitmap(UriUtil.getPathFromUri(UploadDeclarationTableActivity.this, imageReturnIntent.getData()), ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
-				photoFile = new File(adapter.getFile().getAbsolutePath());
 				if (mBitmap == null) {
 					Toast.makeText(UploadDeclarationTableActivity.this, resources.getString(R.string.wrong_photos), Toast.LENGTH_SHORT).show();
 				} else {

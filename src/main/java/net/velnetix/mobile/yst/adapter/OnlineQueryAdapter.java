@@ -126,9 +126,10 @@ public class OnlineQueryAdapter extends BaseAdapter{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position1, long id) {
 				Intent intent=new Intent();
-				// Only cells before the last one open a viewer; the cell index is used directly as
-				// an index into the bean's file list.
-				if (position1<adapter.getCount()-1) {
+				// Cells before the two placeholders open a viewer; the cell index is used directly
+				// as an index into the bean's file list. The camera and add cells go to
+				// AttachmentClickListener.
+				if (position1<adapter.getCount()-2) {
 					File file2 = getBean(position).getFile().get(position1);
 					// startActivity throws when no app can handle the view intent; the exception
 					// is swallowed, so the tap then does nothing.
@@ -139,6 +140,8 @@ public class OnlineQueryAdapter extends BaseAdapter{
 					} catch (Exception e) {
 						// no app available to show the image
 					}
+				} else {
+					new AttachmentClickListener(OnlineQueryAdapter.this, position).onItemClick(parent, view, position1, id);
 				}
 			}
 		});

@@ -73,7 +73,7 @@ public class ComplaintSurveyTest {
     }
 
     /** A real JPEG of noise (well over 1 KB), written where the camera or gallery would put it. */
-    private static File jpeg(File file) throws Exception {
+    static File jpeg(File file) throws Exception {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
         for (int i = 0; i < 64 * 64; i++) {
@@ -84,7 +84,7 @@ public class ComplaintSurveyTest {
     }
 
     /** The camera or picker the screen opened; the user takes a moment there. */
-    private static ShadowActivity.IntentForResult nextForResult(Activity screen) {
+    static ShadowActivity.IntentForResult nextForResult(Activity screen) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         return shadowOf(screen).getNextStartedActivityForResult();
     }

@@ -1,14 +1,20 @@
 package net.velnetix.mobile.yst.activity;
 
+import static net.velnetix.mobile.yst.activity.ComplaintSurveyTest.jpeg;
+import static net.velnetix.mobile.yst.activity.ComplaintSurveyTest.nextForResult;
 import static net.velnetix.mobile.yst.activity.OnlineApplicationTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.Map;
 
 import net.velnetix.mobile.yst.DeviceShadows;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +172,12 @@ public class InvoiceApplicationTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> list.adapter.getCount() == 1);
         assertTrue(TestSupport.texts(list.adapter.getView(0, null, null)).contains(String.valueOf(app.get("INSTANCE_ID"))));
+        InvoiceReceiptActivity second = open(list, R.id.editor_txt, InvoiceReceiptActivity.class);
+        TestSupport.waitFor(() -> second.invoiceAdapter.getCount() == 2 && second.outletItems.size() == 2 && second.dateView.length() > 0);
+        assertEquals("410100000000001", second.taxNumberView.getText().toString());
+        ShadowToast.reset();
+        fill(row(second, 2), R.id.base_can_invoicebs, "1"); // 500 is not below the 500 left
+        assertEquals("输入金额超出限额!", toast());
     }
 
     @Test
@@ -221,6 +234,9 @@ public class InvoiceApplicationTest {
         TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
         assertEquals("0902", form.saveData.getSaveList().get(0).getFPZL_DM());
         assertEquals("1", form.saveData.getSaveList().get(0).getGPFS());
+        View counts = form.fpMsgAdapter.getView(0, null, null);
+        assertTrue(TestSupport.texts(counts).contains(form.getString(R.string.la_mygpsl))); // the counts are shown
+        fill(counts, R.id.base_can_txt12, "8");
         row(form, 3).findViewById(R.id.base_can_txt17).performClick(); // footer: one more row
         shown = popup();
         tap(form.fpMsgAdapter, 1, R.id.base_can_txt11);
@@ -238,11 +254,12 @@ public class InvoiceApplicationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("030011", lastApplication().get("ywDm"));
         assertEquals("0902", lastApplication().get("fpzlDm"));
+        assertEquals("8", lastApplication().get("mygpsl"));
         assertEquals("经营需要增加用量", lastApplication().get("zxyy"));
     }
 
     @Test
-    public void machineInvoiceKindsAreSavedThenDocumentsAsked() {
+    public void machineInvoiceKindsAreSavedThenDocumentsUploaded() throws Exception {
         OnlineApplicationActivity menu = menu();
         MachinePlayInvoice_Activity form = open(menu, R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
         click(menu, R.id.edition_vat_invoice);
@@ -273,5 +290,24 @@ public class InvoiceApplicationTest {
         upload.adapter.getView(0, null, null).findViewById(R.id.mcheckBox).performClick();
         click(upload, R.id.btn_right);
         assertEquals("请先添加要上传的资料", toast());
+        upload.adapter.getView(0, null, null).findViewById(R.id.mcheckBox).performClick();
+        // the add cell, then the camera cell; each photo goes in before the two
+        grid(upload).performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult add = nextForResult(upload);
+        File picked = jpeg(File.createTempFile("picked", ".jpg"));
+        shadowOf(upload).receiveResult(add.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        grid(upload).performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult camera = nextForResult(upload);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        jpeg(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(4, grid(upload).getAdapter().getCount());
+        assertEquals("上传成功", answer(upload, R.id.btn_right));
+        Map<?, ?> files = (Map<?, ?>) ((java.util.List<?>) TestSupport.server().table("apps").get(0).get("_files")).get(0);
+        assertEquals(2, ((java.util.List<?>) files.get("ids")).size());
+    }
+
+    static android.widget.GridView grid(UploadDeclarationTableActivity upload) {
+        return (android.widget.GridView) upload.adapter.getView(0, null, null).findViewById(R.id.gridView);
     }
 }
