@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Column 5 is derived only, so its changes start no further updates.
+ * Column 5 is derived only, so its changes start no further updates; its value is written into
+ * the row bean like the other columns.
  */
 class ReliefRow5Watcher implements TextWatcher {
      private final int position;
@@ -27,5 +28,7 @@ class ReliefRow5Watcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if(adapter.beans.size()>position)
+        adapter.getBean(position).setCOL5(s!=null? s.toString():"0.00");
     }
 }

@@ -109,6 +109,17 @@ public class AssessedReturnTest {
         send(screen);
         TestSupport.waitFor(() -> screen.viewPager.getCurrentItem() == 3);
         assertTrue(screen.attachedFourModified);
+        // 减免明细: a reduction row, its code picked; column 5 = (1 + 2) - 4
+        ScaleTaxFragment relief = screen.scaleTaxFragment;
+        relief.getView().findViewById(R.id.add_txt).performClick();
+        android.view.View row = relief.taxAdapter.getView(0, null, relief.listView);
+        row.findViewById(R.id.nature_txt).performClick();
+        TestSupport.waitFor(() -> relief.searchAdapter.getCount() > 0);
+        OnlineApplicationTest.list(OnlineApplicationTest.popup().getContentView(), R.id.ptr_listview).performItemClick(null, 1, 1);
+        type(row.findViewById(R.id.first_row_txt), "60");
+        type(row.findViewById(R.id.two_row_txt), "15");
+        type(row.findViewById(R.id.four_row_txt), "50");
+        assertEquals("25.00", ((EditText) row.findViewById(R.id.five_row_txt)).getText().toString());
         send(screen);
         confirm("保存成功，是否申报？");
         confirm("申报成功，本期应纳税额1200.00元");
@@ -118,6 +129,7 @@ public class AssessedReturnTest {
         java.util.Map<?, ?> forms = (java.util.Map<?, ?>) TestSupport.server().table("returns").stream()
                 .filter(r -> "410100000000001".equals(r.get("NSRSBH")) && "2".equals(r.get("SBBZT"))).findFirst().get().get("_forms");
         assertEquals("70.00", ((java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012003")).get(1)).get("QMYE"));
+        assertEquals("25.00", ((java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012005")).get(0)).get("COL5"));
     }
 
     @Test

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Complaints, consultations, questions and surveys (E1-E4). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+@Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class ComplaintSurveyTest {
 
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Online applications for invoices: verification, receipts, quota applications, outlets, kinds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+@Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class InvoiceApplicationTest {
     @Before
     public void setUp() {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: first-run guide, tabs and title bar, home tiles, avatar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+@Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class HomeTest {
     private App app;
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** C1-C3: invoice check (发票查询), filling it from a photo, and the invoice lottery. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
+@Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class InvoiceTest {
     /** The seeded taxi invoice (code ending 20033): issued 5 days ago, 35.00. */
     static final String CODE = "141010020033", NUMBER = "00000088";

@@ -107,6 +107,7 @@ public class UpdateTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String shown = TestSupport.texts(dialog.getWindow().getDecorView());
         assertTrue(shown, shown.contains("当前版本1.1") && shown.contains("新增预约办税时段提醒"));
+        assertFalse(shown, shown.contains(app.getString(R.string.yst_version_update))); // not "no update"
         dialog.findViewById(R.id.yes).performClick();
         assertFalse(dialog.isShowing());
 
