@@ -40,16 +40,9 @@ public class StartTest {
         app.clearVersionFlag();
     }
 
-    private MainActivity launch() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        return TestSupport.next(splash, MainActivity.class);
-    }
-
     @Test
     public void launcherOpensMainScreenLoggedOut() {
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         String screen = TestSupport.texts(main.getWindow().getDecorView());
         assertTrue(screen, screen.contains("请登录"));
         assertNotNull(main.findViewById(R.id.radio_home));
@@ -59,7 +52,7 @@ public class StartTest {
     @Test
     public void savedCredentialsLogInAgainAtStart() {
         app.saveUserInfo(LoginDriver.ID, LoginDriver.PASSWORD);
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         assertEquals(LoginDriver.ID, app.getUserNsid());
         assertNotNull(app.getLoginListBean());
         assertNotNull(app.getTreeListBean());
@@ -68,7 +61,7 @@ public class StartTest {
 
     @Test
     public void loginFromHomeScreenSavesTheUser() {
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         HomeFragment.loginButton.performClick();
         LoadingActivity screen = TestSupport.next(main, LoadingActivity.class);
         LoginDriver.submit(screen, LoginDriver.ID, LoginDriver.PASSWORD);
@@ -145,7 +138,7 @@ public class StartTest {
 
     @Test
     public void firstBackPressOnlyArmsTheExit() {
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(main.getString(R.string.click_out), ShadowToast.getTextOfLatestToast());
         assertTrue(app.exitPending);

@@ -75,6 +75,14 @@ public final class TestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The launcher activity, its splash run out, and the main screen it opens. */
+    public static MainActivity launch() {
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        waitFor(splash::isFinishing);
+        return next(splash, MainActivity.class);
+    }
+
     /** Builds, starts and resumes the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {

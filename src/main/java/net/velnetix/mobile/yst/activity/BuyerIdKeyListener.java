@@ -1,16 +1,17 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.app.Activity;
 import android.text.InputType;
 import android.text.method.NumberKeyListener;
 
 /**
- * 购票人员身份证输入：只接受数字和校验位 X。
+ * 购票人员身份证输入：只接受数字和校验位 X。Both invoice receipt forms use it.
  */
 class BuyerIdKeyListener extends NumberKeyListener {
 	private static final char[] ACCEPTED = "0123456789Xx".toCharArray();
-	final InvoiceReceiptsActivity activity;
+	final Activity activity;
 
-	BuyerIdKeyListener(InvoiceReceiptsActivity activity) {
+	BuyerIdKeyListener(Activity activity) {
 		this.activity = activity;
 	}
 

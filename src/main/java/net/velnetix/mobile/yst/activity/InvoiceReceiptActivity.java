@@ -405,7 +405,7 @@ public class InvoiceReceiptActivity extends BaseActivity implements
 		saleOutletView = (TextView) headerView.findViewById(R.id.sale_point_txt);
 		saleOutletView.setOnClickListener(this);
 		buyerIdEdit = (EditText) headerView.findViewById(R.id.base_can_txt7);
-		buyerIdEdit.setKeyListener(new NumberKeysListener(this));
+		buyerIdEdit.setKeyListener(new BuyerIdKeyListener(this));
 		buyerNameEdit = (EditText) headerView.findViewById(R.id.base_can_txt8);
 		buyerPhoneEdit = (EditText) headerView.findViewById(R.id.base_can_txt9);
 		dateView = (TextView) headerView.findViewById(R.id.base_date);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.dance.ptrlib.PTRListView;
 
-import java.time.Duration;
 import java.util.Map;
 
 import net.velnetix.mobile.yst.App;
@@ -26,7 +25,6 @@ import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 import net.velnetix.mobile.yst.bean.BookingServiceBean;
 
 import org.junit.Before;
@@ -108,10 +106,7 @@ public class BookingTest {
 
     @Test
     public void chooseHallByListNearbyAndDistrict() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        MainActivity main = TestSupport.next(splash, MainActivity.class);
+        MainActivity main = TestSupport.launch();
         main.findViewById(R.id.radio_server).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.appointment_service).performClick();

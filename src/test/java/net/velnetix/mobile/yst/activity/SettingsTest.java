@@ -9,14 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
 
 import net.velnetix.mobile.yst.App;
@@ -24,7 +22,6 @@ import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,10 +185,7 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsTheVersionFromTheMainScreen() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        MainActivity main = TestSupport.next(splash, MainActivity.class);
+        MainActivity main = TestSupport.launch();
         Setting_Activity setting = row(main, R.id.btn_right, Setting_Activity.class);
         assertEquals("当前版本1.0", text(setting, R.id.update_text));
         About_Activity about = row(setting, R.id.set_with, About_Activity.class);

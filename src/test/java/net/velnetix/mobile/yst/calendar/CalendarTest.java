@@ -6,19 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -50,10 +47,7 @@ public class CalendarTest {
 
     @Test
     public void deadlineOfATaxTypeAndMonthWithinTheYear() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        MainActivity main = TestSupport.next(splash, MainActivity.class);
+        MainActivity main = TestSupport.launch();
         main.findViewById(R.id.radio_server).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.syndrome_calendar).performClick();

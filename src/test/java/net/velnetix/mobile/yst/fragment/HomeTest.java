@@ -28,7 +28,6 @@ import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.PushMessageNumService;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 import net.velnetix.mobile.yst.activity.AppManagerActivity;
 import net.velnetix.mobile.yst.activity.LoadingActivity;
 import net.velnetix.mobile.yst.activity.LoginDriver;
@@ -59,13 +58,6 @@ public class HomeTest {
     public void setUp() {
         TestSupport.freshServer();
         app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    private MainActivity launch() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        return TestSupport.next(splash, MainActivity.class);
     }
 
     private static HomeFragment home(MainActivity main) {
@@ -100,7 +92,7 @@ public class HomeTest {
 
     @Test
     public void firstRunShowsTheGuideUntilItsButtonIsPressed() {
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         Relief_Activity guide = TestSupport.next(main, Relief_Activity.class);
         guide.findViewById(R.id.btn_submit).performClick();
         assertTrue(guide.isFinishing());
@@ -112,7 +104,7 @@ public class HomeTest {
     @Test
     public void tabsTakeOverTheTitleBarAndShowTheUnreadCount() {
         app.clearVersionFlag();
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         assertEquals(main.getString(R.string.app_name), title(main));
         Intent service;
         do {
@@ -151,7 +143,7 @@ public class HomeTest {
     @Test
     public void addTileChoosesTheHomeTilesInPagesOfSix() {
         app.clearVersionFlag();
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         HomeFragment home = home(main);
         assertEquals(1, home.pagerAdapter.getCount());
         GridView first = (GridView) home.pageViews.get(0);
@@ -191,7 +183,7 @@ public class HomeTest {
     @Test
     public void longPressThenDeleteRemovesATileOnTheSecondPage() {
         app.clearVersionFlag();
-        launch();
+        TestSupport.launch();
         ArrayList<GridViewBean> tiles = savedTiles();
         for (int i = 5; i < 9; i++) {
             tiles.get(i).setSelect(true);
@@ -223,7 +215,7 @@ public class HomeTest {
     @Test
     public void uncheckingEveryTileLeavesOnlyTheAddTileAndBackDiscards() {
         app.clearVersionFlag();
-        MainActivity main = launch();
+        MainActivity main = TestSupport.launch();
         HomeFragment home = home(main);
         Intent request = new Intent(main, AppManagerActivity.class);
         main.startActivityForResult(request, 2201);

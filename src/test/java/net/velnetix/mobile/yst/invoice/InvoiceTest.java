@@ -25,14 +25,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 import net.velnetix.mobile.yst.util.QrCodeGenerator;
 
 import org.junit.Before;
@@ -58,10 +56,7 @@ public class InvoiceTest {
 
     /** Launcher -> main screen -> service tab -> 发票查询 row. */
     static TaxInvoiceActivity open() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        MainActivity main = TestSupport.next(splash, MainActivity.class);
+        MainActivity main = TestSupport.launch();
         main.findViewById(R.id.radio_server).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.invoice_inquiry).performClick();

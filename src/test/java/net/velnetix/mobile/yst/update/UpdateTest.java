@@ -6,21 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
-import net.velnetix.mobile.yst.WelcomeActivity;
 import net.velnetix.mobile.yst.activity.Setting_Activity;
 import net.velnetix.mobile.yst.activity.Update_Activity;
 import net.velnetix.mobile.yst.widget.ConfirmDialog;
@@ -90,10 +87,7 @@ public class UpdateTest {
 
     @Test
     public void newVersionIsFoundShownDownloadedAndInstalled() throws Exception {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestSupport.waitFor(splash::isFinishing);
-        MainActivity main = TestSupport.next(splash, MainActivity.class);
+        MainActivity main = TestSupport.launch();
         Robolectric.buildService(CheckUpdateService.class, nextService(CheckUpdateService.class)).create().startCommand(0, 1);
         TestSupport.waitFor(() -> MainActivity.getUpdateBean() != null);
         TextView badge = main.findViewById(R.id.hot_right_txt);
