@@ -84,8 +84,8 @@ class LoadingCallback implements ResponseListener<LoadingBeanList> {
 						TreeListBean treeListBean = (TreeListBean) iterator
 								.next();
 						if ((treeListBean.getSBBZL_DM() == null)
-								|| (!treeListBean.getNSRLX_DM().equals(
-										"101010201"))
+								|| (!"101010201".equals(
+										treeListBean.getNSRLX_DM()))
 								|| (!treeListBean.getSBBZL_DM().equals(
 										"101012011")))
 							continue;
