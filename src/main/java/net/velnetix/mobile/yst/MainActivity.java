@@ -264,6 +264,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
 
+        if (PushMessageNumService.listener == this) {
+            PushMessageNumService.listener = null;
+        }
         // Also unregisters HomeFragment's static receiver through its static manager, but only
         // when that receiver is set.
         if (sdkReceiver != null) {
