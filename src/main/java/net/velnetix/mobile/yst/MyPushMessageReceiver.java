@@ -60,10 +60,10 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver {
 		// calls add their lines after this one.
 		AppUtil.defaultValue = responseString;
 
-		// 尚未保存 channel id 时保存，并启动设备注册服务
-		if (App.getInstance().getChannelId() == null
+		// 绑定成功且尚未保存 channel id 时保存，并启动设备注册服务
+		if (errorCode == 0 && (App.getInstance().getChannelId() == null
 				|| App.getInstance().getChannelId().equals("")
-				|| App.getInstance().getChannelId().equals("0")) {
+				|| App.getInstance().getChannelId().equals("0"))) {
 			// A channel id of null, "" or "0" all count as not saved. The id must be saved before
 			// the service starts, because PushMessageService reads it from App to build its
 			// request. Once a real id is stored, later binds skip registration.
