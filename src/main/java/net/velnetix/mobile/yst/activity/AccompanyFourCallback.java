@@ -22,7 +22,9 @@ class AccompanyFourCallback implements ResponseListener<MessageXGMFourList> {
 
     @Override
     public void onError(VolleyError error) {
-        Toast.makeText(activity.getActivity(), activity.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
+        if (activity.getActivity() != null) {
+            Toast.makeText(activity.getActivity(), activity.getResources().getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
+        }
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
