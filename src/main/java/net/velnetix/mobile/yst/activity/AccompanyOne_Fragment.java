@@ -23,6 +23,8 @@ import net.velnetix.mobile.yst.util.AppUtil;
 import net.velnetix.mobile.yst.util.NetworkUtil;
 import net.velnetix.mobile.yst.widget.LoadingDialog;
 
+import java.util.Locale;
+
 /**
  * 应税服务扣除额及计税销售额计算表
  */
@@ -152,7 +154,7 @@ public class AccompanyOne_Fragment extends Fragment {
      * becomes "3.46".
      */
     String formatAmount(double value) {
-        return String.format("%.2f", value);
+        return String.format(Locale.US, "%.2f", value);
     }
 
     /**
