@@ -80,6 +80,8 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
             RequestManager.add(request, this);
         } else {
             showToast(R.string.check_your_net);
+            if (refreshListView != null)
+                refreshListView.onRefreshComplete();
         }
     }
 
@@ -161,6 +163,7 @@ public class AnnouncementActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.cancel();
             loadingDialog.dismiss();
