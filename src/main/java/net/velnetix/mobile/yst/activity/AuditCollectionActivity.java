@@ -1161,7 +1161,7 @@ public class AuditCollectionActivity extends FragmentActivity implements View.On
     }
 
     public void deleteAttachedFour(final String sbbxh) {
-        this.sendRequest(new GsonGetRequest(TaxServiceApi.postBeanRequest("boEatCk2KtjyhkUaee", (App.getInstance().getChannelId() == null) ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this, "api_key"), (App.getInstance().getUserBean() == null) ? "" : App.getInstance().getUserBean().getNSRSBH(), (App.getInstance().getUserBean().getUSERID() == null) ? "" : App.getInstance().getUserBean().getUSERID(), this.taxPeriodEnd, this.taxpayerType, this.taxPeriodStart, sbbxh, this.returnTypeCode), BasicInfoBean.class, new TableTwoSubmitCallback(this)));
+        this.sendRequest(new GsonGetRequest(TaxServiceApi.postBeanRequest("boEatCk2KtjyhkUaee", (App.getInstance().getChannelId() == null) ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this, "api_key"), (App.getInstance().getUserBean() == null) ? "" : App.getInstance().getUserBean().getNSRSBH(), this.taxPeriodEnd, this.taxpayerType, (App.getInstance().getUserBean().getUSERID() == null) ? "" : App.getInstance().getUserBean().getUSERID(), this.taxPeriodStart, sbbxh, this.returnTypeCode), BasicInfoBean.class, new TableTwoSubmitCallback(this)));
     }
 
     public void queryDeclaration() {
