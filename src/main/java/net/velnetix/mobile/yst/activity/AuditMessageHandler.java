@@ -188,7 +188,7 @@ class AuditMessageHandler extends Handler {
 				try {
 					activity.requestSn((String) msg.obj);
 				} catch (Exception e) {
-					// request failures are ignored here
+					activity.showConfirmDialog("获取订单号失败！", "确认", 0);
 				}
 				break;
 			case 0:
