@@ -174,10 +174,13 @@ public class Change_ActivityNew extends BaseActivity implements
 								.getBSRMC(), "UTF-8"));
 			}
 
-			// The literal text "null" is sent for both keys, whatever is typed in authorityEdit
-			// and documentEdit.
-			params.put("PZJGMC", "null");
-			params.put("PZWJ", "null");
+			// Both keys carry what is typed in authorityEdit and documentEdit.
+			params.put("PZJGMC", URLEncoder.encode(
+					authorityEdit.getText() == null ? "" : authorityEdit
+							.getText().toString(), "UTF-8"));
+			params.put("PZWJ", URLEncoder.encode(
+					documentEdit.getText() == null ? "" : documentEdit
+							.getText().toString(), "UTF-8"));
 			params.put("XM_DM",
 					projectContent == null ? "" : projectContent.getXM_DM());// 项目代码
 			params.put(
