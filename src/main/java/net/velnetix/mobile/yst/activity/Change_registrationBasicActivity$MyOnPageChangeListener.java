@@ -6,7 +6,6 @@ import android.view.animation.TranslateAnimation;
 
 /**
  * On each page change, swaps the save/send buttons and slides the cursor under the selected tab.
- * activity must be set before the first page change.
  */
 public class Change_registrationBasicActivity$MyOnPageChangeListener
   implements ViewPager.OnPageChangeListener
@@ -14,6 +13,12 @@ public class Change_registrationBasicActivity$MyOnPageChangeListener
   private int tabWidth;
 
   Change_registrationBasicActivity activity;
+
+  Change_registrationBasicActivity$MyOnPageChangeListener(Change_registrationBasicActivity activity, int tabWidth)
+  {
+    this.activity = activity;
+    this.tabWidth = tabWidth;
+  }
 
   @Override
   public void onPageScrollStateChanged(int state)

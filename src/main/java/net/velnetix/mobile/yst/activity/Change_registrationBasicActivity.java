@@ -153,6 +153,7 @@ public class Change_registrationBasicActivity extends FragmentActivity implement
         basicFragment.setViewPager(viewPager);
         viewPager.setNoScroll(true);
         viewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setOnPageChangeListener(new Change_registrationBasicActivity$MyOnPageChangeListener(this, cursorOffset * 2 + halfWidth));
         viewPager.setCurrentItem(0);
     }
 
