@@ -505,7 +505,11 @@ public class ComplaintDetailsActivity extends BaseActivity implements OnClickLis
 		if (file.exists()) {
 			FileInputStream fis = null;
 			fis = new FileInputStream(file);
-			size = fis.available();
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		}
 		return size;
 	}
@@ -513,6 +517,12 @@ public class ComplaintDetailsActivity extends BaseActivity implements OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("File", currentFile);
 	}
 
 	@Override
