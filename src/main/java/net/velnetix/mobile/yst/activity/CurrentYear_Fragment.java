@@ -229,10 +229,10 @@ public class CurrentYear_Fragment extends Fragment {
 		if (overLimit) {
 			if (position == 8 || position == 7) {
 				hwjlwField.setEnabled(false);
-				hwjlwField.setText("0.00");
+				goodsValue = "0.00";
 				disableGrey(hwjlwField);
 				fwField.setEnabled(false);
-				fwField.setText("0.00");
+				serviceValue = "0.00";
 				disableGrey(fwField);
 			}
 		} else {
@@ -638,7 +638,7 @@ public class CurrentYear_Fragment extends Fragment {
             } else {
                 amount = 0.05;
             }
-        } else if (isYqwrdybnsr.equals("1")) {
+        } else if ("1".equals(isYqwrdybnsr)) {
             if (CurrentYear_Fragment.taxpayerType.equals("10")) {
                 if (goodsRateA == null || goodsRateA.equals("")) {
                     amount = 0.0;
