@@ -24,7 +24,7 @@ class DeclareSaveCallback implements ResponseListener<BasicInfoBean> {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
-        Toast.makeText(activity, activity.getResources().getString(R.string.yst_the_declaration_of_success), Toast.LENGTH_SHORT).show();
+        MessageToast.showToast(activity.getApplication(), "保存错误!");
     }
 
     @Override
