@@ -367,15 +367,16 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 		 */
 		for (int i = 0; i < contentAdapter.getBeans().size(); i++)
 		{
-			// Every non-null value gets a trailing comma, and a null value adds nothing. For
-			// example, "a" and "b" give "a,b,", which becomes "a,b" below.
-			sssqQ +=  (contentAdapter.getBeans().get(i).getProgectContent() == null ? ""
+			// Every non-empty value gets a trailing comma, and a null or empty value adds nothing.
+			// For example, "a" and "b" give "a,b,", which becomes "a,b" below.
+			sssqQ +=  (contentAdapter.getBeans().get(i).getProgectContent() == null
+					|| contentAdapter.getBeans().get(i).getProgectContent().equals("") ? ""
 			        : contentAdapter.getBeans().get(i).getProgectContent()
 					+ ",");
 			sssqZ +=  contentAdapter
 					.getBeans()
 					.get(i)
-					.getEditContnet() == null ? "" : 
+					.getEditContnet() == null || contentAdapter.getBeans().get(i).getEditContnet().equals("") ? "" : 
 				contentAdapter.getBeans()
 							.get(i)
 							.getEditContnet()
