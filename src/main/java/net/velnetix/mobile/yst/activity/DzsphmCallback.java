@@ -25,7 +25,7 @@ class DzsphmCallback implements ResponseListener<DzsphmBean> {
             activity.loadingDialog.cancel();
         }
         String result = activity.getResources().getString(R.string.data_back_wrong);
-
+        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
     }
 
     @Override
