@@ -19,7 +19,7 @@ class DzsphmCallback2 implements ResponseListener<DzsphmBean> {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
-        activity.getResources().getString(R.string.data_back_wrong);
+        Toast.makeText(activity, activity.getResources().getString(R.string.data_back_wrong), Toast.LENGTH_SHORT).show();
     }
 
     /**
