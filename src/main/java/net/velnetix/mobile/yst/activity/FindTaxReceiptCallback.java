@@ -29,7 +29,9 @@ class FindTaxReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
 	public void onResponse(FindTaxReceiptBean bean) {
 		// Only the first result's name is shown. Appending "" turns any value, null included, into
 		// a String for setText.
-		activity.messageView.setText(bean.getData().getResult().get(0).getFPZL_MC() + "");
+		if (null != bean.getData() && null != bean.getData().getResult() && !bean.getData().getResult().isEmpty()) {
+			activity.messageView.setText(bean.getData().getResult().get(0).getFPZL_MC() + "");
+		}
 		if (null != activity.loadingDialog && activity.loadingDialog.isShowing()) {
 			activity.loadingDialog.cancel();
 		}
