@@ -15,8 +15,8 @@ class FpmeComparatorFirst implements Comparator {
     final MortemListCallback activity;
 
     /**
-     * Orders by FPME as an integer, ascending. A null or empty value counts as 0. A non-integer
-     * string such as a decimal amount makes parseInt throw.
+     * Orders by FPME as a number, ascending. A null or empty value counts as 0. A non-numeric
+     * string makes parseDouble throw.
      */
     public int compareFpme(MortemBeanList.MortemBean.MortemReturn s1, MortemBeanList.MortemBean.MortemReturn s2) {
         String fpme1 = "0";
@@ -28,7 +28,7 @@ class FpmeComparatorFirst implements Comparator {
         if (s2.getFPME() != null && !s2.getFPME().equals("")) {
             fpme2 = s2.getFPME();
         }
-        return Integer.parseInt(fpme1) > Integer.parseInt(fpme2) ? 1 : Integer.parseInt(fpme1) == Integer.parseInt(fpme2) ? 0 : -1;
+        return Double.compare(Double.parseDouble(fpme1), Double.parseDouble(fpme2));
     }
 
     @Override
