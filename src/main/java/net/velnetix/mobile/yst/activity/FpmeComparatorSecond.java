@@ -1,5 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
+import java.math.BigDecimal;
 import java.util.Comparator;
 
 import net.velnetix.mobile.yst.bean.MortemBeanList;
@@ -12,8 +13,8 @@ class FpmeComparatorSecond implements Comparator {
     final MortemListCallback activity;
 
     /**
-     * Same ordering as FpmeComparatorFirst: integer FPME ascending, with null or empty as 0. A
-     * non-integer string throws NumberFormatException.
+     * FPME ascending as a decimal number, with null or empty as 0; integer values order as in
+     * FpmeComparatorFirst. A non-numeric string throws NumberFormatException.
      */
     public int compareFpme(MortemBeanList.MortemBean.MortemReturn s1, MortemBeanList.MortemBean.MortemReturn s2) {
         String fpme1 = "0";
@@ -25,7 +26,7 @@ class FpmeComparatorSecond implements Comparator {
         if (s2.getFPME() != null && !s2.getFPME().equals("")) {
             fpme2 = s2.getFPME();
         }
-        return Integer.parseInt(fpme1) > Integer.parseInt(fpme2) ? 1 : Integer.parseInt(fpme1) == Integer.parseInt(fpme2) ? 0 : -1;
+        return new BigDecimal(fpme1).compareTo(new BigDecimal(fpme2));
     }
 
     @Override
