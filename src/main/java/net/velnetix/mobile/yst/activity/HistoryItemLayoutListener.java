@@ -76,21 +76,21 @@ class HistoryItemLayoutListener implements OnGlobalLayoutListener {
 						.getBNLJ_YSFW())));
 		// Rows 1, 3, 7 to 11 and 13 show the second and fourth values in black. Rows 2, 12, 14 and
 		// 20 show the first two in tab blue. Everything else is gray.
-		if (body.getHC().equals("1") || body.getHC().equals("3")
-				|| body.getHC().equals("7")
-				|| body.getHC().equals("8")
-				|| body.getHC().equals("9")
-				|| body.getHC().equals("10")
-				|| body.getHC().equals("11")
-				|| body.getHC().equals("13")) {
+		if ("1".equals(body.getHC()) || "3".equals(body.getHC())
+				|| "7".equals(body.getHC())
+				|| "8".equals(body.getHC())
+				|| "9".equals(body.getHC())
+				|| "10".equals(body.getHC())
+				|| "11".equals(body.getHC())
+				|| "13".equals(body.getHC())) {
 			textView1.setTextColor(Color.GRAY);
 			textView2.setTextColor(Color.BLACK);
 			textView3.setTextColor(Color.GRAY);
 			textView4.setTextColor(Color.BLACK);
-		} else if (body.getHC().equals("2")
-				|| body.getHC().equals("12")
-				|| body.getHC().equals("14")
-				|| body.getHC().equals("20")) {
+		} else if ("2".equals(body.getHC())
+				|| "12".equals(body.getHC())
+				|| "14".equals(body.getHC())
+				|| "20".equals(body.getHC())) {
 			textView1.setTextColor(activity.getResources().getColor(R.color.tab_blue));
 			textView2.setTextColor(activity.getResources().getColor(R.color.tab_blue));
 			textView3.setTextColor(Color.GRAY);
@@ -103,10 +103,10 @@ class HistoryItemLayoutListener implements OnGlobalLayoutListener {
 		}
 		// Rows 4 and 5 have no second or fourth value, and rows 12, 14 and 20 have no third or
 		// fourth. Those cells show "--" in place of the number.
-		if(body.getHC().equals("4") || body.getHC().equals("5")){
+		if("4".equals(body.getHC()) || "5".equals(body.getHC())){
 			textView2.setText("--");
 			textView4.setText("--");
-		}else if(body.getHC().equals("12") || body.getHC().equals("14") || body.getHC().equals("20")){
+		}else if("12".equals(body.getHC()) || "14".equals(body.getHC()) || "20".equals(body.getHC())){
 			textView3.setText("--");
 			textView4.setText("--");
 		}
