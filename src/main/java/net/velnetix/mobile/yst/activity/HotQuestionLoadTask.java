@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.util.Log;
+
 class HotQuestionLoadTask implements Runnable {
 
     final HotQuestionRefreshListener owner;
@@ -11,10 +13,13 @@ class HotQuestionLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from loadData is swallowed without logging.
+        // Any exception from loadData is logged and the pull is ended, so the list can be
+        // pulled again.
         try {
             this.owner.activity.loadData();
         } catch (Exception e) {
+            Log.e("HotQuestionLoadTask", "loadData failed", e);
+            this.owner.activity.refreshListView.onRefreshComplete();
         }
     }
 }
