@@ -35,6 +35,7 @@ class ImageScanTask implements Runnable {
 		Cursor cursor = mContentResolver.query(mImageUri, null, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png", "image/jpg"}, MediaStore.Images.Media.DATE_MODIFIED);
 		// moveToFirst comes before the do/while so that the first row is read; a cursor with no
 		// rows skips the loop.
+		try {
 		if (cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			do {
@@ -56,9 +57,11 @@ class ImageScanTask implements Runnable {
 				}
 			} while (cursor.moveToNext());
 		}
+		} finally {
+			cursor.close();
+		}
 		// arg2 carries the kept count, which equals fs.size().
 		msg.arg2 = i;
-		cursor.close();
 		msg.obj = fs;
 		msg.what = 0;
 		activity.handler.sendMessage(msg);
