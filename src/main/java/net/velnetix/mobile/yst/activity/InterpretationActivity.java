@@ -144,8 +144,10 @@ public class InterpretationActivity extends BaseActivity implements
 			intent.setClass(InterpretationActivity.this, Zixun_Activity.class);
 			startActivity(intent);
 			break;
-		// Clearing requests again without resetting pageNum. Search resets it to 1.
+		// Clearing and search both reset pageNum to 1 before requesting again.
 		case R.id.ser_del:
+			pageIndex = 1;
+			pageNum = 1;
 			searchEdit.getText().clear();
 			try {
 				requestPolicies();
