@@ -40,7 +40,7 @@ class InvoiceCategoryCallback implements ResponseListener<FPYanjiuZLBean> {
         // The picker (list type 2) opens only when there is at least one result. The loading
         // dialog is already closed at that point.
         if(response!=null && response.getData()!=null && response.getData().getResult()!=null && response.getData().getResult().size()>0) {
-            activity.showProjectList("请选择发票名称", 2);
+            activity.showProjectList("请选择发票种类", 2);
         }
     }
 }
