@@ -36,9 +36,9 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 				if (result.size() > 0 && result.get(0).getLJGPJE() != null) {
 					String v = result.get(0).getLJGPJE().equals("") ? "0"
 							: result.get(0).getLJGPJE();
-					// LJGPJE must be an integer string, e.g. "5000" gives 5000; "12.5" would make
-					// parseInt throw.
-					activity.quotaLimit = Integer.parseInt(v);
+					// LJGPJE may carry a decimal fraction, e.g. "5000" gives 5000; "12.5" is
+					// truncated to 12.
+					activity.quotaLimit = (int) Double.parseDouble(v);
 				}
 			}
 			if (activity.loadingDialog != null
