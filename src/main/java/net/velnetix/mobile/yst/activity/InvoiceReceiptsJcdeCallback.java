@@ -37,7 +37,7 @@ class InvoiceReceiptsJcdeCallback implements
 				if (str.equals("")) {
 					str = "0";
 				}
-				jcde = Integer.parseInt(str);
+				jcde = (int) Double.parseDouble(str);
 			}
 			// 发票领用-各类发票基础数据-发票领用剩余额度(金额)
 			activity.adapter
