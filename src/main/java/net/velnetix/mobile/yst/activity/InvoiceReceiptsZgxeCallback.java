@@ -37,8 +37,8 @@ class InvoiceReceiptsZgxeCallback implements
 					str = "0";
 				}
 				activity.adapter
-						.setQuotaLimit(Integer
-								.parseInt(str));
+						.setQuotaLimit((int) Double
+								.parseDouble(str));
 			}
 		}
 		if (activity.loadingDialog != null) {
