@@ -36,7 +36,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.RandomAccessFile;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -303,7 +303,7 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 	void setKeyPath(String keyPath) {
 		String key;
 		try {
-			key = new String(Files.readAllBytes(new File(keyPath).toPath()), "US-ASCII").trim();
+			key = new String(readFile(keyPath), "US-ASCII").trim();
 		} catch (IOException e) {
 			Toast.makeText(getApplication(), "软证书安装失败,请重新登陆!", Toast.LENGTH_SHORT).show();
 			resetLoginState();
@@ -311,6 +311,17 @@ public class LoadingActivity extends BaseActivity implements View.OnClickListene
 			return;
 		}
 		requestCert(new LoadingCertCallback(this), key);
+	}
+
+	private static byte[] readFile(String path) throws IOException {
+		RandomAccessFile file = new RandomAccessFile(path, "r");
+		try {
+			byte[] data = new byte[(int) file.length()];
+			file.readFully(data);
+			return data;
+		} finally {
+			file.close();
+		}
 	}
 
 	/**
