@@ -73,8 +73,7 @@ class LoadingLoginCallback implements ResponseListener<LoadingBeanList> {
 						App.getInstance().saveTreeList(null);
 						for (TreeListBean item : response.getTREELIST()) {
 							if (item.getSBBZL_DM() != null
-									&& item.getNSRLX_DM()
-											.equals("101010201")
+									&& "101010201".equals(item.getNSRLX_DM())
 									&& item.getSBBZL_DM().equals("101012011")) {
 								App.getInstance().saveTreeList(item);
 								break;
