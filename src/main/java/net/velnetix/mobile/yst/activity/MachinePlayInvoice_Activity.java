@@ -720,6 +720,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "提交失败，请稍后重试", 0).show();
                 }
                 break;
             case R.id.instructions:
@@ -737,15 +738,9 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                 fpAdapter.setBeansAndMode(fpAdapter.getBeans(), 1);
                 fpAdapter.notifyDataSetChanged();
                 ArrayList<SaveData> saveList = saveData.getSaveList();
-                // Save-list entries are removed by matching invoice type code, not by index.
-                if (removedItem != null) {
-                    int i = j;
-                    while (i < saveList.size()) {
-                        if (removedItem.getFpzl_dm().toString().equals(saveList.get(i).getFPZL_DM().toString())) {
-                            saveList.remove(i);
-                        }
-                        i++;
-                    }
+                // The save-list entry at the same index is removed, keeping both lists in step.
+                if (removedItem != null && selectedIndex < saveList.size()) {
+                    saveList.remove(selectedIndex);
                 }
                 if (optionPopup != null && optionPopup.isShowing()) {
                     optionPopup.dismiss();
@@ -851,9 +846,8 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                 ((FPMsgBean)fpAdapter.getBeans().get(selectedIndex)).setFpname(selectedItem.getXM_MC());
                 SaveData currentInvoice = (SaveData)saveData.getSaveList().get(selectedIndex);
                 // CZLX "0" looks up in receiptInfo and becomes "01"; "1" uses receiptInfo2 and
-                // becomes "02". A second pick on the same row then matches neither branch until
-                // the operation type is chosen again.
-                if (((SaveData)saveData.getSaveList().get(selectedIndex)).getCZLX().equals("0")) {
+                // becomes "02". A second pick on the same row matches on "01" or "02" as well.
+                if (((SaveData)saveData.getSaveList().get(selectedIndex)).getCZLX().equals("0") || currentInvoice.getCZLX().equals("01")) {
                     String invoiceCode = "";
                     // When the index is past the result list, the code stays empty and the detail
                     // request still goes out with it.
@@ -865,7 +859,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                     currentInvoice.setFPDM_MC(selectedItem.getXM_MC());
                     requestInvoiceDetail(invoiceCode, currentInvoice);
                 }
-                else if (((SaveData)saveData.getSaveList().get(selectedIndex)).getCZLX().equals("1")) {
+                else if (((SaveData)saveData.getSaveList().get(selectedIndex)).getCZLX().equals("1") || currentInvoice.getCZLX().equals("02")) {
                     String invoiceCode2 = "";
                     if (receiptInfo2.getData().getResult().size() > receiptIndex) {
                         invoiceCode2 = new StringBuilder(String.valueOf(receiptInfo2.getData().getResult().get(receiptIndex).getFPZL_DM())).toString();
