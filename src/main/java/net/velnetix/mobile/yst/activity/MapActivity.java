@@ -418,6 +418,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, B
 		super.onDestroy();
 		// 退出时销毁定位
 		locationClient.stop();
+		routeSearch.destroy();
 		// 关闭定位图层
 		baiduMap.setMyLocationEnabled(false);
 		// mapView becomes null here. The result handlers check for that, so a route arriving after
