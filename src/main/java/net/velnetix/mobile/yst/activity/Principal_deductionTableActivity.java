@@ -199,8 +199,8 @@ public class Principal_deductionTableActivity extends BaseActivity implements
 	}
 
 	/**
-	 * selectedBank must be non-null here, and only onItemClick sets it. The try around the call in
-	 * onClick catches the failure when no bank is selected.
+	 * selectedBank must be non-null here, and only onItemClick sets it. onClick calls this only
+	 * when the bank field is filled, which only a non-null pick does.
 	 */
 	private void loadBankDetails() {
 		String url = TaxServiceApi.queryBankDetails(
@@ -352,9 +352,12 @@ public class Principal_deductionTableActivity extends BaseActivity implements
 		if (bankPopup != null && bankPopup.isShowing()) {
 			bankPopup.dismiss();
 		}
-		// A tap on the header yields no BankLine, so selectedBank becomes null and the fields stay
-		// as they were.
-		selectedBank = (BankLine) parent.getItemAtPosition(position);
+		// A tap on the header yields no BankLine; the earlier pick stays, as the fields do.
+		BankLine picked = (BankLine) parent.getItemAtPosition(position);
+		if (picked == null) {
+			return;
+		}
+		selectedBank = picked;
 		// The bank fields are filled only when a taxpayer is also selected.
 		if (selectedBank != null
 				&& OnlineApplicationActivity.selectedBean != null) {
