@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeMap;
@@ -34,11 +35,27 @@ class ProgressCheckCallback implements ResponseListener<CheckProgressBean> {
     public void onResponse(CheckProgressBean checkProgressBean) {
         if (checkProgressBean != null && checkProgressBean.getData() != null && checkProgressBean.getData().getResult() != null) {
             // Sort the items by PID, then list them in descending order
-            TreeMap<String, CheckProgressReturn.CheckProgressItem> sort = new TreeMap<String, CheckProgressReturn.CheckProgressItem>();
+            TreeMap<String, ArrayList<CheckProgressReturn.CheckProgressItem>> sort = new TreeMap<String, ArrayList<CheckProgressReturn.CheckProgressItem>>(new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    try {
+                        long x = Long.parseLong(a);
+                        long y = Long.parseLong(b);
+                        return x < y ? -1 : (x == y ? 0 : 1);
+                    } catch (NumberFormatException e) {
+                        return a.compareTo(b);
+                    }
+                }
+            });
             for (CheckProgressReturn.CheckProgressItem item : checkProgressBean.getData().getResult()) {
-                // Items sharing a PID overwrite each other, so only the last one per PID is kept.
-                // PIDs compare as strings, so "10" sorts before "9".
-                sort.put(item.getPID(), item);
+                // Items sharing a PID are kept together in one list.
+                // PIDs compare as numbers where they parse, otherwise as strings.
+                ArrayList<CheckProgressReturn.CheckProgressItem> same = sort.get(item.getPID());
+                if (same == null) {
+                    same = new ArrayList<CheckProgressReturn.CheckProgressItem>();
+                    sort.put(item.getPID(), same);
+                }
+                same.add(item);
             }
             Set<String> keys = sort.keySet();
             Iterator<String> iterator = keys.iterator();
@@ -47,7 +64,9 @@ class ProgressCheckCallback implements ResponseListener<CheckProgressBean> {
                 String key = iterator.next();
                 // Inserting at index 0 reverses the ascending key order, e.g. PIDs "1","2","3" end
                 // up as 3, 2, 1.
-                desc.add(0, sort.get(key));
+                for (CheckProgressReturn.CheckProgressItem item : sort.get(key)) {
+                    desc.add(0, item);
+                }
             }
             activity.adapter.setItems(desc);
             activity.adapter.notifyDataSetChanged();
