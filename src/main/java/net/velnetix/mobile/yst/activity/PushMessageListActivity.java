@@ -152,6 +152,7 @@ public class PushMessageListActivity extends BaseActivity implements OnClickList
 			RequestManager.add(request, this);   
 		} else {
 			Toast.makeText(PushMessageListActivity.this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			refreshListView.onRefreshComplete();
 		}
 	}
 	
