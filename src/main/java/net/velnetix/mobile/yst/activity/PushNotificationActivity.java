@@ -240,4 +240,12 @@ public class PushNotificationActivity extends BaseActivity implements OnClickLis
 		intent.setClass(this, PushMessageNumService.class);
 		this.startService(intent);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (PushMessageNumService.listener == this) {
+			PushMessageNumService.listener = null;
+		}
+		super.onDestroy();
+	}
 }
