@@ -39,15 +39,16 @@ class RecorderTouchListener implements View.OnTouchListener {
                 // Holds of 1000 ms or less delete the file and show the too-short message.
                 if (System.currentTimeMillis() - activity.startTime > 1000) {
                     OpenRecoderActivity.stopRecording(recorder);
+                    Intent intent = new Intent();
+                    intent.setData(Uri.parse("file://" + activity.recordFile.getAbsolutePath()));
+                    activity.setResult(Activity.RESULT_OK, intent);
                 } else {
                     activity.recordFile.delete();
                     activity.showToast(R.string.yst_recording_time_is_too_short);
+                    activity.setResult(Activity.RESULT_CANCELED);
                 }
                 activity.recordAnimation.stop();
-                // The result URI is built and the activity finishes on both branches.
-                Intent intent = new Intent();
-                intent.setData(Uri.parse("file://" + activity.recordFile.getAbsolutePath()));
-                activity.setResult(Activity.RESULT_OK, intent);
+                // The activity finishes on both branches; only a long enough hold returns a URI.
                 activity.finish();
                 break;
             default:

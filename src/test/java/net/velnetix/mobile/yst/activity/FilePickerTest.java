@@ -37,7 +37,8 @@ public class FilePickerTest {
         touch(pad, MotionEvent.ACTION_DOWN);
         touch(pad, MotionEvent.ACTION_UP); // a tap, not a hold
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(shadowOf(recorder).getResultIntent().getData().getPath()).exists());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(recorder).getResultCode());
+        assertFalse(recorder.recordFile.exists());
         recorder = Robolectric.buildActivity(OpenRecoderActivity.class, asked.intent).setup().get();
         pad = recorder.findViewById(R.id.recoder_layout);
         touch(pad, MotionEvent.ACTION_DOWN);
