@@ -41,7 +41,7 @@ class ReservationCallback implements ResponseListener<ReservationBean> {
 				activity.loaded = false;
 				// The not-found message is replaced with a hint to open booking rights at the
 				// hall.
-				if (response.getMessage().equals("该纳税人不存在")) {
+				if ("该纳税人不存在".equals(response.getMessage())) {
 					activity.filterText = "请到大厅开通预约权限";
 				} else {
 					activity.filterText = response.getMessage();
