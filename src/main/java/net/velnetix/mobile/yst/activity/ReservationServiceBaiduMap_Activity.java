@@ -160,4 +160,23 @@ public class ReservationServiceBaiduMap_Activity extends BaseActivity implements
 		initScreenHeight();
 		initMap();
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		baiduMap.setMyLocationEnabled(false);
+		mapView.onDestroy();
+		super.onDestroy();
+	}
 }
