@@ -28,7 +28,7 @@ class SaveBasicInfoCallback implements ResponseListener<BasicInfoBean> {
             activity.loadingDialog.cancel();
         }
         Toast.makeText(activity,
-                activity.getResources().getString(R.string.yst_the_declaration_of_success),
+                "保存数据错误!",
                 Toast.LENGTH_SHORT).show();
     }
 
