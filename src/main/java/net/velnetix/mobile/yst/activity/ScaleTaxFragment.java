@@ -501,6 +501,10 @@ public class ScaleTaxFragment extends Fragment implements OnClickListener, OnIte
 	 * Rebuilds report's BODY from the reduction rows followed by the exemption rows, then saves.
 	 */
 	public void submitItems() {
+		if(report == null) {
+			report = new MessageScaleTaxList();
+			report.setBODY(new ArrayList<MessageScaleTaxList.Body>());
+		}
 		report.getBODY().clear();
 		for(Iterator<MessageScaleTaxList.Body> iter = taxItems.iterator(); iter.hasNext();) {
 			MessageScaleTaxList.Body b = iter.next();
