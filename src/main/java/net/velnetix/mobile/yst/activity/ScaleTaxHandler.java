@@ -51,7 +51,11 @@ class ScaleTaxHandler extends Handler
 	            	}
 	            	
 	            	// Binding happens in ScaleTaxCheckListener; RadioGroup fires no change if
-	            	// current_amount is already checked.
+	            	// current_amount is already checked, so the check is cleared first.
+	            	if(this.scaleTaxFragment.auditRadioGroup.getCheckedRadioButtonId() == R.id.current_amount)
+	            	{
+	            		this.scaleTaxFragment.auditRadioGroup.clearCheck();
+	            	}
 	            	this.scaleTaxFragment.auditRadioGroup.check(R.id.current_amount);
                 }
                 
