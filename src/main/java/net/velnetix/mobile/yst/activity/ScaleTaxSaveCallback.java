@@ -30,7 +30,7 @@ class ScaleTaxSaveCallback implements ResponseListener<BasicInfoBean>
 		
 		if(this.scaleTaxFragment.getActivity() != null)
 		{
-			Toast.makeText(this.scaleTaxFragment.getActivity(), this.scaleTaxFragment.getResources().getString(R.string.yst_the_declaration_of_success), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.scaleTaxFragment.getActivity(), "保存数据错误!", Toast.LENGTH_SHORT).show();
 		}
 	}
 
