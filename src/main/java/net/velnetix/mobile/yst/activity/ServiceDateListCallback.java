@@ -40,10 +40,20 @@ class ServiceDateListCallback implements
 				}
 			}
 
-			if (activity.allServiceDates.size() > 0) {
-				activity.dateIndex = ((ServiceDateBean) activity.allServiceDates.get(0))
-						.getSchDateId();
+			if (activity.allServiceDates.size() == 0) {
+				MessageToast
+						.showToast(
+								activity.getApplication(),
+								activity.resources
+										.getString(R.string.yst_appointment_date_failed));
+				if ((activity.loadingDialog != null)
+						&& activity.loadingDialog.isShowing()) {
+					activity.loadingDialog.cancel();
+				}
+				return;
 			}
+			activity.dateIndex = ((ServiceDateBean) activity.allServiceDates.get(0))
+					.getSchDateId();
 			activity.bookingDate = ((ServiceDateBean) activity.allServiceDates.get(0))
 					.getDateValue();
 
