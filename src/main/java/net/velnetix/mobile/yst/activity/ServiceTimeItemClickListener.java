@@ -28,13 +28,15 @@ class ServiceTimeItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		// Only a slot with free places can be chosen. For example, 10 scheduled and 10 booked
-		// leaves 0, so selectedTime is cleared and the highlight is left as it was.
+		// leaves 0, so selectedTime is cleared and the highlight is removed.
 		if (Integer.parseInt(bookSchCount) - Integer.parseInt(bookedCount) > 0) {
 			activity.timeAdapter.setSelectedPosition(position);
 			activity.timeAdapter.notifyDataSetChanged();
 			activity.selectedTime = (ServiceTimeBean) adapterView
 					.getItemAtPosition(position);
 		} else {
+			activity.timeAdapter.setSelectedPosition(AdapterView.INVALID_POSITION);
+			activity.timeAdapter.notifyDataSetChanged();
 			activity.selectedTime = null;
 		}
 	}
