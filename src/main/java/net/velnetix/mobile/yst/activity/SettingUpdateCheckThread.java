@@ -24,6 +24,7 @@ class SettingUpdateCheckThread extends Thread
         	// what 2 carries the cache size text to callbackHandler, which has no case for it.
         	this.settingActivity.callbackHandler.sendMessage(this.settingActivity.callbackHandler.obtainMessage(2, this.settingActivity.s));      		      		
         }
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
