@@ -26,7 +26,7 @@ class SubmitCheckCallback implements ResponseListener<BasicInfoBean> {
             activity.loadingDialog.cancel();
         }
         Toast.makeText(activity,
-                activity.getResources().getString(R.string.yst_the_declaration_of_success),
+                "保存数据失败",
                 Toast.LENGTH_SHORT).show();
     }
 
