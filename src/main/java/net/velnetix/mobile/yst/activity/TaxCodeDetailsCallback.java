@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.TaxCodeDetailsBean;
@@ -14,7 +16,7 @@ class TaxCodeDetailsCallback implements ResponseListener<TaxCodeDetailsBean> {
 
     @Override
     public void onError(VolleyError error) {
-
+        Toast.makeText(this.taxCodeDetailsActivity, "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
