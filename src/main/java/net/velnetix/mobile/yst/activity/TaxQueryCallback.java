@@ -26,21 +26,30 @@ class TaxQueryCallback implements ResponseListener<Tax_queryBeanList> {
             activity.loadingDialog.cancel();
         }
         String result = activity.getResources().getString(R.string.data_back_wrong);
+        Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
     public void onResponse(Tax_queryBeanList message) {
-        // A null or empty list shows report_null and closes loading. On a non-empty list, the
-        // loading dialog is left open here.
+        // A null or empty list shows report_null and closes loading. On a non-empty list with a
+        // matching entry, the loading dialog is left open here.
         if(message!=null && message.getData()!=null && message.getData().size()>0){
             if(null!=activity.handler && message!=null && message.getData()!=null){
+                boolean found = false;
                 for(Tax_queryBean bean:message.getData()){
                     if(null!=bean&&bean.getNSRLX_DM()!=null&&("101010201").equals(bean.getNSRLX_DM())){
+                        found = true;
                         Message m = activity.handler.obtainMessage();
                         m.what = 19;
                         m.obj = bean.getYZPZXH();
                         m.sendToTarget();
+                    }
+                }
+                if(!found){
+                    Toast.makeText(activity,R.string.report_null, Toast.LENGTH_SHORT).show();
+                    if(null!=activity.loadingDialog){
+                        activity.loadingDialog.cancel();
                     }
                 }
             }
