@@ -24,7 +24,7 @@ class TaxQueryCallback2 implements ResponseListener<Tax_queryBeanList> {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
-        activity.getResources().getString(R.string.data_back_wrong);
+        Toast.makeText(activity, activity.getResources().getString(R.string.data_back_wrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
