@@ -28,7 +28,11 @@ class TaxRateWatcher implements TextWatcher {
         }
         // Empty text counts as 0. The amount is taken as including 3% tax, so the tax is value /
         // 1.03 * 0.03; for example 103 gives 3.00.
-        activity.se = (Double.parseDouble(change) / 1.03) * 0.03;
+        try {
+            activity.se = (Double.parseDouble(change) / 1.03) * 0.03;
+        } catch (NumberFormatException e) {
+            activity.se = 0.0;
+        }
         activity.shouldTaxText.setText(String.format("%.2f", activity.se));
     }
 }
