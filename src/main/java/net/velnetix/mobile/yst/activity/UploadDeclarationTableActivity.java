@@ -261,8 +261,8 @@ public class UploadDeclarationTableActivity extends BaseActivity implements View
 					adapter.setItems(adapter.getItems());
 					adapter.notifyDataSetChanged();
 				} else {
-					if (photoFile != null)
-						photoFile.delete();
+					if (adapter.getFile() != null)
+						adapter.getFile().delete();
 				}
 			}
 		}
