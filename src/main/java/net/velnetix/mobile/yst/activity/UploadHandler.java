@@ -11,6 +11,8 @@ class UploadHandler extends Handler {
 	
     final UploadDeclarationTableActivity activity;
 
+    private boolean anyFailed;
+
     UploadHandler(UploadDeclarationTableActivity activity) {
         this.activity = activity;
     }
@@ -19,12 +21,18 @@ class UploadHandler extends Handler {
         // Every finished upload is counted, whether it succeeded or not, and the dialog closes
         // once the count equals selectedCount.
         activity.countNo++;
-        boolean result = (msg.what == 1) ? true : false;
+        if (msg.what != 1) {
+            anyFailed = true;
+        }
+        boolean result = !anyFailed;
+        if (activity.count == activity.countNo) {
+            anyFailed = false;
+        }
         if (activity.count == activity.countNo && activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.cancel();
         }
-        // The screen closes with RESULT_OK only when the last reply reports success (what == 1).
-        // Earlier results are not kept.
+        // The screen closes with RESULT_OK only when every reply reports success (what == 1).
+        // A failure in any earlier reply is kept until the last reply.
         if (activity.count == activity.countNo && result == true) {
             String uploadMsg = activity.resources.getString(R.string.post_success);
             MessageToast.showToast(activity.getApplication(), uploadMsg);
