@@ -60,6 +60,10 @@ class ValueAddedTaxHandler extends Handler {
 				try {
 					activity.deleteDeclaration();
 				} catch (Exception e) {
+					if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+						activity.loadingDialog.cancel();
+					}
+					MessageToast.showToast(activity.getApplication(), "删除失败,请重试!");
 				}
 				break;
 			}
@@ -77,6 +81,10 @@ class ValueAddedTaxHandler extends Handler {
 				try {
 					activity.saveDeclaration();
 				} catch (Exception e) {
+					if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+						activity.loadingDialog.cancel();
+					}
+					MessageToast.showToast(activity.getApplication(), "保存失败,请重试!");
 				}
 				break;
 			}
@@ -87,6 +95,8 @@ class ValueAddedTaxHandler extends Handler {
 				try {
 					activity.loadSnInfo((String) msg.obj);
 				} catch (Exception e) {
+					activity.showConfirmDialog("获取订单号失败！",
+							"确认", 5);
 				}
 				break;
 			}
