@@ -206,12 +206,14 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("BEANID", "boFpyjSaveWssqDataWssq");
 		params.put("APPTYPE", "2");
-		// If building the JSON throws, DATA is left out of params but the request is still sent.
+		// If building the JSON throws, the request is not sent.
 		try {
 			String json=buildSubmitJson(nsrsbh, result, nsrmc, oprt_type, ywdm, sqr, sqrq);
 			params.put("DATA", json);
 		} catch (Exception e) {
 			e.printStackTrace();
+			MessageToast.showToast(this, "保存数据错误!");
+			return;
 		}
 
 		postRequest.setParams(params);
@@ -295,6 +297,8 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 			if (keySet.contains(buildTypeKey(mreturn))) {
 				ScoreBean score=(ScoreBean) typeCounts.get(buildTypeKey(mreturn));
 				if(score.getHeaderfs()>0){
+					boolean overHead=all_books>score.getHeaderfs();
+					boolean intoFoot=all_books>score.getHeaderfs()+score.getCenterfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()+score.getFooderfs();
 					if(all_books>score.getHeaderfs()){
 						mx=new Mx(messageXGMOneSaveList);
 						// End number of the first-month block. For example, 2 books from start
@@ -334,7 +338,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						score.setFooderfs(foot);
 					}
 					
-					if(all_books>score.getHeaderfs()+score.getCenterfs()){
+					if(overHead&&all_books>score.getHeaderfs()+score.getCenterfs()){
 						order+=1;
 						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.format("%08d", (score.getHeaderfs()+score.getCenterfs())*50+fpqh-1));
@@ -349,7 +353,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setKPRQ_Z(getDateRange(1, lrrq)[1]);
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
-					}else if(all_books>score.getHeaderfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()){
+					}else if(overHead&&all_books>score.getHeaderfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()){
 						order+=1;
 						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
@@ -365,11 +369,11 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
 						
-						score.setHeaderfs(0);
 						score.setCenterfs(score.getHeaderfs()+score.getCenterfs()-all_books);
+						score.setHeaderfs(0);
 						score.setFooderfs(foot);
 					}
-					if(all_books>score.getHeaderfs()+score.getCenterfs()&&all_books<=score.getHeaderfs()+score.getCenterfs()+score.getFooderfs() ){
+					if(intoFoot){
 						order+=1;
 						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
@@ -384,11 +388,12 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setKPRQ_Z(getDateRange(2, lrrq)[1]);
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
+						score.setFooderfs(score.getHeaderfs()+score.getCenterfs()+score.getFooderfs()-all_books);
 						score.setHeaderfs(0);
 						score.setCenterfs(0);
-						score.setFooderfs(score.getHeaderfs()+score.getCenterfs()+score.getFooderfs()-all_books);
 					}
 				}else if(score.getHeaderfs()==0&&score.getCenterfs()>0){
+					boolean overCenter=all_books>score.getCenterfs();
 					if(all_books> score.getCenterfs()){
 						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(String.format("%08d", score.getCenterfs()*50+fpqh-1));
@@ -421,7 +426,7 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						score.setCenterfs(score.getCenterfs()-all_books);
 						score.setFooderfs(foot);
 					}
-					if(all_books> score.getCenterfs()&&all_books<=score.getCenterfs()+score.getFooderfs()){
+					if(overCenter&&all_books> score.getCenterfs()&&all_books<=score.getCenterfs()+score.getFooderfs()){
 						order+=1;
 						mx=new Mx(messageXGMOneSaveList);
 						mx.setZZHM(mreturn.getFPZH());
@@ -436,9 +441,9 @@ public class VerificationAll_Activity extends BaseActivity implements View.OnCli
 						mx.setKPRQ_Z(getDateRange(2, lrrq)[1]);
 						mx.setORDER_(String.valueOf(order));
 						mxList.add(mx);
+						score.setFooderfs(score.getCenterfs()+score.getFooderfs()-all_books);
 						score.setHeaderfs(0);
 						score.setCenterfs(0);
-						score.setFooderfs(score.getCenterfs()+score.getFooderfs()-all_books);
 					}
 				}else if(score.getHeaderfs()==0&&score.getCenterfs()==0&&score.getFooderfs()>0){
 					mx=new Mx(messageXGMOneSaveList);
