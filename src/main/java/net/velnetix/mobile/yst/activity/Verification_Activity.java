@@ -809,8 +809,9 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 			} else if (type == 5) {
 				kjText.setText(name);
 
-				// The code is read from the entry at kjIndex, not from the tapped position;
-				// kjIndex is set only at its declaration.
+				// The code is read from the entry at kjIndex, which follows the tapped position
+				// less the header offset.
+				kjIndex = (position - 2) < 0 ? 0 : (position - 2);
 				if (kjBean.getData() != null
 						&& kjBean.getData().getResult() != null
 						&& kjBean.getData().getResult().size() > kjIndex) {
