@@ -21,7 +21,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter's items must be File objects, or the cast throws.
         File item = (File) parent.getItemAtPosition(position);
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.parse(item.getAbsolutePath()), "video/*");
+        intent.setDataAndType(Uri.fromFile(item), "video/*");
         activity.startActivity(intent);
     }
 }
