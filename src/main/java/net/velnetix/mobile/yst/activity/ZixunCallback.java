@@ -16,6 +16,7 @@ class ZixunCallback implements ResponseListener<Zixun> {
     @Override
     public void onError(com.android.volley.VolleyError error) {
         if(activity.loadingDialog != null) { activity.loadingDialog.cancel(); }
+        MessageToast.showToast(activity.getApplication(), "提交失败,请检查网络后重试!");
     }
 
     @Override
