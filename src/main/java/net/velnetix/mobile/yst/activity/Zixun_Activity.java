@@ -220,7 +220,7 @@ public class Zixun_Activity extends BaseActivity implements View.OnClickListener
                     Toast.makeText(Zixun_Activity.this, resources.getString(R.string.yst_title_is_not_null), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (isBlank(companyEdt.getText().toString())) {
+                if (isBlank(companyEdt.getText().toString()) || selectSwjgCodes == null) {
                     Toast.makeText(Zixun_Activity.this, resources.getString(R.string.yst_company_is_not_null), Toast.LENGTH_SHORT).show();
                     return;
                 }
