@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -18,6 +19,8 @@ public class ApplicationInfoAdapter extends BaseAdapter {
 	Context context;
 	private ArrayList<ApplicationInfoBean> items;
 	private ApplicationInfoAdapter$ViewHolder holder;
+	// Status text colours of a freshly inflated row, restored for unknown node names.
+	private ColorStateList defaultStatusColors;
 
 	/**
 	 * Reuses the holder kept in the view's tag. The first time a row view is seen, a holder is
@@ -28,6 +31,9 @@ public class ApplicationInfoAdapter extends BaseAdapter {
 		if (holder == null) {
 			holder = new ApplicationInfoAdapter$ViewHolder(this, view);
 			view.setTag(holder);
+			if (defaultStatusColors == null) {
+				defaultStatusColors = holder.progressStatusView.getTextColors();
+			}
 		}
 		return holder;
 	}
@@ -93,6 +99,8 @@ public class ApplicationInfoAdapter extends BaseAdapter {
 				holder.appraiseView.setVisibility(View.VISIBLE);
 			}
 		} else {
+			holder.appraiseView.setVisibility(View.GONE);
+			holder.progressStatusView.setTextColor(defaultStatusColors);
 			holder.progressStatusView.setText(context.getResources().getString(R.string.none));
 		}
 
