@@ -75,11 +75,13 @@ public class AreaAdapter2 extends BaseAdapter{
 
         holder=(AreaHolder)view.getTag();
 
-        // An empty name keeps the text and text size the recycled view already had.
+        // An empty name clears the text and keeps the text size the recycled view already had.
         if(areas.get(position).getMuName().length()>0){
             holder.textView.setText(areas.get(position).getMuName());
             holder.textView.setBackgroundResource(R.drawable.area_shape_select);
             holder.textView.setTextSize(13);
+        }else{
+            holder.textView.setText("");
         }
         // This runs after the block above, so its background always overrides the one set there.
         if (selectedPosition == position) {
