@@ -65,6 +65,11 @@ public class CustomPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Inflated without attaching, because the view is added to the pager below.
 		View view = layoutInflater.inflate(R.layout.actiivty_trip_detail, container, false);
