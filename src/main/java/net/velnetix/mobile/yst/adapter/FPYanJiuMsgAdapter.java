@@ -22,6 +22,14 @@ public class FPYanJiuMsgAdapter extends BaseAdapter
    */
   ItemEventListener listener;
   
+  public FPYanJiuMsgAdapter() {}
+  
+  public FPYanJiuMsgAdapter(Context paramContext, ArrayList<FPYanJiuBean> paramArrayList)
+  {
+    this.context = paramContext;
+    this.beans = paramArrayList;
+  }
+  
   public FPYanJiuBean getBeanAt(int paramInt)
   {
     return this.beans.get(paramInt);
