@@ -29,6 +29,7 @@ class GridItemLongClickListener implements AdapterView.OnItemLongClickListener {
         if (pagerAdapter.started) {
           delImg.setVisibility(View.GONE);
           pagerAdapter.started = false;
+          return true;
         } else {
           delImg.setVisibility(View.VISIBLE);
           pagerAdapter.started = true;
