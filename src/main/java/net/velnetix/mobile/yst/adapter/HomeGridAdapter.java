@@ -92,7 +92,7 @@ public class HomeGridAdapter extends BaseAdapter {
 					.findViewById(R.id.del_sel);
 			holder.deleteImage.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					listener.onItemDelete(getBean(position));
+					listener.onItemDelete(getBean((Integer) v.getTag()));
 
 				}
 			});
@@ -143,6 +143,7 @@ public class HomeGridAdapter extends BaseAdapter {
 						- sidePadding - dotHeight - 50) / 2) - gapPadding;
 			}
 		}
+		holder.deleteImage.setTag(position);
 		// Reads the same shared-list index that getBean uses.
 		holder.itemImage.setBackgroundResource(items.get(
 				page * HomeFragment.columnsPerPage + position).getImg());
