@@ -52,9 +52,12 @@ class InvoiceAmountWatcher implements TextWatcher {
     // Example: BS 4 and FPME 2.5 give 4 * 2.5 * 50 = 500.0, displayed as "500.0".
     double num = divisor * f;
     double invoiceAmount = num * 50;
-    // The quota still counts this row's previous BS, and the stored BS and JE update only when the
-    // new amount is strictly less.
-    if (adapter.getRemainingAmount() > 0 && invoiceAmount < adapter.getRemainingAmount()) {
+    // The quota still counts this row's previous JE, so it is added back, and the stored BS and JE
+    // update only when the new amount is strictly less than that sum.
+    String previousJE = adapter.getItemAt(position).getJE();
+    double previousAmount = previousJE == null || "".equals(previousJE) ? 0 : Double.parseDouble(previousJE);
+    double available = adapter.getRemainingAmount() + previousAmount;
+    if (available > 0 && invoiceAmount < available) {
       amountField.setText(invoiceAmount == 0 ? "" : String
           .valueOf(invoiceAmount));
       adapter.getItemAt(position).setBS(
