@@ -50,14 +50,14 @@ public class InvoiceReceiptAdapter extends BaseAdapter {
             .toString());
       }
 
-      int f;
+      double f;
       if (getItemAt(i).getFPME() == null
           || getItemAt(i).getFPME().equals("")) {
         f = 0;
       } else {
-        f = Integer.parseInt(getItemAt(i).getFPME().toString());
+        f = Double.parseDouble(getItemAt(i).getFPME().toString());
       }
-      int num = divisor * f;
+      double num = divisor * f;
       amount += num * 50;
     }
     int has = totalAmount - usedAmount - amount;
