@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -79,6 +80,11 @@ public class MessageScaleTaxAdapter extends BaseAdapter {
 		EditText fourRowEdt= (EditText) convertView.findViewById(R.id.four_row_txt);
 		TextView fiveRowTxt= (TextView) convertView.findViewById(R.id.five_row);
 		EditText fiveRowtext= (EditText) convertView.findViewById(R.id.five_row_txt);
+		detachWatcher(firstRowEdt);
+		detachWatcher(twoRowEdt);
+		detachWatcher(threeRowEdt);
+		detachWatcher(fourRowEdt);
+		detachWatcher(fiveRowtext);
 		final MessageScaleTaxList.Body body=getBody(position);
 		natureCode.setText("免税性质代码：");
 		firstRowTxt.setText("免征增值税项目销售额（1）：");
@@ -87,26 +93,38 @@ public class MessageScaleTaxAdapter extends BaseAdapter {
 		fourRowTxt.setText("免税销售额对应的进项税额（4）：");
 		fiveRowTxt.setText("免税额（5）：");
 		
-		// On a newly inflated row each field gets its stored value before its own watcher is
-		// added, so filling the row does not recompute 3 or 5.
+		// Watchers from an earlier binding are removed above, and each field gets its stored value
+		// before its own watcher is added, so filling the row does not recompute 3 or 5.
 		natureTxt.setText(body.getXZDM());
 		firstRowEdt.setText(body.getCOL1());
 		// The watcher on 1 reads 2 and the watcher on 2 reads 1; both write 1 − 2 into field 3.
 		// Example: 1 = 100 and 2 = 30 give "70.00".
-		firstRowEdt.addTextChangedListener(new ReliefSubtrahendWatcher(this, twoRowEdt, threeRowEdt,position));
+		attachWatcher(firstRowEdt, new ReliefSubtrahendWatcher(this, twoRowEdt, threeRowEdt,position));
 		twoRowEdt.setText(body.getCOL2());
-		twoRowEdt.addTextChangedListener(new ReliefMinuendWatcher(this, firstRowEdt, threeRowEdt,position));
+		attachWatcher(twoRowEdt, new ReliefMinuendWatcher(this, firstRowEdt, threeRowEdt,position));
 		threeRowEdt.setText(body.getCOL3());
 		// Field 3 is read-only and changes only through the watchers. Its own watcher then sets
 		// field 5 to 3 × 0.03, so 70.00 gives "2.10".
 		threeRowEdt.setEnabled(false);
-		threeRowEdt.addTextChangedListener(new ReliefTaxWatcher(this, fiveRowtext,position));
+		attachWatcher(threeRowEdt, new ReliefTaxWatcher(this, fiveRowtext,position));
 		// Field 4 is fixed at "--" and cannot be edited.
 		fourRowEdt.setText("--");
 		fourRowEdt.setEnabled(false);
-		fourRowEdt.addTextChangedListener(new ReliefInputTaxWatcher(this, position));
+		attachWatcher(fourRowEdt, new ReliefInputTaxWatcher(this, position));
 		fiveRowtext.setText(body.getCOL5());
-		fiveRowtext.addTextChangedListener(new ReliefExemptTaxWatcher(this, position));
+		attachWatcher(fiveRowtext, new ReliefExemptTaxWatcher(this, position));
 		return convertView;
+	}
+
+	private static void detachWatcher(EditText edit) {
+		Object old = edit.getTag(edit.getId());
+		if (old instanceof TextWatcher) {
+			edit.removeTextChangedListener((TextWatcher) old);
+		}
+	}
+
+	private static void attachWatcher(EditText edit, TextWatcher watcher) {
+		edit.addTextChangedListener(watcher);
+		edit.setTag(edit.getId(), watcher);
 	}
 }
