@@ -87,7 +87,8 @@ public class RelatedApplicationAdapter extends BaseAdapter {
 		// 录入日期
 		holder.dateEntry.setText(bean.getLRRQ());
 		// The next step comes from TYPE: "0" is accept, "1" is end, "9" is none. Any other code
-		// leaves the text from the view's previous row.
+		// shows no next-step text.
+		holder.nextSection.setText("");
 		if(bean.getTYPE().equals("0")){
 			holder.nextSection.setText("受理");
 			holder.nextSection.setTextColor(context.getResources().getColor(R.color.state3));
