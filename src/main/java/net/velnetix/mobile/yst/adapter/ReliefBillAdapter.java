@@ -2,6 +2,7 @@ package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -69,27 +70,43 @@ public class ReliefBillAdapter extends BaseAdapter {
         final EditText three_row_txt=(EditText)view.findViewById(R.id.three_row_txt);
         final EditText four_row_txt=(EditText)view.findViewById(R.id.four_row_txt);
         final EditText five_row_txt=(EditText)view.findViewById(R.id.five_row_txt);
+        clearWatcher(first_row_txt);
+        clearWatcher(two_row_txt);
+        clearWatcher(three_row_txt);
+        clearWatcher(four_row_txt);
+        clearWatcher(five_row_txt);
 
         MessageScaleTaxList.Body bean=getBean(position);
         nature_txt.setText(bean.getXZDM());
         first_row_txt.setText(bean.getCOL1());
         // Each field's text is set before its new watcher is attached, so filling the field does
         // not start that watcher's recalculation.
-        first_row_txt.addTextChangedListener(new ReliefRow1Watcher(this,two_row_txt,three_row_txt,position));
+        addWatcher(first_row_txt,new ReliefRow1Watcher(this,two_row_txt,three_row_txt,position));
         two_row_txt.setText(bean.getCOL2());
-        two_row_txt.addTextChangedListener(new ReliefRow2Watcher(this,first_row_txt,three_row_txt,position));
+        addWatcher(two_row_txt,new ReliefRow2Watcher(this,first_row_txt,three_row_txt,position));
         three_row_txt.setText(bean.getCOL3());
         // Columns 3 and 5 are derived by the watchers, so they are disabled for typing.
         three_row_txt.setEnabled(false);//本期应减免税额不让输入
-        three_row_txt.addTextChangedListener(new ReliefRow3Watcher(this,four_row_txt,five_row_txt,position));
+        addWatcher(three_row_txt,new ReliefRow3Watcher(this,four_row_txt,five_row_txt,position));
         four_row_txt.setText(bean.getCOL4());
         // The number class without the decimal flag gives a keyboard for whole numbers.
         four_row_txt.setInputType(InputType.TYPE_CLASS_NUMBER);
-        four_row_txt.addTextChangedListener(new ReliefRow4Watcher(this,three_row_txt,four_row_txt,five_row_txt,position));
+        addWatcher(four_row_txt,new ReliefRow4Watcher(this,three_row_txt,four_row_txt,five_row_txt,position));
         five_row_txt.setText(bean.getCOL5());
         five_row_txt.setEnabled(false);//减免税额不让输入
-        five_row_txt.addTextChangedListener(new ReliefRow5Watcher(this,position));
+        addWatcher(five_row_txt,new ReliefRow5Watcher(this,position));
         return view;
+    }
+
+    private void clearWatcher(EditText et){
+        if(et.getTag() instanceof TextWatcher){
+            et.removeTextChangedListener((TextWatcher)et.getTag());
+        }
+    }
+
+    private void addWatcher(EditText et, TextWatcher w){
+        et.setTag(w);
+        et.addTextChangedListener(w);
     }
 
 }
