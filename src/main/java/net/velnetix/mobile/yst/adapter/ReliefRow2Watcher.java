@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 /**
  * Watches column 2 and writes column 2 + column 1 into column 3 with two decimals: 1.5 and 2 give
  * "3.50".
@@ -40,7 +42,7 @@ class ReliefRow2Watcher implements TextWatcher {
             n_value2=0;
         }else n_value2=Double.parseDouble(sourceEditField.getText().toString());
         double result=n_value2+n_value1;
-        String r= String.format("%.2f",result);
+        String r= String.format(Locale.US,"%.2f",result);
         targetEditField.setText(r);
         // The raw text is stored, so an empty field stays ""; the "0.00" fallback applies only to
         // a null Editable.
