@@ -56,8 +56,8 @@ class ReliefRow4Watcher implements TextWatcher {
         result=n_value2-n_value1;
         String r= String.format("%.2f",result);
         targetEditField.setText(r);
-        // s is the field's live Editable, so after a reset it already holds "0.00".
+        // Column 4 is read from the field, since after a reset s still holds the rejected value.
         if(adapter.beans.size()>position)
-        adapter.getBean(position).setCOL4(s!=null? s.toString():"0.00");
+        adapter.getBean(position).setCOL4(secondEditField.getText().toString());
     }
 }
