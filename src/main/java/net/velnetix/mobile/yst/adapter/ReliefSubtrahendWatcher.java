@@ -32,7 +32,7 @@ class ReliefSubtrahendWatcher implements TextWatcher {
         // The value is written back only while the row still exists in bodies, because the watcher
         // can outlive a shorter list.
         if (adapter.bodies.size() > this.position) {
-            adapter.getBody(this.position).setCOL1((s != null && !s.equals("")) ? s.toString() : "0.00");
+            adapter.getBody(this.position).setCOL1((s != null && !s.toString().equals("")) ? s.toString() : "0.00");
         }
     }
 
