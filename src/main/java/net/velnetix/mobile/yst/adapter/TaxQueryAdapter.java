@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -18,6 +19,7 @@ public class TaxQueryAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<Tax_queryBean> beans;
 	private TaxQueryHolder holder;
+	private ColorStateList defaultStateColors;
 
 	public TaxQueryAdapter(Context context) {
 		this.context = context;
@@ -62,6 +64,7 @@ public class TaxQueryAdapter extends BaseAdapter {
 		View view = convertView;
 		if (view == null) view = View.inflate(context, R.layout.server2_list1checkout, null);
 		holder = getHolder(view);
+		if (convertView == null || defaultStateColors == null) defaultStateColors = holder.reportState.getTextColors();
 		Tax_queryBean bean = getBean(position);
 		//申报日期
 		String date=bean.getSBRQ();
@@ -77,12 +80,14 @@ public class TaxQueryAdapter extends BaseAdapter {
 		}else{
 		holder.reportState.setText(bean.getSBJG_MS());
 		}
-		// The colour comes from comparing the shown text with string resources. Other text keeps
-		// the recycled view's colour.
+		// The colour comes from comparing the shown text with string resources. Other text gets
+		// the layout's default colour.
 		if(holder.reportState.getText().toString().equals(context.getResources().getString(R.string.success))){
 			holder.reportState.setTextColor(context.getResources().getColor(R.color.state_green));
 		}else if(holder.reportState.getText().toString().equals(context.getResources().getString(R.string.yst_the_declaration_of_false))){
 			holder.reportState.setTextColor(context.getResources().getColor(R.color.state_red));
+		}else{
+			holder.reportState.setTextColor(defaultStateColors);
 		}
 		//税种
 		holder.taxText.setText(bean.getNSRLX_MC());
