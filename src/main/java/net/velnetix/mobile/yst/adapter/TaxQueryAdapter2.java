@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -14,6 +15,7 @@ public class TaxQueryAdapter2 extends BaseAdapter {
     Context context;
     private ArrayList<Tax_queryBean> items;
     private TaxQueryHolder2 holder;
+    private ColorStateList defaultStateColors;
 
     public TaxQueryAdapter2(Context context) {
         this.context = context;
@@ -52,6 +54,9 @@ public class TaxQueryAdapter2 extends BaseAdapter {
 
         if (view == null) {
             view = View.inflate(context, R.layout.tax_query_checkout, null);
+            if (defaultStateColors == null) {
+                defaultStateColors = holderOf(view).stateView.getTextColors();
+            }
         }
         holder = holderOf(view);
         Tax_queryBean bean = getQuery(position);
@@ -80,6 +85,8 @@ public class TaxQueryAdapter2 extends BaseAdapter {
             holder.stateView.setTextColor(context.getResources().getColor(R.color.state_green));
         } else if (holder.stateView.getText().toString().equals(context.getResources().getString(R.string.yst_the_declaration_of_false))) {
             holder.stateView.setTextColor(context.getResources().getColor(R.color.state_red));
+        } else if (defaultStateColors != null) {
+            holder.stateView.setTextColor(defaultStateColors);
         }
         holder.taxView.setText(bean.getNSRLX_MC());//税种
 
