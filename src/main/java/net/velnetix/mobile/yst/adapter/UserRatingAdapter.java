@@ -100,11 +100,13 @@ public class UserRatingAdapter extends BaseAdapter {
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		RadioGroup radioGroup = new RadioGroup(activity);
-		// The listener is attached before check(0), so the default check below also fires it.
+		// The listener is attached before the check below, so that check also fires it.
 		radioGroup.setOnCheckedChangeListener(new UserRatingCheckListener(this, position, bean));
 		radioGroup.setOrientation(RadioGroup.HORIZONTAL);
 		radioGroup.setGravity(Gravity.CENTER);
-		for (int j = 0; j < bean.getQUESTION_ITEM().size(); j++) {
+		String saved = answers.get("DA"+position);
+		int checkedIndex = 0;
+		for (int j = 0; bean.getQUESTION_ITEM() != null && j < bean.getQUESTION_ITEM().size(); j++) {
 			RadioButton radio = new RadioButton(activity);
 			radio.setPadding(10, 0, 10, 0);
 			// the button id is the option's index, read back by the check listener
@@ -118,15 +120,20 @@ public class UserRatingAdapter extends BaseAdapter {
 			radio.setButtonDrawable(new ColorDrawable());
 			radio.setGravity(Gravity.CENTER_VERTICAL);
 			radio.setText(bean.getQUESTION_ITEM().get(j).getOPT_CONTENT());
+			if (saved != null && saved.equals(bean.getQUE_ID()+"-"
+					+ bean.getQUESTION_ITEM().get(j).getOPT_ID()+"-"
+					+bean.getQUESTION_ITEM().get(j).getSCORE())) {
+				checkedIndex = j;
+			}
 			radioGroup.addView(radio);
 		}
-		// With at least one option, the first is checked and stored as this row's answer each time
-		// the row is built.
-		if (bean.getQUESTION_ITEM().size()>0) {
-			radioGroup.check(0);
+		// With at least one option, the previously stored answer (or else the first option) is checked
+		// and stored as this row's answer each time the row is built.
+		if (bean.getQUESTION_ITEM() != null && bean.getQUESTION_ITEM().size()>0) {
+			radioGroup.check(checkedIndex);
 			answers.put("DA"+position, bean.getQUE_ID()+"-"
-					+ bean.getQUESTION_ITEM().get(0).getOPT_ID()+"-"
-					+bean.getQUESTION_ITEM().get(0).getSCORE());
+					+ bean.getQUESTION_ITEM().get(checkedIndex).getOPT_ID()+"-"
+					+bean.getQUESTION_ITEM().get(checkedIndex).getSCORE());
 		}
 		linearLayout.addView(radioGroup);
 		layout.addView(linearLayout);
