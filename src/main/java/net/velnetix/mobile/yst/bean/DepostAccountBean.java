@@ -131,7 +131,7 @@ public class DepostAccountBean implements Serializable {
 	 * Non-static inner class, so each instance holds a reference to its enclosing
 	 * DepostAccountBean. One must be created through an outer instance (bean.new DepostAccount()).
 	 */
-	public class DepostAccount {
+	public class DepostAccount implements Serializable {
 		/**
 		 * All fields are text stored as given, including the time fields. Nothing here parses or
 		 * orders them.
