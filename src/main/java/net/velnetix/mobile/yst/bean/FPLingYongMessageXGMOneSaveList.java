@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * 发票领用信息类
  * */
-public class FPLingYongMessageXGMOneSaveList {
+public class FPLingYongMessageXGMOneSaveList implements Serializable {
 	/**
 	 * Every field here starts as null and holds plain text, SQRQ included. Nothing in this class
 	 * checks format or presence, so readers must handle null and empty values.
