@@ -24,7 +24,7 @@ public class FPLingYongXXCX extends BaseBean implements Serializable{
 	 * Data and Result are package-private, so code outside this package can call getData but
 	 * cannot name the returned type.
 	 */
-	class Data {
+	class Data implements Serializable {
 
 		/**
 		 * The list is stored under the name MX, while its accessors are getResult and setResult.
@@ -44,7 +44,7 @@ public class FPLingYongXXCX extends BaseBean implements Serializable{
 	 * Every field is text, including counts, amounts and dates, so each caller parses what it
 	 * needs and handles null itself.
 	 */
-	class Result {
+	class Result implements Serializable {
 
 		/** 主发票份数 */
 		private String BS;
