@@ -31,7 +31,7 @@ public class LineItemList extends BaseBean
 	/**
 	 * Non-static inner class, so instances exist only together with an enclosing LineItemList.
 	 */
-	public class MessageBody
+	public class MessageBody implements java.io.Serializable
 	{
 
 		private String				JMXZ_MC;
