@@ -208,7 +208,7 @@ public class MessageList extends BaseBean {
 	 * Carries the BNLJ_YSFW, BNLJ_YSHWJLW and HC values that MessageBody also has, without its
 	 * BQS_ pair. It is an inner class as well, so each instance needs an enclosing MessageList.
 	 */
-	public class LJS{
+	public class LJS implements Serializable{
 		private String BNLJ_YSFW;
 		private String BNLJ_YSHWJLW;
 		private String HC;
