@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /**
  * Same top-level fields and setter pattern as MessageXGMFourList, but without YMKZ. It does not
- * extend BaseBean or itself declare Serializable. Its Body and HEAD are separate types from the
+ * extend BaseBean but declares Serializable itself. Its Body and HEAD are separate types from the
  * ones there, so instances cannot be moved between the two classes.
  */
-public class MessageXGMFourSaveList {
+public class MessageXGMFourSaveList implements java.io.Serializable {
 	private String APPTYPE;
 	private String BEANID;
 	private String DJXH;
