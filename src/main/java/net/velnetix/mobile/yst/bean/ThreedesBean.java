@@ -16,7 +16,7 @@ public class ThreedesBean implements Serializable {
 	 * Cert is a static nested class, so it holds no hidden link to a ThreedesBean. Its only link
 	 * is the owner passed to its constructor, which is final and read by no accessor here.
 	 */
-	public static class Cert{
+	public static class Cert implements Serializable{
 		
 		private String cert;
 		
