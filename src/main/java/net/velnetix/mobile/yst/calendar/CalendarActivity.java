@@ -249,9 +249,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private int millisToDays(long millis) {
-		// Integer division truncates toward zero before rounding: 1.5 days of millis gives 1, and
-		// -1.5 days gives -1.
-		return Math.round(millis / 86400000L);
+		// Rounds to the nearest whole day, so a span an hour short or long still counts in full.
+		return (int) Math.round(millis / 86400000d);
 	}
 
 	/**
@@ -351,9 +350,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 		thirdInfoText = (TextView) layout.findViewById(R.id.calendar_txt3);
 		calendarLayout.setBackgroundColor(backgroundColor);
 		infoLayout.addView(layout);
-		// startCalendar here is the Monday-based start of today's month, built independently of
-		// the Sunday-based grid in currentCalendar.
-		startCalendar = getMonthStart();
+		// startCalendar here is the first grid cell in currentCalendar, cloned so later moves of
+		// currentCalendar don't shift it.
+		startCalendar = (Calendar) currentCalendar.clone();
 		todayCalendar = initScreenHeight();
 		endCalendar = getEndCalendar(startCalendar);
 		sc.addView(infoLayout, params);
