@@ -19,7 +19,10 @@ class CalendarDataListener implements ResponseListener<CalendarBeanList>{
 	
 	@Override
 	public void onError(VolleyError error) {
-		// On error only the dialog is closed; initViews does not run, so the grid is never built.
+		// On error the grid is built without data, as when the response is empty.
+		activity.serviceCalendar = null;
+		activity.selectedBean = null;
+		activity.initViews();
 		if(activity.loadingDialog != null && activity.loadingDialog.isShowing()){
 			activity.loadingDialog.cancel();
 		}
