@@ -301,7 +301,7 @@ public class CameraView extends SurfaceView {
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         if (bitmap != null && displayOrientation != 0) {
             Matrix matrix = new Matrix();
-            matrix.postRotate(displayOrientation);
+            matrix.postRotate(frontCamera ? (360 - displayOrientation) % 360 : displayOrientation);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         return bitmap;
