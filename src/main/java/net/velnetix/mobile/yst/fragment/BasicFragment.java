@@ -88,6 +88,10 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
         if (null == contentAdapter) {
             contentAdapter = new ChangeProgectContentAdapter(getActivity());
             contentAdapter.setItems(contentList);
+        } else {
+            ChangeProgectContentAdapter previous = contentAdapter;
+            contentAdapter = new ChangeProgectContentAdapter(getActivity());
+            contentAdapter.setItems(previous.getItems());
         }
 
         // Rebound on every call so index changes reach this instance.
@@ -218,8 +222,8 @@ public class BasicFragment extends Fragment implements View.OnClickListener,
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
         // Without a network only a toast is shown and the request is never queued.
         if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            // The loading dialog is created on first send and reused afterwards.
-            if (loadingDialog == null) {
+            // The loading dialog is created for each send unless one is already showing.
+            if (loadingDialog == null || !loadingDialog.isShowing()) {
                 loadingDialog = new LoadingDialog(getActivity(), getResources()
                         .getString(R.string.atonce_loading));
             }
