@@ -21,6 +21,9 @@ class DebitTaxListCallback implements ResponseListener<Tax_deductionBeanList> {
 			if (fragment.progressDialog != null) {
 				fragment.progressDialog.cancel();
 			}
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			// The text is resolved here; showToast receives the string, not the id.
 			String resId = fragment.getActivity().getResources().getString(R.string.data_fail);
 			fragment.showToast(resId);
