@@ -87,6 +87,15 @@ public class DeclareinquiryFragment extends Fragment implements
 		super.onResume();
 	}
 
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// Dialogs are bound to the activity that created them. Drop them so the next use builds
+		// them for the current activity.
+		datePicker = null;
+		progressDialog = null;
+	}
+
 	int screenHeight;
 
 	private void setupListeners() {
