@@ -118,6 +118,7 @@ public class HasDoneFragment extends Fragment implements
 			RequestManager.add(request, this);
 		} else {
 			Toast.makeText(getActivity(), R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			pullListView.onRefreshComplete();
 		}
 		
 	}
