@@ -87,7 +87,7 @@ import net.velnetix.mobile.yst.widget.MGridView;
  */
 public class HomeFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener, GridItemListener {
 	/**
-	 * The one root view is built on the first onCreateView and reused afterwards; see onCreate and
+	 * The root view is built on onCreateView and reused until onDestroyView; see onCreate and
 	 * onCreateView.
 	 */
 	private View rootView;
@@ -664,14 +664,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Fields, including rootView, survive activity recreation, so initView is not run again.
+		// Fields survive activity recreation; rootView is cleared in onDestroyView, so initView runs again.
 		setRetainInstance(true);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// 根视图只创建一次
+		// 根视图在onDestroyView前只创建一次
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_home, null);
 			initView();
@@ -687,6 +687,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (localBroadcastManager != null && receiver != null) {
+			localBroadcastManager.unregisterReceiver(receiver);
+		}
+		rootView = null;
 	}
 
 	@Override
