@@ -2,6 +2,7 @@ package net.velnetix.mobile.yst.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,9 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 		try {
 			requestHistory();
 		} catch (Exception e) {
-			// Request errors are ignored.
+			// Request errors are logged and reported.
+			Log.e("NoAppointmentsFragment", "History request failed", e);
+			Toast.makeText(getActivity(), R.string.data_fail, Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -117,7 +120,7 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 				url, ServiceHistoryBean.class,
 				new ServiceHistoryCallback(this));
 		if (NetworkUtil.isNetworkAvailable(getActivity())) {
-			// The loading dialog is created on first use and reused by later requests.
+			// The loading dialog is created on first use and reused by later requests of the same activity.
 			if (loadingDialog == null)
 				loadingDialog = new LoadingDialog(getActivity(),
 						getResources().getString(R.string.yst_loading));
@@ -198,5 +201,12 @@ public class NoAppointmentsFragment extends Fragment implements View.OnClickList
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// The dialog belongs to the activity being left, so a new one is built for the next.
+		loadingDialog = null;
 	}
 }
