@@ -27,6 +27,9 @@ class Query1ResultCallback implements ResponseListener<Tax_queryBeanList> {
         if (query1Fragment.loadingDialog != null) {
             query1Fragment.loadingDialog.cancel();
         }
+        if (query1Fragment.getActivity() == null) {
+            return;
+        }
         String failure = query1Fragment.getActivity().getResources()
                 .getString(R.string.data_back_wrong);
         query1Fragment.showToast(failure);
@@ -43,7 +46,7 @@ class Query1ResultCallback implements ResponseListener<Tax_queryBeanList> {
             query1Fragment.adapter.setBeans(query1Fragment.dataList);
             query1Fragment.adapter.notifyDataSetChanged();
             App.getInstance().saveYzpzxh(taxQueryBeanList);
-        } else {
+        } else if (query1Fragment.getActivity() != null) {
             Toast.makeText(query1Fragment.getActivity(),
                     R.string.report_null, Toast.LENGTH_SHORT).show();
         }
