@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.fragment;
 
 import net.velnetix.mobile.yst.widget.DatePickerCallback;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
@@ -48,6 +49,8 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 	 String selectedDate;
 	 int screenHeight;
 	private DatePickerDialog datePicker;
+	private Activity datePickerOwner;
+	private Activity loadingDialogOwner;
 	boolean isStartDate = true;
 
 	private View rootView;
@@ -111,11 +114,13 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 	 */
 	void showDatePicker(boolean isStartDate) {
 		// Records which input the single shared picker will fill. The dialog is built on first use
-		// and reused afterwards.
+		// and reused while the same activity hosts this fragment.
 		this.isStartDate = isStartDate;
-		if (datePicker == null)
+		if (datePicker == null || datePickerOwner != getActivity()) {
+			datePickerOwner = getActivity();
 			datePicker = new DatePickerDialog(
 					getActivity(), new DateSetListener());
+		}
 		datePicker.show();
 	}
 	
@@ -157,7 +162,8 @@ public class Query1_Fragment extends Fragment implements View.OnClickListener {
 				new Query1ResultCallback(this));
 		if (NetworkUtil
 				.isNetworkAvailable(getActivity())) {
-			if(null == loadingDialog){
+			if(null == loadingDialog || loadingDialogOwner != getActivity()){
+				loadingDialogOwner = getActivity();
 				loadingDialog = new LoadingDialog(getActivity(), getResources()
 						.getString(R.string.atonce_loading));
 			}
