@@ -191,6 +191,10 @@ public class Query2_Fragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		datePicker = null;
+		if (loadingDialog != null)
+			loadingDialog = new LoadingDialog(getActivity(), getResources()
+					.getString(R.string.atonce_loading));
 		setupTouchListeners();
 		setupAdapter();
 	}
