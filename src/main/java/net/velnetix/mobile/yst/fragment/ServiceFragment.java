@@ -68,6 +68,10 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (loadingDialog != null) {
+            loadingDialog = new LoadingDialog(getActivity(), getActivity().getResources()
+                    .getString(R.string.atonce_loading));
+        }
         // Toolbar setup needs the host activity, so it runs here. It runs again on every activity
         // creation, which rebinds the buttons after recreation.
         initToolbar();
@@ -262,7 +266,7 @@ public class ServiceFragment extends Fragment implements View.OnClickListener {
         GsonGetRequest<CalendarBeanList> request = new GsonGetRequest<>(url, CalendarBeanList.class,
                 new DeclarePeriodCallback(this));
         if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            // The dialog is created on the first online load and reused afterwards.
+            // The dialog is created on the first online load and reused until the activity is recreated.
             if (loadingDialog == null && this != null) {
                 loadingDialog = new LoadingDialog(getActivity(), getActivity().getResources()
                         .getString(R.string.atonce_loading));
