@@ -23,6 +23,9 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 	@Override
 	public void onError(VolleyError error) {
 		if(fragment != null){
+			if(fragment.loadingDialog!=null&&fragment.loadingDialog.isShowing()){
+				fragment.loadingDialog.cancel();
+			}
 			Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),0).show();
 		}
 	}
@@ -45,9 +48,9 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 					fragment.reservation = historyReservation;
 					fragment.changeTitle.setText(fragment.reservation.getAreaName());
 					fragment.serviceAddress.setText("");
-					if(fragment.reservation.getBookingDate()!=null&&fragment.reservation.getBookingDate().length()>10){
-						// Keeps the first 10 characters only when the value is longer than 10; a
-						// value of exactly 10 characters leaves the date blank.
+					if(fragment.reservation.getBookingDate()!=null&&fragment.reservation.getBookingDate().length()>=10){
+						// Keeps the first 10 characters when the value has at least 10; a
+						// shorter value leaves the date blank.
 						bookDate = fragment.reservation.getBookingDate().substring(0, 10);
 					}
 					fragment.serviceDate.setText(bookDate);
