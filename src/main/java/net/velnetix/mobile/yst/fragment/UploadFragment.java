@@ -337,6 +337,8 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 				try {
 					submitApplication();
 				} catch (Exception e) {
+					Log.e("----网上申请---", "submit failed", e);
+					Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
 		}
@@ -375,8 +377,8 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 						adapter.setItems(adapter.getItems());
 						adapter.notifyDataSetChanged();
 					}
-				} else if (photoFile != null) {//拍摄的图片没有保存
-					photoFile.delete();
+				} else if (adapter.getFile() != null) {//拍摄的图片没有保存
+					adapter.getFile().delete();
 				}
 			} else if (requestCode == 1030 && resultCode == Activity.RESULT_OK) {
 
