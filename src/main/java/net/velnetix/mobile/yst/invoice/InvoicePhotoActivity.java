@@ -48,6 +48,7 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 	private Button uploadButton;
 	private ImageView photoView;
 	private File photoFile;
+	private File cameraFile;
 	String imagePath = "";
 	Bitmap rotatedPhoto;
 	private void initTitle() {
@@ -123,13 +124,13 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 		// taken as no photo and deleted. A larger one is downsampled to the screen size and saved
 		// again, and the saved copy becomes the upload file.
 		if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-			if(photoFile != null && photoFile.length() > 1024L) {
-				Bitmap bitmap = ImageUtils.decodeSampledBitmap(photoFile.getAbsolutePath(), ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
+			if(cameraFile != null && cameraFile.length() > 1024L) {
+				Bitmap bitmap = ImageUtils.decodeSampledBitmap(cameraFile.getAbsolutePath(), ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
 				String photoPath = ImageUtils.saveBitmap(bitmap, null);
 				ImageLoader.getInstance().displayImage("file://" + photoPath, photoView, ImageOptions.defaultOptions);
 				photoFile = new File(photoPath);
-			} else if(photoFile != null){
-				photoFile.delete();
+			} else if(cameraFile != null){
+				cameraFile.delete();
 			}
 		} else if (requestCode == 1100 && resultCode == Activity.RESULT_OK && data != null) {
 			if(data.getData() != null) {
@@ -151,7 +152,7 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 			if(Build.MANUFACTURER.toUpperCase().contains("SAMSUNG")) {
 				startActivityForResult(new Intent(this, CameraAty.class), 1100);
 			} else {
-				photoFile = UriUtil.openCamera(this, 1000);
+				cameraFile = UriUtil.openCamera(this, 1000);
 			}
 			break;
 		case R.id.yes:
@@ -164,7 +165,7 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 			
 		case R.id.mat:
 			try{
-				Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+				Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
 				// Only the displayed bitmap and rotatedPhoto change here. photoFile, and so the
 				// upload, keeps the unrotated file.
 				rotatedPhoto = rotateBitmap(90, bitmap);
