@@ -34,6 +34,9 @@ class UnlockPatternListener implements OnPatternListener {
 
     @Override
     public void onPatternDetected(List<LockPatternView.Cell> pattern) {
+        if (activity.errorCount >= LocusManager.FAILED_ATTEMPTS_BEFORE_TIMEOUT) {
+            return;
+        }
         if (App.getInstance().getLocusManager().checkPattern(pattern)) {
             activity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             activity.startActivity(new Intent(activity, MainActivity.class));
