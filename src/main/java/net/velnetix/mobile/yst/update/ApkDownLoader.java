@@ -105,10 +105,13 @@ public class ApkDownLoader {
 							listener.loadComplete(info);
 						} catch (ClientProtocolException e) {
 							e.printStackTrace();
+							listener.loadFailed(info, "下载失败");
 						} catch (IOException e) {
 							e.printStackTrace();
+							listener.loadFailed(info, "下载失败");
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							listener.loadFailed(info, "下载失败");
 						} finally{
 							if(in != null) {
 								try {
