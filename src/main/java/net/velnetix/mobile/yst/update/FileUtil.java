@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +17,7 @@ import net.velnetix.mobile.yst.App;
 
 public class FileUtil {
 	
-	private static Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\ufffd?\u2026\ufffd?& amp;*\uff08\uff09\u2014\ufffd?+|{}\u3010\ufffd?\u2018\uff1b\uff1a\ufffd?\u201c\ufffd?\u3002\uff0c\u3001\uff1f]");
+	private static Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\ufffd?\u2026\ufffd?&*\uff08\uff09\u2014\ufffd?+|{}\u3010\ufffd?\u2018\uff1b\uff1a\ufffd?\u201c\ufffd?\u3002\uff0c\u3001\uff1f]");
 	
 	public static String getCorrectStr(String str) {
 		try {
@@ -36,7 +37,7 @@ public class FileUtil {
 	}
 	
 	public static boolean isContainSpecielChar(String str){
-		return pattern.matcher(str).matches();
+		return pattern.matcher(str).find();
 	}
 	
 	public static boolean isHaveEnoughSpace(long size) {
@@ -130,7 +131,10 @@ public class FileUtil {
 			Cursor cursor = App.getInstance().getContentResolver().query(uri, null, null, null, null);
 			if (cursor != null) {
 				if (cursor.moveToNext()) {
-					filename = cursor.getString(1);
+					int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+					if (index != -1) {
+						filename = cursor.getString(index);
+					}
 				}
 				cursor.close();
 			}
