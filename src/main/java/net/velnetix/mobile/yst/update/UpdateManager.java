@@ -129,7 +129,7 @@ public class UpdateManager
 		File path = Environment.getExternalStorageDirectory();
 		StatFs stat = new StatFs(path.getAbsolutePath());
 		long blockSize = stat.getBlockSize();
-		long totalBlocks = stat.getAvailableBlocks();
+		long totalBlocks = stat.getBlockCount();
 		return totalBlocks * blockSize;
 	}
 	/**
@@ -384,7 +384,7 @@ public class UpdateManager
 				UpdadeBean update =  gson.fromJson(result, UpdadeBean.class);
 				if (l != null && update != null && update.getInfo()!= null) 
 				{
-					if(versionName.compareTo(update.getInfo().getAPP_BBH())<0)
+					if(compareVersions(versionName, update.getInfo().getAPP_BBH())<0)
 					{
 						l.updateResult(update);
 					}
@@ -395,6 +395,7 @@ public class UpdateManager
 			e.printStackTrace();
 		} finally 
 		{
+			client.getConnectionManager().shutdown();
 			if (in != null)
 			{
 				try 
@@ -406,6 +407,30 @@ public class UpdateManager
 				}
 			}
 		}
+	}
+	
+	private static int compareVersions(String a, String b)
+	{
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++)
+		{
+			String sa = i < pa.length ? pa[i].trim() : "0";
+			String sb = i < pb.length ? pb[i].trim() : "0";
+			int c;
+			try
+			{
+				c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+			} catch (NumberFormatException e)
+			{
+				c = sa.compareTo(sb);
+			}
+			if (c != 0)
+			{
+				return c;
+			}
+		}
+		return 0;
 	}
 	
 	public String getApkPackageName(String path)
