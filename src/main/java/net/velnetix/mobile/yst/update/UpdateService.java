@@ -56,11 +56,12 @@ public class UpdateService extends Service
 			return -1;
 		} else 
 		{
-			this.apk = (ApkInfo) intent.getSerializableExtra("apk");
+			final ApkInfo startApk = (ApkInfo) intent.getSerializableExtra("apk");
+			this.apk = startApk;
 			Thread thread = new Thread() 
 			{
 				public void run() {
-					UpdateManager.getInstance(UpdateService.this.getApplicationContext()).loadApk(UpdateService.this.apk);
+					UpdateManager.getInstance(UpdateService.this.getApplicationContext()).loadApk(startApk);
 				}
 			};
 			thread.start();
