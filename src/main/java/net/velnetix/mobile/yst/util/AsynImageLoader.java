@@ -44,7 +44,8 @@ public class AsynImageLoader {
 				// 图片已被回收，移除失效的缓存项
 				imageCache.remove(imageUrl);
 			}
-		} else {
+		}
+		if (!imageCache.containsKey(imageUrl)) {
 			// 缓存中没有，此时就得去下载了
 			ImageRequest imageRequest = new ImageRequest(this);
 			imageRequest.url = imageUrl;
