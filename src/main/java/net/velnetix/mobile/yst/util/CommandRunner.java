@@ -2,6 +2,7 @@ package net.velnetix.mobile.yst.util;
 
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,23 +17,25 @@ public class CommandRunner {
 	 */
 	public synchronized String runCommand(String[] command, String workdirPath){
 		String result = null;
-		String sb = "";
+		ByteArrayOutputStream sb = new ByteArrayOutputStream();
 		InputStream in = null;
+		Process process = null;
 		try {
 			ProcessBuilder builder = new ProcessBuilder(command);
 			if (!TextUtils.isEmpty(workdirPath)) {
 				File workdir = new File(workdirPath);
 				builder.directory(workdir);
-				builder.redirectErrorStream();
-				Process process = builder.start();
+				builder.redirectErrorStream(true);
+				process = builder.start();
 				in = process.getInputStream();
 				byte[] buffer = new byte[1024];
 				int len;
 				while ((len = in.read(buffer)) != -1){
-					// Each chunk is decoded with the platform default charset.
-					sb += new String(buffer,0,len);
+					// The output is decoded with the platform default charset.
+					sb.write(buffer, 0, len);
 				}
-				result = sb;
+				process.waitFor();
+				result = sb.toString();
 			} else {
 				// 未指定工作目录时不执行命令
 				result = "";
@@ -45,6 +48,15 @@ public class CommandRunner {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if (process != null) {
+				try {
+					process.getOutputStream().close();
+					process.getErrorStream().close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				process.destroy();
 			}
 		}
 		return result; 
