@@ -16,10 +16,10 @@ import java.net.HttpURLConnection;
 public class DownloadTask implements Runnable {
 
 	/**
-	 * Cleared only by code outside this class; the loops check it before each read, so the
+	 * Cleared by stop(); the loops check it before each read, so the
 	 * download stops after the current chunk and reports what=3.
 	 */
-	private boolean running = true;
+	private volatile boolean running = true;
 	private String url;
 	private int state = 0;// 启动模式，1为继续上次下载，其他值为从头下载
 	private long downloadedBytes; // 已下载的字节
@@ -39,6 +39,10 @@ public class DownloadTask implements Runnable {
 		this.handler = handler;
 		this.notifyProgress = notifyProgress;
 		this.state = 2;
+	}
+
+	public void stop() {
+		running = false;
 	}
 
 	@Override
@@ -82,16 +86,22 @@ public class DownloadTask implements Runnable {
 					return;
 				}
 				inStream = conn.getInputStream();
-				FileOutputStream outStream = new FileOutputStream(targetFile);
-				while (running && ((len = inStream.read(buffer)) != -1)) {
-					downloadedBytes += len;
-					outStream.write(buffer, 0, len);
-					if (notifyProgress) {
-						publishProgress();
+				try {
+					FileOutputStream outStream = new FileOutputStream(targetFile);
+					try {
+						while (running && ((len = inStream.read(buffer)) != -1)) {
+							downloadedBytes += len;
+							outStream.write(buffer, 0, len);
+							if (notifyProgress) {
+								publishProgress();
+							}
+						}
+					} finally {
+						outStream.close();
 					}
+				} finally {
+					inStream.close();
 				}
-				outStream.close();
-				inStream.close();
 				Message result = handler.obtainMessage();
 				result.obj = this.url;
 				if (!running) {
@@ -102,28 +112,33 @@ public class DownloadTask implements Runnable {
 			} else if (code == HttpURLConnection.HTTP_PARTIAL) { // 返回206
 				contentLength = conn.getContentLength();
 				inStream = conn.getInputStream();
-				RandomAccessFile raFile = new RandomAccessFile(targetFile,
-						"rwd");
-				// An empty file is preallocated to the response length; for an existing file, its
-				// length becomes the progress denominator.
-				if (targetFile.length() == 0) {
-					raFile.setLength(contentLength); // 分配空间
-				} else {
-					contentLength = raFile.length();
-				}
-				// Seeking to downloadedBytes puts the resumed bytes after the ones already on
-				// disk.
-				raFile.seek(downloadedBytes);
-				while (running && ((len = inStream.read(buffer)) != -1)) {
-					downloadedBytes += len;
-					raFile.write(buffer, 0, len);
-					if (notifyProgress) {
-						publishProgress();
+				try {
+					RandomAccessFile raFile = new RandomAccessFile(targetFile,
+							"rwd");
+					try {
+						// An empty file is preallocated to the response length; for an existing file, its
+						// length becomes the progress denominator.
+						if (targetFile.length() == 0) {
+							raFile.setLength(contentLength); // 分配空间
+						} else {
+							contentLength = raFile.length();
+						}
+						// Seeking to downloadedBytes puts the resumed bytes after the ones already on
+						// disk.
+						raFile.seek(downloadedBytes);
+						while (running && ((len = inStream.read(buffer)) != -1)) {
+							downloadedBytes += len;
+							raFile.write(buffer, 0, len);
+							if (notifyProgress) {
+								publishProgress();
+							}
+						}
+					} finally {
+						raFile.close();
 					}
+				} finally {
+					inStream.close();
 				}
-
-				raFile.close();
-				inStream.close();
 				Message result = handler.obtainMessage();
 				result.obj = this.url;
 				if (!running) {
@@ -155,7 +170,7 @@ public class DownloadTask implements Runnable {
 		msg.what = 0;
 		Bundle bundle = new Bundle();
 		// Float division avoids integer truncation: 5120 of 20480 bytes gives 25.
-		int progress = (int) ((((float) downloadedBytes) / (contentLength)) * 100);
+		int progress = contentLength > 0 ? (int) ((((float) downloadedBytes) / (contentLength)) * 100) : 0;
 		bundle.putInt("progress", progress);
 		bundle.putLong("done", downloadedBytes);
 		msg.setData(bundle);
