@@ -12,7 +12,7 @@ import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
 
 /**
- * 上传用的HttpClient: http 直连, https 经 TrustAllSocketFactory 接受所有证书
+ * 上传用的HttpClient: http 直连, https 使用系统默认的证书与主机名校验
  */
 class HttpClientProvider {
 
@@ -23,8 +23,8 @@ class HttpClientProvider {
 		try {
 			KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			trustStore.load(null, null);
-			SSLSocketFactory sslFactory = new TrustAllSocketFactory(trustStore);
-			sslFactory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			SSLSocketFactory sslFactory = SSLSocketFactory.getSocketFactory();
+			sslFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 			registry.register(new Scheme("https", sslFactory, 443));
 		} catch (Exception e) {
 			e.printStackTrace();
