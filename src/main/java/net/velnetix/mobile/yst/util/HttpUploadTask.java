@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -129,8 +130,10 @@ public class HttpUploadTask implements Runnable {
 				HttpEntity entity = httpResponse.getEntity();
 				responseStream = entity.getContent();
 				StringBuilder response = new StringBuilder();
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				for (int current = 0; (current = responseStream.read()) != -1;)
-					response.append((char) current);
+					bytes.write(current);
+				response.append(bytes.toString("UTF-8"));
 				String result = response.toString();
 				msg.what = 1;
 				msg.obj=result;
