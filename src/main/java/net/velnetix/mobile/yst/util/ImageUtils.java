@@ -163,9 +163,12 @@ public class ImageUtils {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
 			}
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(os.toByteArray());
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(os.toByteArray());
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			return file.getAbsolutePath();
 		} catch (Exception e) {
 			e.printStackTrace();
