@@ -21,7 +21,7 @@ public final class QrCodeGenerator {
   	Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
   	hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
   	MultiFormatWriter writer = new MultiFormatWriter();
-  	BitMatrix matrix = writer.encode(src, BarcodeFormat.QR_CODE, size, size);
+  	BitMatrix matrix = writer.encode(src, BarcodeFormat.QR_CODE, size, size, hints);
   	int width = matrix.getWidth();
   	int height = matrix.getHeight();
 	// Cells that are not set stay 0, which is fully transparent in ARGB_8888, not white.
