@@ -52,21 +52,23 @@ public class ValidateImageView extends View {
 			//绘制字符
 			paint.setTextSize(h * 3 / 4);
 			paint.setFakeBoldText(true);
-			paint.setColor(randomColor(200, 230, 170));
-			canvas.drawText(cells[0], w / 5, h * 3 / 4, paint);
 			matrix.setRotate(15, w / 5, h / 2);
 			canvas.setMatrix(matrix);
 			paint.setColor(randomColor(200, 230, 170));
-			canvas.drawText(cells[1], w * 2 / 5, h * 3 / 4, paint);
+			canvas.drawText(cells[0], w / 5, h * 3 / 4, paint);
 			matrix.setRotate(10, w * 2 / 5, h / 2);
 			canvas.setMatrix(matrix);
 			paint.setColor(randomColor(200, 230, 170));
-			canvas.drawText(cells[2], w * 3 / 5, h * 3 / 4, paint);
+			canvas.drawText(cells[1], w * 2 / 5, h * 3 / 4, paint);
 			matrix.setRotate(15, w * 3 / 5, h / 2);
 			canvas.setMatrix(matrix);
 			paint.setColor(randomColor(200, 230, 170));
-			canvas.drawText(cells[3], w * 4 / 5, h * 3 / 4, paint);
+			canvas.drawText(cells[2], w * 3 / 5, h * 3 / 4, paint);
 			matrix.setRotate(20, w * 4 / 5, h / 2);
+			canvas.setMatrix(matrix);
+			paint.setColor(randomColor(200, 230, 170));
+			canvas.drawText(cells[3], w * 4 / 5, h * 3 / 4, paint);
+			matrix.reset();
 			canvas.setMatrix(matrix);
 			//绘制背景线
 			for (int i = 0; i < 55; i++) {
@@ -108,9 +110,9 @@ public class ValidateImageView extends View {
 		R = (R <= 255 ? R : 255);
 		G = (G <= 255 ? G : 255);
 		B = (B <= 255 ? B : 255);
-		R = random.nextInt(R) + R;
-		G = random.nextInt(G) + G;
-		B = random.nextInt(B) + B;
+		R = random.nextInt(256 - R) + R;
+		G = random.nextInt(256 - G) + G;
+		B = random.nextInt(256 - B) + B;
 		return Color.rgb(R, G, B);
 	}
 
