@@ -37,33 +37,33 @@ class PushNumCallback implements ResponseListener<PushNumBean> {
 			// its field is set. For example, a null total gives setTotalCount("0") and totalCount
 			// "0".
 			if (PushMessageNumService.listener != null)
-			PushMessageNumService.listener
-					.setTotalCount(bean.getData().getTotal() == null ? "0"
-							: bean.getData().getTotal());
+				PushMessageNumService.listener
+						.setTotalCount(bean.getData().getTotal() == null ? "0"
+								: bean.getData().getTotal());
 			PushMessageNumService.totalCount=bean.getData().getTotal() == null ? "0"
 							: bean.getData().getTotal();
 			if (PushMessageNumService.listener != null)
-			PushMessageNumService.listener
-					.setCount10(bean.getData().getYWLX_10() == null ? "0"
-							: bean.getData().getYWLX_10());
+				PushMessageNumService.listener
+						.setCount10(bean.getData().getYWLX_10() == null ? "0"
+								: bean.getData().getYWLX_10());
 			PushMessageNumService.count10=bean.getData().getYWLX_10() == null ? "0"
 							: bean.getData().getYWLX_10();
 			if (PushMessageNumService.listener != null)
-			PushMessageNumService.listener
-					.setCount11(bean.getData().getYWLX_11() == null ? "0"
-							: bean.getData().getYWLX_11());
+				PushMessageNumService.listener
+						.setCount11(bean.getData().getYWLX_11() == null ? "0"
+								: bean.getData().getYWLX_11());
 			PushMessageNumService.count11 = bean.getData().getYWLX_11() == null ? "0"
 							: bean.getData().getYWLX_11();
 			if (PushMessageNumService.listener != null)
-			PushMessageNumService.listener
-					.setCount12(bean.getData().getYWLX_12() == null ? "0"
-							: bean.getData().getYWLX_12());
+				PushMessageNumService.listener
+						.setCount12(bean.getData().getYWLX_12() == null ? "0"
+								: bean.getData().getYWLX_12());
 			PushMessageNumService.count12=bean.getData().getYWLX_12() == null ? "0"
 							: bean.getData().getYWLX_12();
 			if (PushMessageNumService.listener != null)
-			PushMessageNumService.listener
-					.setCount13(bean.getData().getYWLX_13() == null ? "0"
-							: bean.getData().getYWLX_13());
+				PushMessageNumService.listener
+						.setCount13(bean.getData().getYWLX_13() == null ? "0"
+								: bean.getData().getYWLX_13());
 			PushMessageNumService.count13 = bean.getData().getYWLX_13() == null ? "0"
 							: bean.getData().getYWLX_13();
 		}
