@@ -166,6 +166,7 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 		} else {
 			Toast.makeText(ReDianWenTi_Activity.this, R.string.check_your_net,
 					Toast.LENGTH_SHORT).show();
+			refreshListView.onRefreshComplete();
 		}
 	}
 	
