@@ -64,7 +64,7 @@ public class InterpretationActivity extends BaseActivity implements
 
 	/**
 	 * URL-building errors are printed and the request is still built. No loading dialog is shown
-	 * here. With no network, only a toast appears.
+	 * here. With no network, a toast appears and the pull is ended.
 	 */
 	final void requestPolicies() {
 		String url = null;
@@ -91,6 +91,7 @@ public class InterpretationActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(InterpretationActivity.this, R.string.check_your_net,
 					Toast.LENGTH_SHORT).show();
+			listView.onRefreshComplete();
 		}
 	}
 
