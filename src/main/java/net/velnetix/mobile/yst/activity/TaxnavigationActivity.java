@@ -107,6 +107,7 @@ public class TaxnavigationActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT)
 					.show();
+			listView.onRefreshComplete();
 		}
 	}
 
