@@ -73,7 +73,7 @@ public class Delete_declarationActivity extends BaseActivity implements
 				url, ApplicationInfoBeanList.class,
 				new DeleteDeclarationCallback2(this));
 
-		// Without a network the request is built but never queued, and only a toast is shown.
+		// Without a network the request is built but never queued; a toast is shown and the pull ends.
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// The blocking dialog appears only on the first load; later pages and refreshes rely
 			// on the pull-to-refresh indicator.
@@ -88,6 +88,7 @@ public class Delete_declarationActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT)
 					.show();
+			ptrListView.onRefreshComplete();
 		}
 	}
 
