@@ -76,9 +76,10 @@ public class OnceAgain_declarationActivity extends BaseActivity implements View.
 				App.getInstance().getUserBean()==null ? "" : App.getInstance().getUserBean().getNSRSBH(),
 				(pageIndex-1)*pageSize+1, pageIndex*pageSize);
 		GsonGetRequest<ApplicationInfoBeanList> request = new GsonGetRequest<ApplicationInfoBeanList>(url, ApplicationInfoBeanList.class, new ApplicationListCallback(this));
-		// When offline, only a toast is shown and no request is queued.
+		// When offline, a toast is shown, the pull is ended and no request is queued.
 		if(!NetworkUtil.isNetworkAvailable(this)){
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			listView.onRefreshComplete();
 		}else{
 			// The loading dialog appears only on the first request that finds a network.
 			if(firstLoad){
