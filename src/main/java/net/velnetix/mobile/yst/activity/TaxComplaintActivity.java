@@ -96,6 +96,7 @@ public class TaxComplaintActivity extends BaseActivity implements View.OnClickLi
 			RequestManager.add(request, this);
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			refreshListView.onRefreshComplete();
 		}
 
 	}
