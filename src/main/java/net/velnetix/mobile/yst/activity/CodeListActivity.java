@@ -73,7 +73,7 @@ public class CodeListActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Requests one page of 10 codes for the current category, search text, pageIndex and code.
-     * With no network, only a toast is shown and nothing is sent.
+     * With no network, a toast is shown, the pull is ended and nothing is sent.
      */
     final void requestTaxCodes() {
         String u = null;
@@ -106,6 +106,7 @@ public class CodeListActivity extends BaseActivity implements View.OnClickListen
             RequestManager.add(request, this);
         } else {
             showToast(R.string.check_your_net);
+            pullListView.onRefreshComplete();
         }
     }
 
