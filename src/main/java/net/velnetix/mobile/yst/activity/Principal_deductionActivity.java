@@ -88,6 +88,7 @@ public class Principal_deductionActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT)
 					.show();
+			pullList.onRefreshComplete();
 		}
 	}
 	
