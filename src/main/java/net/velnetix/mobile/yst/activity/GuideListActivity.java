@@ -123,6 +123,7 @@ public class GuideListActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(GuideListActivity.this, R.string.check_your_net,
 					Toast.LENGTH_SHORT).show();
+			listView.onRefreshComplete();
 		}
 	}
 
