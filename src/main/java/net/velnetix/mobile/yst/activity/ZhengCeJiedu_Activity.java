@@ -90,6 +90,7 @@ public class ZhengCeJiedu_Activity extends BaseActivity implements View.OnClickL
             RequestManager.add(request, ZhengCeJiedu_Activity.this);
         } else {
             Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+            ptrListView.onRefreshComplete();
         }
 
     }
