@@ -92,7 +92,7 @@ public class InvoiceReceiptListActivity extends BaseActivity implements
                 test, InvoiceRecepitBeanList.class,
                 new InvoiceReceiptListCallback(this));
 
-        // Without a network nothing is queued and only a toast is shown.
+        // Without a network nothing is queued; a toast is shown and the pull is ended.
         if (NetworkUtil.isNetworkAvailable(this)) {
             // The loading dialog appears on the first load only. firstLoad is then cleared, so
             // refreshes and reloads run without it.
@@ -107,6 +107,7 @@ public class InvoiceReceiptListActivity extends BaseActivity implements
         } else {
             Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT)
                     .show();
+            ptrListView.onRefreshComplete();
         }
     }
 
