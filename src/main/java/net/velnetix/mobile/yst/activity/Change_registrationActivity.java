@@ -115,6 +115,7 @@ public class Change_registrationActivity extends BaseActivity implements
 			RequestManager.add(authorityRequest, this);
 		} else {
 			showToast(R.string.check_your_net);
+			pullListView.onRefreshComplete();
 		}
 	}
 
