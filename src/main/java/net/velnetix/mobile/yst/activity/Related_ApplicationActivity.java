@@ -143,6 +143,7 @@ public class Related_ApplicationActivity extends BaseActivity implements OnClick
 			RequestManager.add(request, this);
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			refreshListView.onRefreshComplete();
 		}
 	}
 	
