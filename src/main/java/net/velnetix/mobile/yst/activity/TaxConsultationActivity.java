@@ -106,6 +106,7 @@ public class TaxConsultationActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT)
 					.show();
+			refreshListView.onRefreshComplete();
 		}
 	}
 
