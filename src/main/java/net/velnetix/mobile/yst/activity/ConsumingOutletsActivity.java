@@ -166,6 +166,7 @@ public class ConsumingOutletsActivity extends BaseActivity implements OnClickLis
 			RequestManager.add(request, this);
 		} else {
 			Toast.makeText(this, R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			pullListView.onRefreshComplete();
 		}
 	}
 
