@@ -112,6 +112,7 @@ public class HasAppointmentsFragment extends Fragment implements
 			RequestManager.add(request, this);
 		} else {
 			Toast.makeText(getActivity(), R.string.check_your_net, Toast.LENGTH_SHORT).show();
+			pullListView.onRefreshComplete();
 		}
 		
 	}
