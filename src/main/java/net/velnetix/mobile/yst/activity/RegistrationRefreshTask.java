@@ -10,10 +10,12 @@ class RegistrationRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from loadData is discarded without feedback.
+        // Any exception from loadData is discarded without feedback, but the pull is ended so the
+        // list can be pulled again.
         try {
             listener.activity.loadData();
         } catch (Exception e) {
+            listener.activity.pullListView.onRefreshComplete();
         }
     }
 }
