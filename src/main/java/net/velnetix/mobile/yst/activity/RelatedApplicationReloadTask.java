@@ -9,10 +9,12 @@ class RelatedApplicationReloadTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Any exception from loadData is discarded and goes no further than this task.
+		// Any exception from loadData is discarded and goes no further than this task; the pull is
+		// ended so the list can be pulled again.
 		try {
 			refreshListener.activity.loadData();
 		} catch (Exception e) {
+			refreshListener.activity.refreshListView.onRefreshComplete();
 		}
 	}
 }
