@@ -10,11 +10,13 @@ class PushMessageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Exceptions are printed and dropped, so the posted task cannot crash its thread.
+        // Exceptions are printed and dropped, so the posted task cannot crash its thread, and the
+        // pull is ended so the list can be pulled again.
         try {
             this.owner.activity.loadData();
         } catch (Exception e) {
             e.printStackTrace();
+            this.owner.activity.refreshListView.onRefreshComplete();
         }
     }
 }
