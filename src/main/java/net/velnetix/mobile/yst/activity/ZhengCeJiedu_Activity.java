@@ -203,6 +203,7 @@ public class ZhengCeJiedu_Activity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.cancel();
             loadingDialog.dismiss();
