@@ -188,6 +188,7 @@ public class InterpretationActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		if (progressDialog != null) {
 			progressDialog.cancel();
 			progressDialog.dismiss();
