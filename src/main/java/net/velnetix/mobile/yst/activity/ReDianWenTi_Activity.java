@@ -308,6 +308,7 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 	
 	@Override
 	protected void onDestroy() {
+		refreshHandler.removeCallbacksAndMessages(null);
 		// The loading dialog is closed before the activity goes away so it does not outlive the
 		// window.
 		if (loadingDialog != null) {
