@@ -115,6 +115,7 @@ public class ConsumingOutletsActivity extends BaseActivity implements OnClickLis
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		if (loadingDialog != null) {
 			loadingDialog.cancel();
 			loadingDialog.dismiss();
