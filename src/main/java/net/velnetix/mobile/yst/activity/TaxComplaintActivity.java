@@ -210,6 +210,7 @@ public class TaxComplaintActivity extends BaseActivity implements View.OnClickLi
 	private boolean firstLoad = true;
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// The dialog is closed before the activity goes away so its window does not outlive the
 		// activity.
 		if (loadingDialog != null) {
