@@ -243,6 +243,7 @@ public class TaxConsultationActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// The dialog is closed before the activity goes away so its window does not outlive the
 		// activity.
 		if (loadingDialog != null) {
