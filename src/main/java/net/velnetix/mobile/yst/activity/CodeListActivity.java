@@ -224,6 +224,7 @@ public class CodeListActivity extends BaseActivity implements View.OnClickListen
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.cancel();
             loadingDialog.dismiss();
