@@ -186,6 +186,7 @@ public class Principal_deductionActivity extends BaseActivity implements
 	
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// The dialog is closed before the window goes away so it does not leak the activity's
 		// window.
 		if(loadingDialog != null){
