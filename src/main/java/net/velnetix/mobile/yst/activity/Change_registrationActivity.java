@@ -197,6 +197,7 @@ public class Change_registrationActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		if (loadingDialog != null) {
 			loadingDialog.cancel();
 			loadingDialog.dismiss();
