@@ -240,6 +240,7 @@ public class GuideListActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// The dialog is closed before super so it does not outlive the window.
 		if (progressDialog != null) {
 			progressDialog.cancel();
