@@ -290,8 +290,9 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 			}
 			break;
 		case R.id.ser_del:
-			// Clears the search text and reloads with the emptied text. The page counters are left
-			// as they are.
+			// Clears the search text and reloads with the emptied text from the first page.
+			pageNumber = 1;
+			pageIndex = 1;
 			searchEdit.getText().clear();
 			try {
 				loadData();
