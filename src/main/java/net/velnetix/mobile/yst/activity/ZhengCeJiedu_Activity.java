@@ -172,6 +172,8 @@ public class ZhengCeJiedu_Activity extends BaseActivity implements View.OnClickL
                 this.finish();
                 break;
             case R.id.ser_del:
+                Nums = 1;
+                pageIndex = 1;
                 edit.getText().clear();
                 requestPolicies();
                 break;
