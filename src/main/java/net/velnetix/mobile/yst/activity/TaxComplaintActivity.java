@@ -166,7 +166,9 @@ public class TaxComplaintActivity extends BaseActivity implements View.OnClickLi
 			this.finish();
 			break;
 		case R.id.ser_del: // 清空搜索
-			// Clearing the text reloads with an empty search term at the current pageIndex.
+			// Clearing the text reloads with an empty search term from the first page.
+			currentPage = 1;
+			pageIndex = 1;
 			searchEdit.getText().clear();
 			
 			try {
