@@ -193,7 +193,9 @@ public class TaxConsultationActivity extends BaseActivity implements
 			startActivity(i);
 			break;
 		case R.id.ser_del: // 清空搜索
-			// Clearing the text reloads with an empty search term at the current pageNo.
+			// Clearing the text reloads with an empty search term from the first page.
+			currentPage = 1;
+			pageNo = 1;
 			searchEdit.getText().clear();
 			
 			try {
