@@ -82,16 +82,22 @@ public class InvoiceApplicationTest {
         enter(form, R.id.base_can_txt14, "00000090");
         assertEquals("起始号码不能小于原始起始号码且不能大于终止号码!", toast());
         assertEquals("00000101", text(form, R.id.base_can_txt14));
+        enter(form, R.id.base_can_txt19, "."); // a lone point counts as 0
+        assertEquals("0.00", text(form, R.id.base_can_txt20));
         enter(form, R.id.base_can_txt13, "20");
         assertEquals("00000120", text(form, R.id.base_can_txt15));
         assertEquals("1000.00", text(form, R.id.base_can_txt19));
         assertEquals("29.13", text(form, R.id.base_can_txt20));
+        PopupWindow codes = popup();
+        click(form, R.id.base_can_txt16);
+        pick(codes, 3); // 作废
         type(form, R.id.base_can_etx6, " ");
         click(form, R.id.send_txt);
         assertEquals("申请人不能为空", toast());
         type(form, R.id.base_can_etx6, "张晓明");
         assertEquals("保存数据成功", answer(form, R.id.send_txt));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("20__作废", ((Map<?, ?>) ((java.util.List<?>) lastApplication().get("mx")).get(0)).get("FPKJQK"));
         assertEquals("00000121", stock("141010000902").get("FPQH"));
         assertEquals("30", stock("141010000902").get("FS"));
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
@@ -151,6 +157,12 @@ public class InvoiceApplicationTest {
         ShadowToast.reset();
         fill(tens, R.id.base_can_invoicebs, "5"); // 2500 is not below the 2500 left
         assertEquals("输入金额超出限额!", toast());
+        fill(tens, R.id.base_can_invoicebs, "4");
+        assertEquals("2000.0", value(tens, R.id.base_can_invoiceje));
+        ShadowToast.reset();
+        fill(tens, R.id.base_can_invoicebs, "3"); // lowering an accepted row, 4500 of 5000 used
+        assertNull(toast());
+        assertEquals("1500.0", value(tens, R.id.base_can_invoiceje));
         fill(tens, R.id.base_can_invoicebs, "4");
         assertEquals("2000.0", value(tens, R.id.base_can_invoiceje));
         View header = row(form, 1), send = row(form, 4).findViewById(R.id.send_txt);
@@ -270,7 +282,11 @@ public class InvoiceApplicationTest {
         pick(shown, 2); // --修改--
         shown = popup();
         tap(form.fpAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 2); // 通用定额发票（拾元）
+        pick(shown, 3); // 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> !form.loadingDialog.isShowing());
+        shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 2); // then 通用定额发票（拾元） instead
         TestSupport.waitFor(() -> "20".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
         fill(row(form, 1), R.id.base_can_etx7, "增加用量");
         click(form, R.id.btn_right);
