@@ -38,7 +38,7 @@ class DebitTaxListCallback implements ResponseListener<Tax_deductionBeanList> {
 
                 fragment.adapter.setItems(fragment.deductions);
                 fragment.adapter.notifyDataSetChanged();
-            }else{
+            }else if (fragment.getActivity() != null) {
             	Toast.makeText(fragment.getActivity(),R.string.money_null, Toast.LENGTH_SHORT).show();
             }
 			if (fragment.progressDialog != null) {
