@@ -22,6 +22,9 @@ class DeclareQueryCallback implements ResponseListener<Tax_queryBeanList> {
 			if (fragment.progressDialog != null) {
 				fragment.progressDialog.cancel();
 			}
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			String resId = fragment.getActivity().getResources().getString(R.string.data_wrong);
 			fragment.showToast(resId);
 		}
@@ -38,7 +41,7 @@ class DeclareQueryCallback implements ResponseListener<Tax_queryBeanList> {
                 // Saved only for a non-empty result, so an empty reply never overwrites what was
                 // stored before.
                 App.getInstance().saveYzpzxh(response);
-            }else{
+            }else if (fragment.getActivity() != null) {
             	// A null or empty result keeps the previous rows and shows null_writedate.
             	Toast.makeText(fragment.getActivity(),R.string.null_writedate, Toast.LENGTH_SHORT).show();
             }
