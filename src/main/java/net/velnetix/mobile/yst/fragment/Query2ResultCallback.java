@@ -26,6 +26,9 @@ class Query2ResultCallback implements ResponseListener<Tax_queryBeanList>{
         if (query2Fragment.loadingDialog != null) {
             query2Fragment.loadingDialog.cancel();
         }
+        if (query2Fragment.getActivity() == null) {
+            return;
+        }
         String failure = query2Fragment.getActivity().getResources()
                 .getString(R.string.data_fail);
         query2Fragment.showToast(failure);
@@ -42,7 +45,7 @@ class Query2ResultCallback implements ResponseListener<Tax_queryBeanList>{
             query2Fragment.adapter.setBeans(query2Fragment.dataList);
             query2Fragment.adapter.notifyDataSetChanged();
             App.getInstance().saveYzpzxh(taxQueryBeanList);
-        } else {
+        } else if (query2Fragment.getActivity() != null) {
             Toast.makeText(query2Fragment.getActivity(), R.string.date_null,Toast.LENGTH_SHORT).show();
         }
         // The dialog is closed on both branches, after the list has been updated.
