@@ -26,7 +26,9 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 			if(fragment.loadingDialog!=null&&fragment.loadingDialog.isShowing()){
 				fragment.loadingDialog.cancel();
 			}
-			Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),0).show();
+			if(fragment.getActivity()!=null){
+				Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),0).show();
+			}
 		}
 	}
 	
@@ -36,6 +38,9 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 		// empty or missing.
 		if(fragment.loadingDialog!=null&&fragment.loadingDialog.isShowing()){
 			fragment.loadingDialog.cancel();
+		}
+		if(fragment.getActivity()==null){
+			return;
 		}
 		if(fragment!=null&&bean!=null&&bean.getData()!=null&&bean.getData().getResult()!=null&&bean.getData().getResult().size()>0){
 			String bookDate = "";
