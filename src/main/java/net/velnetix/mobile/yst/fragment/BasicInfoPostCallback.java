@@ -21,7 +21,9 @@ class BasicInfoPostCallback implements ResponseListener<BasicInfoBean> {
 			if (fragment.loadingDialog != null) {
 				fragment.loadingDialog.cancel();
 			}
-			Toast.makeText(fragment.getActivity(), R.string.post_fail, Toast.LENGTH_SHORT).show();
+			if (fragment.getActivity() != null) {
+				Toast.makeText(fragment.getActivity(), R.string.post_fail, Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		@Override
