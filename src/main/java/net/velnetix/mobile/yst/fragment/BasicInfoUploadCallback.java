@@ -21,7 +21,9 @@ class BasicInfoUploadCallback implements ResponseListener<BasicInfoBean> {
 			if (fragment.loadingDialog != null ) {
 				fragment.loadingDialog.cancel();
 			}
-			Toast.makeText(fragment.getActivity(), "上传错误，请稍后上传", Toast.LENGTH_SHORT).show();
+			if (fragment.getActivity() != null) {
+				Toast.makeText(fragment.getActivity(), "上传错误，请稍后上传", Toast.LENGTH_SHORT).show();
+			}
 		}
 
 		@Override
