@@ -14,7 +14,9 @@ class HasDoneHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 
 		@Override
 		public void onError(com.android.volley.VolleyError error) {
-			Toast.makeText(fragment.getActivity(), "请求错误,请稍后请求!", Toast.LENGTH_SHORT).show();
+			if (fragment.getActivity() != null) {
+				Toast.makeText(fragment.getActivity(), "请求错误,请稍后请求!", Toast.LENGTH_SHORT).show();
+			}
 			fragment.pullListView.onRefreshComplete();
 		}
 
