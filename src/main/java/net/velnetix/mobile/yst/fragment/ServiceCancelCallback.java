@@ -16,8 +16,10 @@ class ServiceCancelCallback implements ResponseListener<ServiceCancelBean> {
 	
 	@Override
 	public void onError(VolleyError error) {
-		Toast.makeText(fragment.getActivity(), "\u8bf7\u6c42\u6709\u8bef,\u8bf7\u7a0d\u540e\u8bf7\u6c42!",
-				Toast.LENGTH_SHORT).show();
+		if(fragment.getActivity() != null){
+			Toast.makeText(fragment.getActivity(), "\u8bf7\u6c42\u6709\u8bef,\u8bf7\u7a0d\u540e\u8bf7\u6c42!",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	@Override
