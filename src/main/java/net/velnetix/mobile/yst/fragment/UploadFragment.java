@@ -125,7 +125,7 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 		}
 
 		if (NetworkUtil.isNetworkAvailable(getActivity())) {//网络可用执行操作
-			// The dialog is created once and reused by every request this fragment makes.
+			// The dialog is created once and reused by every request this fragment makes for the same activity.
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(getActivity(), getResources().getString(R.string.atonce_loading));
 			}
@@ -434,6 +434,13 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		// The dialog belongs to the activity being left, so a new one is built for the next.
+		loadingDialog = null;
 	}
 
 	@Override
