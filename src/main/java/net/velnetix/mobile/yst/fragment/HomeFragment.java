@@ -696,6 +696,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 			localBroadcastManager.unregisterReceiver(receiver);
 		}
 		rootView = null;
+		// The dialogs may belong to an activity being left, so new ones are built on next use.
+		loadingDialog = null;
+		popupDialog = null;
 	}
 
 	@Override
