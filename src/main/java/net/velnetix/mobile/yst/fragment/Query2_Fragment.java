@@ -4,6 +4,7 @@ import net.velnetix.mobile.yst.widget.DatePickerCallback;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -210,12 +211,14 @@ public class Query2_Fragment extends Fragment implements View.OnClickListener {
 			adapter.setBeans(dataList);
 			adapter.notifyDataSetChanged();
 
-			// An exception while building or queuing the request is swallowed. The list then stays
-			// empty with no message.
+			// An exception while building or queuing the request is logged and reported. The list
+			// then stays empty.
 			try {
 				queryTaxList();
 			} catch (Exception e) {
-				// Request errors are ignored.
+				// Request errors are logged and reported.
+				Log.e("Query2_Fragment", "Tax query failed", e);
+				Toast.makeText(getActivity(), R.string.data_fail, Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:
