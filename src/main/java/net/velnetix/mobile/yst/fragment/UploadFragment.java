@@ -80,14 +80,15 @@ public class UploadFragment extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * Any exception while building or queuing the request is ignored, so the list stays as it was
-	 * and no message is shown.
+	 * Any exception while building or queuing the request is logged and reported; the list stays
+	 * as it was.
 	 */
 	private void tryLoadUploadList() {
 		try {
 			loadUploadList();
 		} catch (Exception e) {
-			// 什么都不做
+			Log.e("----列表---", "load failed", e);
+			Toast.makeText(getActivity(), R.string.data_fail, Toast.LENGTH_SHORT).show();
 		}
 	}
 
