@@ -12,6 +12,7 @@ import net.velnetix.mobile.yst.R;
  */
 class UploadHandler extends Handler {
 		final UploadFragment fragment;
+		private boolean anyFailed;
 
 		UploadHandler(UploadFragment instance) {
 			this.fragment = instance;
@@ -22,17 +23,19 @@ class UploadHandler extends Handler {
 			// each finished upload reports here; act once all selected uploads are done
 			fragment.pendingCount ++;
 			int what = msg.what;
+			anyFailed |= what != 1;
 			String response = (String)msg.obj;
 			if (fragment.selectedCount == fragment.pendingCount && fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
                 fragment.loadingDialog.cancel();
             }
-			// Only a final message with what == 1 shows success and closes the activity; any other
-			// code leaves the screen open.
+			// Only when every message had what == 1 is success shown and the activity closed; any
+			// failure leaves the screen open.
 			if (fragment.selectedCount == fragment.pendingCount ) { 
-				if (what == 1) {
+				if (!anyFailed) {
                   Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.post_success), Toast.LENGTH_SHORT).show();
                   fragment.getActivity().finish();
 			    }
+				anyFailed = false;
 			}
 		}
 	}
