@@ -68,9 +68,9 @@ public class ServiceHistoryAdapter extends BaseAdapter {
 		String bookingDate="";
 		String bookStartTime ="";
 		String bookEndTime ="";
-	    // A value of length 10 or less, or null, leaves its part empty. A 16-char "yyyy-MM-dd
-	    // HH:mm" gives date "yyyy-MM-dd".
-	    if(hisReservation.getBookingDate()!=null&&hisReservation.getBookingDate().length()>10)
+	    // A null value, a date shorter than 10 or a time of length 10 or less leaves its part
+	    // empty. A 16-char "yyyy-MM-dd HH:mm" gives date "yyyy-MM-dd".
+	    if(hisReservation.getBookingDate()!=null&&hisReservation.getBookingDate().length()>=10)
 	    	bookingDate=hisReservation.getBookingDate().substring(0, 10);
 	    if(hisReservation.getBookStartTime()!=null&&hisReservation.getBookStartTime().length()>10)
 	    	bookStartTime=hisReservation.getBookStartTime().substring(11,hisReservation.getBookStartTime().length());
