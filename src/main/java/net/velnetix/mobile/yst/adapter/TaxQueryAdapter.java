@@ -68,9 +68,9 @@ public class TaxQueryAdapter extends BaseAdapter {
 		Tax_queryBean bean = getBean(position);
 		//申报日期
 		String date=bean.getSBRQ();
-		// A date longer than 10 characters is cut to its first 10. A date of 10 characters or
-		// fewer is shown as empty.
-		if(date.length()>10){
+		// A date of 10 characters or more is cut to its first 10. A shorter date is shown as
+		// empty.
+		if(date.length()>=10){
 			date=date.substring(0, 10);
 		}else date="";
 		holder.reportDate.setText(date);
