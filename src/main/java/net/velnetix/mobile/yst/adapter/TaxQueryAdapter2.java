@@ -65,11 +65,11 @@ public class TaxQueryAdapter2 extends BaseAdapter {
         // current bean.
         holder.checkOutView.setOnClickListener(new Tax_querycheckoutAdapter$1(this,bean));
 
-        // Only dates longer than 10 characters are shown, cut to their first 10. A value of 10
-        // characters or fewer shows as empty.
+        // Only dates of at least 10 characters are shown, cut to their first 10. A shorter value
+        // shows as empty.
         String date = bean.getSBRQ();
         String date2 = "";
-        if (date.length() > 10) {
+        if (date.length() >= 10) {
             date2 = date.substring(0, 10);
 
         }
