@@ -31,6 +31,9 @@ class UploadResultHandler implements OnPatternListener {
 
     @Override
     public void onPatternDetected(List<LockPatternView.Cell> pattern) {
+        if (activity.errorCount >= LocusManager.FAILED_ATTEMPTS_BEFORE_TIMEOUT) {
+            return;
+        }
         if (App.getInstance().getLocusManager().checkPattern(pattern)) {
             activity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             App.getInstance().getLocusManager().clearLock();
