@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -19,6 +20,7 @@ public class TaxQuerySecondAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<Tax_queryBean> beans;
 	private ReportViewHolder holder;
+	private ColorStateList defaultStateColors;
 
 	public TaxQuerySecondAdapter(Context context) {
 		this.context = context;
@@ -63,6 +65,7 @@ public class TaxQuerySecondAdapter extends BaseAdapter {
 		View view = convertView;
 		if (view == null) view = View.inflate(context, R.layout.server2_list2checkout, null);
 		holder = getHolder(view);
+		if (convertView == null) defaultStateColors = holder.stateView.getTextColors();
 		Tax_queryBean bean = getBean(position);
 		// SBRQ must have at least 10 characters; a shorter value makes substring throw
 		// StringIndexOutOfBoundsException.
@@ -79,6 +82,8 @@ public class TaxQuerySecondAdapter extends BaseAdapter {
 			holder.stateView.setTextColor(context.getResources().getColor(R.color.state_green));
 		}else if(holder.stateView.getText().toString().equals(context.getResources().getString(R.string.yst_the_declaration_of_false))){
 			holder.stateView.setTextColor(context.getResources().getColor(R.color.state_red));
+		}else{
+			holder.stateView.setTextColor(defaultStateColors);
 		}
 		holder.taxView.setText(bean.getNSRLX_MC());
 		holder.periodView.setText(date);
