@@ -72,13 +72,15 @@ public class RelatedApplicationAdapter extends BaseAdapter {
 		// 当前状态
 		holder.currentState.setText(bean.getNODE_NAME());
 		// The state colour comes from comparing the node name with string resources. A name that
-		// matches none keeps the colour the recycled view already had.
+		// matches none is shown in black.
 		if(bean.getNODE_NAME().toString().equals(context.getResources().getString(R.string.begin))){
 			holder.currentState.setTextColor(context.getResources().getColor(R.color.state1));
 		}else if(bean.getNODE_NAME().toString().equals(context.getResources().getString(R.string.accept))){//受理
 			holder.currentState.setTextColor(context.getResources().getColor(R.color.state3));
 		}else if(bean.getNODE_NAME().toString().equals(context.getResources().getString(R.string.end))){//结束
 			holder.currentState.setTextColor(context.getResources().getColor(R.color.state5));
+		}else{
+			holder.currentState.setTextColor(context.getResources().getColor(R.color.black));
 		}
 		// 业务名称
 		holder.businessName.setText(bean.getYW_MC());
