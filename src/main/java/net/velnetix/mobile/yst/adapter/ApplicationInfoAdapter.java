@@ -119,6 +119,7 @@ public class ApplicationInfoAdapter extends BaseAdapter {
 		} else if (null != bean.getNEXT_NODE_NAME() && bean.getNEXT_NODE_NAME().equals(context.getResources().getString(R.string.end))) {
 			holder.nextLinkStatusView.setTextColor(context.getResources().getColor(R.color.state5));
 		} else {
+			holder.nextLinkStatusView.setTextColor(defaultStatusColors);
 			holder.nextLinkStatusView.setText(context.getResources().getString(R.string.none));
 		}
 
