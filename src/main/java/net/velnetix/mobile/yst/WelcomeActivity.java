@@ -37,8 +37,8 @@ public class WelcomeActivity extends BaseActivity implements PushCountListener {
 	 * 有保存的账号密码时重新登录，否则延时进入主页
 	 */
 	private void initScreenHeight() {
-		// Registering here keeps PushNumCallback from rejecting a response for a null listener.
-		// The setters below do nothing, so counts are kept only in the static fields.
+		// Registered while the splash shows and cleared in onDestroy. The setters below do
+		// nothing, so counts are kept only in the static fields.
 		PushMessageNumService.listener = this;
 		String[] nsidAndPwd = App.getInstance().getUserInfo();
 		if (nsidAndPwd != null && nsidAndPwd.length > 0) {
@@ -123,5 +123,13 @@ public class WelcomeActivity extends BaseActivity implements PushCountListener {
 	@Override
 	public void setCount13(String count) {
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (PushMessageNumService.listener == this) {
+			PushMessageNumService.listener = null;
+		}
+		super.onDestroy();
 	}
 }
