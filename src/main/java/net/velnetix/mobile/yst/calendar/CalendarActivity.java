@@ -325,8 +325,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Runs when the first response arrives. The calendar is reset before the grid is built, and
-	 * refreshDayViews runs only after dayViews is filled.
+	 * Runs when the first response or error arrives, or at once when offline. The calendar is
+	 * reset before the grid is built, and refreshDayViews runs only after dayViews is filled.
 	 */
 	final void initViews() {
 		//再设置View，按照当前时间
@@ -561,14 +561,15 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 		currentCalendar.set(Calendar.DATE, 1);
 		//发请求
 		dateString = dateFormat.format(currentCalendar.getTime());
-		// The grid is built only when this response arrives, via CalendarDataListener.
+		// The grid is built when this response arrives, via CalendarDataListener, or at once when
+		// offline.
 		requestMonthData(dateString);
 	}
 	
 	
 	/**
 	 * Same as requestData, but it always asks for tax type "01" and answers to
-	 * CalendarDataListener, which builds the views.
+	 * CalendarDataListener, which builds the views. Offline, the views are built without data.
 	 */
 	private void requestMonthData(String start){
 		
@@ -587,6 +588,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 		} else {
 			MessageToast.showToast(getApplication(),
 					R.string.check_your_net);
+			serviceCalendar = null;
+			selectedBean = null;
+			initViews();
 		}
 	}
 	
