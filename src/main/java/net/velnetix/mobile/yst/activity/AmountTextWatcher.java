@@ -28,12 +28,12 @@ class AmountTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		String str = "";
-		str = (s == null) ? "" : s.toString();
+		str = (s == null || s.toString().equals(".")) ? "" : s.toString();
 		// serviceFlag picks the column: true writes BQS_YSFW using goodsRate, false writes
 		// BQS_YSHWJLW using serviceRate.
 		if (fragment.serviceFlag) {
-			// An empty field counts as 0. Any other non-numeric text, or an unparseable amount on
-			// the fragment, throws NumberFormatException.
+			// An empty field or a lone "." counts as 0. Any other non-numeric text, or an
+			// unparseable amount on the fragment, throws NumberFormatException.
 			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.goodsRate);
 			// Tax becomes typed tax plus line-3 tax when that sum exceeds the assessed tax, or
 			// when assessed sales do not exceed total sales and deductible invoices are positive.
