@@ -34,12 +34,12 @@ class ReliefRow1Watcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
           double n_value1=0,n_value2=0;
-          // Empty text counts as 0; text that is not a number makes parseDouble throw
-          // NumberFormatException.
-          if (s!=null && !s.toString().equals("")) {
+          // Empty text or a lone "." counts as 0; other text that is not a number makes
+          // parseDouble throw NumberFormatException.
+          if (s!=null && !s.toString().equals("") && !s.toString().equals(".")) {
               n_value1= Double.parseDouble(s.toString());
           }else n_value1=0;
-          if(sourceEditField.getText().toString().equals("")){
+          if(sourceEditField.getText().toString().equals("")||sourceEditField.getText().toString().equals(".")){
             n_value2=0;
           }else n_value2=Double.parseDouble(sourceEditField.getText().toString());
           double result=n_value2+n_value1;
