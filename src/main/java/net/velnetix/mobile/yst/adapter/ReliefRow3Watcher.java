@@ -33,10 +33,10 @@ class ReliefRow3Watcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         double n_value1=0,n_value2=0;
-        if (s!=null && !s.toString().equals("")) {
+        if (s!=null && !s.toString().equals("") && !s.toString().equals(".")) {
             n_value1= Double.parseDouble(s.toString());
         }else n_value1=0;
-        if(sourceEditField.getText().toString().equals("")){
+        if(sourceEditField.getText().toString().equals("")||sourceEditField.getText().toString().equals(".")){
             n_value2=0;
         }else n_value2=Double.parseDouble(sourceEditField.getText().toString());
         double result=n_value1-n_value2;
