@@ -36,10 +36,10 @@ class ReliefRow4Watcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         double n_value1=0,n_value2=0,result=0;
-        if (s!=null && !s.toString().equals("")) {
+        if (s!=null && !s.toString().equals("") && !s.toString().equals(".")) {
             n_value1= Double.parseDouble(s.toString());
         }else n_value1=0;
-        if(firstEditField.getText().toString().equals("")){
+        if(firstEditField.getText().toString().equals("")||firstEditField.getText().toString().equals(".")){
             n_value2=0;
         }else n_value2=Double.parseDouble(firstEditField.getText().toString());
         // If the entry is too large, column 4 is reset to "0.00" and a toast is shown. The reset
@@ -50,7 +50,7 @@ class ReliefRow4Watcher implements TextWatcher {
             Toast.makeText(adapter.context,"减税项目中“本期实际抵减税额”不能大于“本期应抵减税额”",Toast.LENGTH_SHORT).show();
         }
         // Column 4 is read again from the field because the check above may have reset it.
-        if(secondEditField.getText().toString().equals("")){
+        if(secondEditField.getText().toString().equals("")||secondEditField.getText().toString().equals(".")){
             n_value1=0;
         }else n_value1=Double.parseDouble(secondEditField.getText().toString());
         result=n_value2-n_value1;
