@@ -20,8 +20,8 @@ import android.widget.EditText;
     @Override
     public void afterTextChanged(final Editable s) {
         // Watches field 3 and sets field 5 to 3% of it, to two decimals: 200 gives "6.00". Empty
-        // counts as 0.
-        final double parseDouble = Double.parseDouble((s != null && !s.toString().equals("")) ? s.toString() : "0.00");
+        // or a lone "." counts as 0.
+        final double parseDouble = Double.parseDouble((s != null && !s.toString().equals("") && !s.toString().equals(".")) ? s.toString() : "0.00");
         this.taxEdit.setText(String.format("%.2f", Double.valueOf(parseDouble * 0.03)));
         // Field 3 is itself set by the watchers on 1 and 2, so editing either of them updates 3
         // and then 5.
