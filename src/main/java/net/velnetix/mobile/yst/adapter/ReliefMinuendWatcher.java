@@ -23,10 +23,10 @@ import android.widget.EditText;
     @Override
     public void afterTextChanged(final Editable s) {
         // Watches field 2. The result is field 1 minus this field, so field 3 stays 1 − 2
-        // whichever side changes. Empty counts as 0: with 1 empty and 2 = 5, field 3 shows
-        // "-5.00".
-        final double d = Double.parseDouble((s != null && !s.toString().equals("")) ? s.toString() : "0.00");
-        final double parseDouble = Double.parseDouble(this.minuendEdit.getText().toString().equals("") ? "0.00" : this.minuendEdit.getText().toString());
+        // whichever side changes. Empty or a lone "." counts as 0: with 1 empty and 2 = 5,
+        // field 3 shows "-5.00".
+        final double d = Double.parseDouble((s != null && !s.toString().equals("") && !s.toString().equals(".")) ? s.toString() : "0.00");
+        final double parseDouble = Double.parseDouble(this.minuendEdit.getText().toString().equals("") || this.minuendEdit.getText().toString().equals(".") ? "0.00" : this.minuendEdit.getText().toString());
         this.resultEdit.setText(String.format("%.2f", Double.valueOf(parseDouble - d)));
         // The same row guard as the other watchers. Here an empty field is stored as "", not
         // "0.00".
