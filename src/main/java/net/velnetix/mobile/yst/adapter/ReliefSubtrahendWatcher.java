@@ -23,11 +23,11 @@ class ReliefSubtrahendWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        // Watches field 1; empty text counts as 0. The result is this field minus field 2, to two
-        // decimals: 100 − 30.5 gives "70.50". Text that is not a number makes parseDouble throw
-        // NumberFormatException.
-        final double d = Double.parseDouble((s != null && !s.toString().equals("")) ? s.toString() : "0.00");
-        final double parseDouble = Double.parseDouble(this.subtrahendEdit.getText().toString().equals("") ? "0.00" : this.subtrahendEdit.getText().toString());
+        // Watches field 1; empty text or a lone "." counts as 0. The result is this field minus
+        // field 2, to two decimals: 100 − 30.5 gives "70.50". Other text that is not a number
+        // makes parseDouble throw NumberFormatException.
+        final double d = Double.parseDouble((s != null && !s.toString().equals("") && !s.toString().equals(".")) ? s.toString() : "0.00");
+        final double parseDouble = Double.parseDouble(this.subtrahendEdit.getText().toString().equals("") || this.subtrahendEdit.getText().toString().equals(".") ? "0.00" : this.subtrahendEdit.getText().toString());
         this.resultEdit.setText(String.format("%.2f", Double.valueOf(d - parseDouble)));
         // The value is written back only while the row still exists in bodies, because the watcher
         // can outlive a shorter list.
