@@ -23,6 +23,8 @@ import net.velnetix.mobile.yst.util.NetworkUtil;
 import net.velnetix.mobile.yst.widget.LoadingDialog;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
+import java.util.Locale;
+
 /**
  * Two amount columns (left, right) across five rows. Rows 3 and 5 are derived as the row labels
  * say: 3=1+2, 4<=3, 5=3-4.
@@ -66,7 +68,7 @@ public class AccompanyFour_Fragment extends Fragment {
     // 金额保留两位小数
     String formatAmount(double value) {
         // Two decimals, e.g. 3.456 becomes "3.46".
-        return String.format("%.2f", value);
+        return String.format(Locale.US, "%.2f", value);
     }
 
     /**
@@ -74,13 +76,13 @@ public class AccompanyFour_Fragment extends Fragment {
      * 25.50 = "125.50". The result is shown in the field and stored on dataLeft with setBQYDJSE.
      */
     void calcPayableDeduction(MessageXGMFourList.Body dataLeft) {
-        String res = String.format("%.2f", sumLeftOpeningAndOccurred());
+        String res = String.format(Locale.US, "%.2f", sumLeftOpeningAndOccurred());
         payableDeductionLeft.setText(res);
         dataLeft.setBQYDJSE(res);
     }
 
     void updateLeftEnding(MessageXGMFourList.Body data) {
-        String res = String.format("%.2f", calcLeftEndingBalance());
+        String res = String.format(Locale.US, "%.2f", calcLeftEndingBalance());
         endingBalanceLeft.setText(res);
         data.setQMYE(res);
     }
@@ -97,7 +99,7 @@ public class AccompanyFour_Fragment extends Fragment {
      * Right-column counterpart of calcPayableDeduction, stored on dataRight with setBQYDJSE.
      */
     void calcRightDeduction(MessageXGMFourList.Body dataRight) {
-        String res = String.format("%.2f", sumRightOpeningAndOccurred());
+        String res = String.format(Locale.US, "%.2f", sumRightOpeningAndOccurred());
         payableDeductionRight.setText(res);
         dataRight.setBQYDJSE(res);
     }
@@ -188,7 +190,7 @@ public class AccompanyFour_Fragment extends Fragment {
     }
 
     void updateRightEnding(MessageXGMFourList.Body dataRight) {
-        String res = String.format("%.2f", calcRightEndingBalance());
+        String res = String.format(Locale.US, "%.2f", calcRightEndingBalance());
         endingBalanceRight.setText(res);
         dataRight.setQMYE(res);
     }
@@ -272,16 +274,16 @@ public class AccompanyFour_Fragment extends Fragment {
             actualDeductionRight = (EditText) bqsjdjse.findViewById(R.id.tv_columns_four);
             endingBalanceRight = (EditText) qimoyue.findViewById(R.id.tv_columns_four);
             //绑定默认值
-            initialBalanceLeft.setText(String.format("%.2f", parseValue(dataLeft.getQCYE())));
-            initialBalanceRight.setText(String.format("%.2f", parseValue(dataRight.getQCYE())));
-            occurredLeft.setText(String.format("%.2f", parseValue(dataLeft.getBQFSE())));
-            occurredRight.setText(String.format("%.2f", parseValue(dataRight.getBQFSE())));
-            payableDeductionLeft.setText(String.format("%.2f", parseValue(dataLeft.getBQYDJSE())));
-            payableDeductionRight.setText(String.format("%.2f", parseValue(dataRight.getBQYDJSE())));
-            actualDeductionLeft.setText(String.format("%.2f", parseValue(dataLeft.getBQSJDJSE())));
-            actualDeductionRight.setText(String.format("%.2f", parseValue(dataRight.getBQSJDJSE())));
-            endingBalanceLeft.setText(String.format("%.2f", parseValue(dataLeft.getQMYE())));
-            endingBalanceRight.setText(String.format("%.2f", parseValue(dataRight.getQMYE())));
+            initialBalanceLeft.setText(String.format(Locale.US, "%.2f", parseValue(dataLeft.getQCYE())));
+            initialBalanceRight.setText(String.format(Locale.US, "%.2f", parseValue(dataRight.getQCYE())));
+            occurredLeft.setText(String.format(Locale.US, "%.2f", parseValue(dataLeft.getBQFSE())));
+            occurredRight.setText(String.format(Locale.US, "%.2f", parseValue(dataRight.getBQFSE())));
+            payableDeductionLeft.setText(String.format(Locale.US, "%.2f", parseValue(dataLeft.getBQYDJSE())));
+            payableDeductionRight.setText(String.format(Locale.US, "%.2f", parseValue(dataRight.getBQYDJSE())));
+            actualDeductionLeft.setText(String.format(Locale.US, "%.2f", parseValue(dataLeft.getBQSJDJSE())));
+            actualDeductionRight.setText(String.format(Locale.US, "%.2f", parseValue(dataRight.getBQSJDJSE())));
+            endingBalanceLeft.setText(String.format(Locale.US, "%.2f", parseValue(dataLeft.getQMYE())));
+            endingBalanceRight.setText(String.format(Locale.US, "%.2f", parseValue(dataRight.getQMYE())));
             initialBalanceLeft.setOnEditorActionListener(editorActionListener);
             occurredLeft.setOnEditorActionListener(editorActionListener);
             payableDeductionLeft.setOnEditorActionListener(editorActionListener);
