@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.R;
@@ -125,7 +126,7 @@ public class CurrentYear_Fragment extends Fragment {
     }
 
     String formatAmount(double amount) {
-        return String.format("%.2f", amount);
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     /**
