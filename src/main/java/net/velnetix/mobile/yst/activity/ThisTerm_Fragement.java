@@ -16,6 +16,7 @@ import com.dance.ptrlib.PTRListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.TaxMessageAdapter;
@@ -317,9 +318,9 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 				if (b.getHC() != null && b.getHC().equals("1")) {
 					taxNameView.setText((CharSequence) TaxDictionaries.getInvoiceLabels().get(b.getHC()));
 					if (messageList.getYGZNSRLX_DM() != null && messageList.getYGZNSRLX_DM().equals("10")) {
-						taxAmountEdit.setText(String.format("%.2f", Double.parseDouble(b.getBQS_YSHWJLW() == null || b.getBQS_YSHWJLW().equals("") ? "0.00" : b.getBQS_YSHWJLW())));
+						taxAmountEdit.setText(String.format(Locale.US, "%.2f", Double.parseDouble(b.getBQS_YSHWJLW() == null || b.getBQS_YSHWJLW().equals("") ? "0.00" : b.getBQS_YSHWJLW())));
 					}else {
-						taxAmountEdit.setText(String.format("%.2f", Double.parseDouble(b.getBQS_YSFW() == null || b.getBQS_YSFW().equals("") ? "0.00" : b.getBQS_YSFW())));
+						taxAmountEdit.setText(String.format(Locale.US, "%.2f", Double.parseDouble(b.getBQS_YSFW() == null || b.getBQS_YSFW().equals("") ? "0.00" : b.getBQS_YSFW())));
 					}
 				}
 				if (b.getHC() != null && (b.getHC().equals("12"))) {
