@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 /**
  * Watches column 3 and writes column 3 - column 4 into column 5 with two decimals: 10 and 3.5 give
  * "6.50". It fires both on direct binding and when the column 1 or 2 watchers rewrite column 3.
@@ -40,7 +42,7 @@ class ReliefRow3Watcher implements TextWatcher {
             n_value2=0;
         }else n_value2=Double.parseDouble(sourceEditField.getText().toString());
         double result=n_value1-n_value2;
-        String r= String.format("%.2f",result);
+        String r= String.format(Locale.US,"%.2f",result);
         targetEditField.setText(r);
          // Stores the raw column 3 text, which is "" when the field is empty.
          if(adapter.beans.size()>position)
