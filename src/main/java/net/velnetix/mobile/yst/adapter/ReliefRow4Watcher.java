@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 /**
  * Watches column 4, the actual deduction, which may not exceed column 3, the deduction due. It
  * then writes column 3 - column 4 into column 5.
@@ -54,7 +56,7 @@ class ReliefRow4Watcher implements TextWatcher {
             n_value1=0;
         }else n_value1=Double.parseDouble(secondEditField.getText().toString());
         result=n_value2-n_value1;
-        String r= String.format("%.2f",result);
+        String r= String.format(Locale.US,"%.2f",result);
         targetEditField.setText(r);
         // Column 4 is read from the field, since after a reset s still holds the rejected value.
         if(adapter.beans.size()>position)
