@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 /**
  * 1-2 3 根据2的变化进行计算
  */
@@ -27,7 +29,7 @@ import android.widget.EditText;
         // field 3 shows "-5.00".
         final double d = Double.parseDouble((s != null && !s.toString().equals("") && !s.toString().equals(".")) ? s.toString() : "0.00");
         final double parseDouble = Double.parseDouble(this.minuendEdit.getText().toString().equals("") || this.minuendEdit.getText().toString().equals(".") ? "0.00" : this.minuendEdit.getText().toString());
-        this.resultEdit.setText(String.format("%.2f", Double.valueOf(parseDouble - d)));
+        this.resultEdit.setText(String.format(Locale.US, "%.2f", Double.valueOf(parseDouble - d)));
         // The same row guard as the other watchers. Here an empty field is stored as "", not
         // "0.00".
         if (adapter.bodies.size() > this.position) {
