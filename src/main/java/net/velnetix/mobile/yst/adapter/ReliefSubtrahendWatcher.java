@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 /**
  * 1-2 3 根据1  2的变化进行计算
  * 
@@ -28,7 +30,7 @@ class ReliefSubtrahendWatcher implements TextWatcher {
         // makes parseDouble throw NumberFormatException.
         final double d = Double.parseDouble((s != null && !s.toString().equals("") && !s.toString().equals(".")) ? s.toString() : "0.00");
         final double parseDouble = Double.parseDouble(this.subtrahendEdit.getText().toString().equals("") || this.subtrahendEdit.getText().toString().equals(".") ? "0.00" : this.subtrahendEdit.getText().toString());
-        this.resultEdit.setText(String.format("%.2f", Double.valueOf(d - parseDouble)));
+        this.resultEdit.setText(String.format(Locale.US, "%.2f", Double.valueOf(d - parseDouble)));
         // The value is written back only while the row still exists in bodies, because the watcher
         // can outlive a shorter list.
         if (adapter.bodies.size() > this.position) {
