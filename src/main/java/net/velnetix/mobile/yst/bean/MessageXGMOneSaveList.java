@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * 
  * @名称：小规模申报表保存
  */
-public class MessageXGMOneSaveList {
+public class MessageXGMOneSaveList implements Serializable {
 
 	/**
-	 * Unlike MessageXGMOneList, this class neither extends BaseBean nor implements Serializable,
-	 * and it has no Ymkz block. Values are stored as strings exactly as set and stay null until
-	 * set.
+	 * Unlike MessageXGMOneList, this class does not extend BaseBean but implements Serializable
+	 * itself, and it has no Ymkz block. Values are stored as strings exactly as set and stay null
+	 * until set.
 	 */
 	private String BEANID;
 	private ArrayList<Body> BODY;
