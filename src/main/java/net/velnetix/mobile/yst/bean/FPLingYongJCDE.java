@@ -22,7 +22,7 @@ public class FPLingYongJCDE extends BaseBean {
 		this.data = data;
 	}
 
-	public class Data {
+	public class Data implements java.io.Serializable {
 
 		/**
 		 * The list is stored under the name PZZL_ZJE, while its accessors are getResult and
@@ -39,7 +39,7 @@ public class FPLingYongJCDE extends BaseBean {
 		}
 	}
 
-	public class Result {
+	public class Result implements java.io.Serializable {
 
 		private String PZZL_ZJE;
 
