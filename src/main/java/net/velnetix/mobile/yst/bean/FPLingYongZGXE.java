@@ -20,7 +20,7 @@ public class FPLingYongZGXE extends BaseBean{
 	/**
 	 * An inner class, so it needs an enclosing FPLingYongZGXE instance, e.g. bean.new Data().
 	 */
-	public class Data {
+	public class Data implements java.io.Serializable {
 
 		/**
 		 * Unlike the sibling beans, the list field here has the same name as its accessors.
@@ -40,7 +40,7 @@ public class FPLingYongZGXE extends BaseBean{
 	 * Every field except SJTB_SJ is a String, so amounts such as DBJE and LJGPJE must be parsed
 	 * before any arithmetic, and may be null or empty.
 	 */
-	public class Result {
+	public class Result implements java.io.Serializable {
 		private String DBJE;
 		private String DJXH;
 		private String FPDBBZ;//发票担保标志
