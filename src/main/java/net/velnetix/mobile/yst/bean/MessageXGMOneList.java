@@ -350,7 +350,7 @@ public class MessageXGMOneList extends BaseBean {
 	 * LJS is package-private and empty. Entries in Ymkz's LJS list therefore carry no data, and
 	 * code outside this package cannot name the element type returned by getLJS.
 	 */
-	class LJS {
+	class LJS implements Serializable {
 	}
 
 	/**
