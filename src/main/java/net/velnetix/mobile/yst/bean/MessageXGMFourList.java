@@ -474,7 +474,7 @@ public class MessageXGMFourList extends BaseBean {
 
 	}
 
-	class LJS { 
+	class LJS implements java.io.Serializable { 
 	}
 
 	public class Ymkz implements java.io.Serializable {
