@@ -33,7 +33,7 @@ class InvoiceReceiptJcdeCallback implements
 				if (str.equals("")) {
 					str = "0";
 				}
-				activity.remainingAmount = Integer.parseInt(str);
+				activity.remainingAmount = (int) Double.parseDouble(str);
 			}else {
 				activity.remainingAmount = 0;
 			}
