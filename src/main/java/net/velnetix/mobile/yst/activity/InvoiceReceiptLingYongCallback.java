@@ -46,7 +46,7 @@ class InvoiceReceiptLingYongCallback implements
 			if (invoiceTypeBean != null && invoiceTypeBean.getData() != null
 					&& invoiceTypeBean.getData().getResult() != null
 					&& invoiceTypeBean.getData().getResult().size() > 0) {
-				activity.showProjectPopup("请选择发票名称", 2);
+				activity.showProjectPopup("请选择发票种类", 2);
 			}
 
 		}
