@@ -148,6 +148,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MessageToast.showToast(this, "提交失败，请稍后重试");
                     }
                 }
                 break;
@@ -194,13 +195,9 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
                 fpMsgAdapter.setBeansAndMode(fpMsgAdapter.getBeans(), 0);
                 fpMsgAdapter.notifyDataSetChanged();
                 ArrayList<SaveDataBean.SaveData> beans = saveData.getSaveList();
-                if (fpmr != null) {
-                    for (int i = 0; i < beans.size(); i++) {
-                        // Removed rows are matched in the save list by FPZL_DM, not by index.
-                        if (fpmr.getFpzl_dm().toString().equals(beans.get(i).getFPZL_DM().toString())) {
-                            beans.remove(i); //除去保存的数据中的这一项。
-                        }
-                    }
+                // The save-list entry at the same index is removed, keeping both lists in step.
+                if (fpmr != null && realPosion < beans.size()) {
+                    beans.remove(realPosion); //除去保存的数据中的这一项。
                 }
                 if (changePopup != null && changePopup.isShowing()) {
                     changePopup.dismiss();  //移除popuwindow
@@ -630,10 +627,10 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
             if (realPosion < 0) realPosion = 0;
             fpMsgAdapter.getBeans().get(selectedPosition).setFpname(changeProject.getXM_MC());
             SaveDataBean.SaveData saveData2 = saveData.getSaveList().get(selectedPosition);
-            // CZLX is "0" or "1" only right after an operation type is picked in action 2. Once a
-            // name is chosen, it becomes "01" or "02", and neither branch here matches until the
-            // operation type is picked again.
-            if (saveData.getSaveList().get(selectedPosition).getCZLX().equals("0")) {  //如果是修改。
+            // CZLX is "0" or "1" right after an operation type is picked in action 2. Once a name
+            // is chosen, it becomes "01" or "02"; a second pick on the same row matches on "01" or
+            // "02" as well.
+            if (saveData.getSaveList().get(selectedPosition).getCZLX().equals("0") || saveData2.getCZLX().equals("01")) {  //如果是修改。
                 String fpzlDm = "";
                 if (receiptInfo.getData().getResult().size() > realPosion) {
                     fpzlDm = (new StringBuilder(String.valueOf(receiptInfo.getData().getResult().get(realPosion).getFPZL_DM()))).toString();
@@ -642,7 +639,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
                 saveData2.setCZLX("01");
                 saveData2.setFPDM_MC(changeProject.getXM_MC());
                 submitSaveData(fpzlDm, saveData2);
-            } else if (saveData.getSaveList().get(selectedPosition).getCZLX().equals("1")) { //如果是新增
+            } else if (saveData.getSaveList().get(selectedPosition).getCZLX().equals("1") || saveData2.getCZLX().equals("02")) { //如果是新增
                 String fpzlDm = "";
                 if (receipt2Info.getData().getResult().size() > realPosion)
                     fpzlDm = (new StringBuilder(String.valueOf(receipt2Info.getData().getResult().get(realPosion).getFPZL_DM()))).toString();
