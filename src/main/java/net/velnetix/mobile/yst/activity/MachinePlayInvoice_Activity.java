@@ -663,7 +663,6 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         FPMsgBean removedItem = null;
-        int j = 0;
         switch (v.getId()) {
             case R.id.jbr_linear:
                 if (jbrExpanded) {
