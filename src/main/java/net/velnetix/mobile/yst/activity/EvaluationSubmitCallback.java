@@ -25,6 +25,7 @@ class EvaluationSubmitCallback implements ResponseListener<BasicInfoBean> {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
+        activity.showToast("评价错误!");
     }
 
     @Override
