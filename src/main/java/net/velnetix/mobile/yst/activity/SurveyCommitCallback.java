@@ -23,6 +23,7 @@ class SurveyCommitCallback implements ResponseListener<BackQuestionBeanList> {
         if (this.surveyQuestionActivity.loadingDialog != null && this.surveyQuestionActivity.loadingDialog.isShowing()) {
             this.surveyQuestionActivity.loadingDialog.cancel();
         }
+        Toast.makeText(this.surveyQuestionActivity.getApplication(), "提交失败!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
