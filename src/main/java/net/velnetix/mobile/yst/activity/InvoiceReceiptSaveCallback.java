@@ -18,7 +18,7 @@ class InvoiceReceiptSaveCallback implements
 		}
 
 		/**
-		 * Errors only close the dialog; no message is shown.
+		 * Errors close the dialog and show a failure message.
 		 */
 		@Override
 		public void onError(VolleyError error) {
@@ -26,6 +26,7 @@ class InvoiceReceiptSaveCallback implements
 					&& activity.loadingDialog.isShowing()) {
 				activity.loadingDialog.cancel();
 			}
+			MessageToast.showToast(activity, "提交失败,请检查网络后重试!");
 		}
 
 		@Override
