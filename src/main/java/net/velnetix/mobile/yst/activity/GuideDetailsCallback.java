@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.R;
@@ -16,6 +18,7 @@ class GuideDetailsCallback implements ResponseListener<TaxGuideDetailsBean> {
 
     @Override
     public void onError(VolleyError error) {
+        Toast.makeText(activity, "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
