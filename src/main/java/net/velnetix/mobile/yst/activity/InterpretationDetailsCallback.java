@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 import net.velnetix.mobile.yst.bean.ZhengCeList;
@@ -17,6 +19,7 @@ class InterpretationDetailsCallback implements
 			if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
                 activity.progressDialog.cancel();
             }
+			Toast.makeText(activity, "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
 		}
 		@Override
 		public void onResponse(ZhengCeList data) {
