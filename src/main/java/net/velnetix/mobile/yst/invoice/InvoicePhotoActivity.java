@@ -85,9 +85,12 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 	    File file = new File(bitName);
 	    if (file != null) {
 	    	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-		    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-		    bos.flush();
-	        bos.close();
+		    try {
+		    	bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+		    	bos.flush();
+		    } finally {
+		    	bos.close();
+		    }
 	    }
 	} 
 	
