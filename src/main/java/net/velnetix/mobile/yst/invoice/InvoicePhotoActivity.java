@@ -188,9 +188,19 @@ public class InvoicePhotoActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Brings back the pending camera file saved under "File", so a 1000 result arriving after
+		// the activity was recreated still knows where the photo went.
+		if (savedInstanceState != null)
+			cameraFile = (File) savedInstanceState.getSerializable("File");
 		setContentView(R.layout.invice_photo);
 		rotateMatrix = new Matrix();
 		initTitle();
 		initScreenHeight();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("File", cameraFile);
 	}
 }
