@@ -399,9 +399,20 @@ public class TaxInvoiceActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Brings back the pending camera file saved under "File", so a 1000 result arriving after
+        // the activity was recreated still knows where the photo went.
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("File");
+        }
         setContentView(R.layout.invoice);
         initTitleBar();
         initScreenHeight();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("File", photoFile);
     }
 
     @Override
