@@ -264,6 +264,7 @@ public class Delete_declarationActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// The dialog is closed before super.onDestroy so its window does not outlive the activity.
 		if (loadingDialog != null) {
 			loadingDialog.cancel();
