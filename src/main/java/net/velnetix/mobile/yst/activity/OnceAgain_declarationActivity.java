@@ -178,6 +178,7 @@ public class OnceAgain_declarationActivity extends BaseActivity implements View.
 	
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		// Closing the dialog before the activity goes away avoids leaking its window.
 		if(loadingDialog!=null){
 			loadingDialog.cancel();
