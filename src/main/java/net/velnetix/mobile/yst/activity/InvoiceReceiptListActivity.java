@@ -226,6 +226,7 @@ public class InvoiceReceiptListActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // Dismisses the dialog so its window does not outlive the activity.
         if (loadingDialog != null) {
             loadingDialog.cancel();
