@@ -252,6 +252,7 @@ public class Related_ApplicationActivity extends BaseActivity implements OnClick
 	
 	@Override
 	protected void onDestroy() {
+		refreshHandler.removeCallbacksAndMessages(null);
 		// The loading dialog is closed before the activity goes away so it does not outlive the
 		// window.
 		if (loadingDialog != null) {
