@@ -274,4 +274,10 @@ public class PushMessageListActivity extends BaseActivity implements OnClickList
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		refreshHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
 }
