@@ -66,6 +66,12 @@ public class HasAppointmentsFragment extends Fragment implements
 	}
 	
 	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onResume() {
 		super.onResume();
 	}
