@@ -65,6 +65,12 @@ public class HasDoneFragment extends Fragment implements
 	}
 	
 	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onResume() {
 		super.onResume();
 	}
