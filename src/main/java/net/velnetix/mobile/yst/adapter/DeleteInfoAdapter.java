@@ -115,7 +115,7 @@ public class DeleteInfoAdapter extends BaseAdapter{
 		holder.zxingView.setVisibility(View.GONE);
 		// A new listener is made per bind so that it holds this row's bean, not the bean of a row
 		// the view showed earlier.
-		holder.zxingView.setOnClickListener(new DeleteInfoAdapter$1(this, bean));
+		holder.zxingView.setOnClickListener(new ReceiptCodeClickListener(this, bean));
 		// The current step is drawn red, the next step blue, and the rest gray.
 		if (bean.getNODE_NAME().toString().equals(context.getResources().getString(R.string.begin))) {
 			holder.beginText.setTextColor(context.getResources().getColor(R.color.current_state));

@@ -63,7 +63,7 @@ public class TaxQueryAdapter2 extends BaseAdapter {
 
         // A new listener is set on every bind, so a recycled row's check-out view acts on the
         // current bean.
-        holder.checkOutView.setOnClickListener(new Tax_querycheckoutAdapter$1(this,bean));
+        holder.checkOutView.setOnClickListener(new TaxTablesClickListener(this,bean));
 
         // Only dates of at least 10 characters are shown, cut to their first 10. A shorter value
         // shows as empty.

@@ -8,12 +8,12 @@ import net.velnetix.mobile.yst.bean.GridViewBean;
 /**
  * Copies the checkbox state into the bean on every click. v must be a CheckBox.
  */
-class AppManagerAdapter$1 implements View.OnClickListener {
+class GridItemSelectListener implements View.OnClickListener {
 
 	final GridViewAdapter adapter;
 	private final GridViewBean bean;
 
-	AppManagerAdapter$1(GridViewAdapter adapter, GridViewBean bean) {
+	GridItemSelectListener(GridViewAdapter adapter, GridViewBean bean) {
 		this.adapter = adapter;
 		this.bean = bean;
 	}

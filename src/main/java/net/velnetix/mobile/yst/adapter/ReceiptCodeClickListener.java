@@ -6,11 +6,11 @@ import android.view.View;
 import net.velnetix.mobile.yst.activity.InvoiceReceiptCodeActivity;
 import net.velnetix.mobile.yst.bean.ApplicationInfoBean;
 
-class DeleteInfoAdapter$1 implements View.OnClickListener {
+class ReceiptCodeClickListener implements View.OnClickListener {
   final DeleteInfoAdapter adapter;
   private final ApplicationInfoBean bean;
 
-  DeleteInfoAdapter$1( DeleteInfoAdapter paramDeleteInfoAdapter,  ApplicationInfoBean paramApplicationInfoBean) {
+  ReceiptCodeClickListener( DeleteInfoAdapter paramDeleteInfoAdapter,  ApplicationInfoBean paramApplicationInfoBean) {
     this.adapter = paramDeleteInfoAdapter;
     this.bean = paramApplicationInfoBean;
   }

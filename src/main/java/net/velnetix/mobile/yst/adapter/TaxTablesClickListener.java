@@ -10,11 +10,11 @@ import net.velnetix.mobile.yst.bean.Tax_queryBean;
  * Opens TaxTablesActivity for the captured bean. The bean travels as the "Tax_queryBean" extra, so
  * the receiving screen must read that same key.
  */
-class Tax_querycheckoutAdapter$1 implements View.OnClickListener {
+class TaxTablesClickListener implements View.OnClickListener {
     final TaxQueryAdapter2 adapter;
     private final Tax_queryBean bean;
 
-    Tax_querycheckoutAdapter$1(final TaxQueryAdapter2 adapter, final Tax_queryBean bean) {
+    TaxTablesClickListener(final TaxQueryAdapter2 adapter, final Tax_queryBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Holds the row position fixed at creation. A click does nothing while the owner has no listener.
  */
-class DutyfreeAdapter$1 implements View.OnClickListener {
+class ScaleTaxItemClickListener implements View.OnClickListener {
   final MessageScaleTaxAdapter owner;
   private final int position;
 
-  DutyfreeAdapter$1( MessageScaleTaxAdapter paramMessageScaleTaxAdapter,  int paramInt) {
+  ScaleTaxItemClickListener( MessageScaleTaxAdapter paramMessageScaleTaxAdapter,  int paramInt) {
     this.owner = paramMessageScaleTaxAdapter;
     this.position = paramInt;
   }

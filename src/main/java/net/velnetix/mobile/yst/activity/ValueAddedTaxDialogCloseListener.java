@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Button listener that only dismisses its dialog. The click triggers no other action.
  */
-class ValueAddedTaxTable_Activity$1$1 implements DialogInterface.OnClickListener {
+class ValueAddedTaxDialogCloseListener implements DialogInterface.OnClickListener {
     final ValueAddedTaxHandler handler;
 
-    ValueAddedTaxTable_Activity$1$1(ValueAddedTaxHandler handler) {
+    ValueAddedTaxDialogCloseListener(ValueAddedTaxHandler handler) {
         this.handler = handler;
     }
 

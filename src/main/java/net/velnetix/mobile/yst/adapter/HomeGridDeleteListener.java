@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the bean at the position captured at creation to the adapter's listener.
  */
-class RecommendAdapter$1 implements View.OnClickListener {
+class HomeGridDeleteListener implements View.OnClickListener {
     final HomeGridAdapter adapter;
     private final int position;
 
-    RecommendAdapter$1(final HomeGridAdapter adapter, final int position) {
+    HomeGridDeleteListener(final HomeGridAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports only the captured row position, not a bean, to the adapter's listener.
  */
-class ReliefBillAdapter$1 implements View.OnClickListener {
+class ReliefItemClickListener implements View.OnClickListener {
     final ReliefBillAdapter adapter;
     private final int position;
 
-    ReliefBillAdapter$1(final ReliefBillAdapter adapter, final int position) {
+    ReliefItemClickListener(final ReliefBillAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,10 +2,10 @@ package net.velnetix.mobile.yst.activity;
 
 import android.content.DialogInterface;
 
-class AuditCollectionActivity$1$1 implements DialogInterface.OnClickListener {
+class AuditHandlerCloseListener implements DialogInterface.OnClickListener {
     final AuditMessageHandler handler;
 
-    AuditCollectionActivity$1$1(AuditMessageHandler auditmessagehandler) {
+    AuditHandlerCloseListener(AuditMessageHandler auditmessagehandler) {
         this.handler = auditmessagehandler;
     }
 

@@ -2,10 +2,10 @@ package net.velnetix.mobile.yst.activity;
 
 import android.content.DialogInterface;
 
-class AuditCollectionActivity$14 implements DialogInterface.OnClickListener {
+class AuditDialogCloseListener implements DialogInterface.OnClickListener {
     final AuditCollectionActivity activity;
 
-    AuditCollectionActivity$14(AuditCollectionActivity auditcollectionactivity) {
+    AuditDialogCloseListener(AuditCollectionActivity auditcollectionactivity) {
         this.activity = auditcollectionactivity;
     }
 
