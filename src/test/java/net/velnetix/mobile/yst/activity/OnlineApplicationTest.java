@@ -148,10 +148,14 @@ public class OnlineApplicationTest {
         pick(null, 4); // 法定代表人（负责人、业主）移动电话
         assertEquals("13900000001", text(form, R.id.change_prior));
         type(form, R.id.change_after, "13911112222");
+        type(form, R.id.approval_authority_name, "示例区市场监督管理局");
+        type(form, R.id.approval_document, "示市监变字〔2016〕12号");
         assertTrue(answer(form, R.id.send_txt).startsWith("申请已提交"));
         assertTrue(form.isFinishing());
         assertEquals("034", lastApplication().get("XM_DM"));
         assertEquals("13911112222", lastApplication().get("BGHZ"));
+        assertEquals("示例区市场监督管理局", lastApplication().get("PZJGMC"));
+        assertEquals("示市监变字〔2016〕12号", lastApplication().get("PZWJ"));
         list.onResume();
         TestSupport.waitFor(() -> list.adapter.getCount() == 2);
     }
@@ -198,6 +202,7 @@ public class OnlineApplicationTest {
         rating.adapter.getView(1, null, null);
         ((ViewGroup) ((ViewGroup) ((ViewGroup) speed.findViewById(R.id.survey_option)).getChildAt(0)).getChildAt(0))
                 .getChildAt(1).performClick(); // 办理速度 一般 (3); 服务态度 stays 满意 (5)
+        rating.adapter.getView(0, null, null); // the row is rebuilt, as when scrolled back into view
         assertEquals("评价成功,得分8", answer(rating, R.id.btn_right));
         TestSupport.waitFor(rating::isFinishing);
         Map<String, Object> sent = TestSupport.server().table("ratings").get(0);
