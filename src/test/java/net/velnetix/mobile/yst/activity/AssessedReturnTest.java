@@ -120,6 +120,10 @@ public class AssessedReturnTest {
         type(row.findViewById(R.id.two_row_txt), "15");
         type(row.findViewById(R.id.four_row_txt), "50");
         assertEquals("25.00", ((EditText) row.findViewById(R.id.five_row_txt)).getText().toString());
+        // more than column 3 is refused: the field resets to 0.00, and that is what is saved
+        type(row.findViewById(R.id.four_row_txt), "80");
+        assertEquals("减税项目中“本期实际抵减税额”不能大于“本期应抵减税额”", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", ((EditText) row.findViewById(R.id.four_row_txt)).getText().toString());
         send(screen);
         confirm("保存成功，是否申报？");
         confirm("申报成功，本期应纳税额1200.00元");
@@ -129,7 +133,9 @@ public class AssessedReturnTest {
         java.util.Map<?, ?> forms = (java.util.Map<?, ?>) TestSupport.server().table("returns").stream()
                 .filter(r -> "410100000000001".equals(r.get("NSRSBH")) && "2".equals(r.get("SBBZT"))).findFirst().get().get("_forms");
         assertEquals("70.00", ((java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012003")).get(1)).get("QMYE"));
-        assertEquals("25.00", ((java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012005")).get(0)).get("COL5"));
+        java.util.Map<?, ?> reliefRow = (java.util.Map<?, ?>) ((java.util.List<?>) forms.get("101012005")).get(0);
+        assertEquals("0.00", reliefRow.get("COL4"));
+        assertEquals("75.00", reliefRow.get("COL5"));
     }
 
     @Test
