@@ -137,6 +137,18 @@ public class PushNoticeTest {
     }
 
     @Test
+    public void countsThatArriveWithNoScreenOpenAreKept() {
+        LoginDriver.logIn();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        ShadowToast.reset();
+        deliver(PushManager.ACTION_MESSAGE, "message", "新消息");
+        assertTrue(runService(PushMessageNumService.class));
+        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null || !"0".equals(PushMessageNumService.totalCount));
+        assertEquals("4", PushMessageNumService.totalCount);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aMessageWhileLoggedOutCannotFetchCounts() {
         Robolectric.buildActivity(MainActivity.class).setup();
         deliver(PushManager.ACTION_MESSAGE, "message", "新消息");
