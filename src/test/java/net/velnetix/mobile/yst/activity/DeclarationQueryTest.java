@@ -75,6 +75,19 @@ public class DeclarationQueryTest {
         }
     }
 
+    @Test
+    public void leavingBeforeTheAnswerArrivesDoesNotCrash() {
+        MainActivity main = DeclarationTest.serviceTab("410100000000002", "111111");
+        main.findViewById(R.id.declaration_information).performClick();
+        org.robolectric.android.controller.ActivityController<Declaration_information_queryActivity> screen = Robolectric
+                .buildActivity(Declaration_information_queryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        android.support.v4.view.ViewPager pager = screen.get().findViewById(R.id.viewpager);
+        ((MyFragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.btn_search).performClick();
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        TestSupport.waitFor(() -> !loading.isShowing()); // the empty answer is in
+    }
+
     /** Drags the list by dy pixels, as a finger pulling it from its start (dy > 0) or its end. */
     static void pull(PTRListView list, float dy) {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
