@@ -202,6 +202,8 @@ public class InvoiceTest {
         SystemClock.sleep(5); // the copy is named by the clock, which stands still under the test
         shadowOf(s).receiveResult(camera, Activity.RESULT_OK, null);
         InvoicePhotoActivity p = TestSupport.next(s, InvoicePhotoActivity.class);
+        p.findViewById(R.id.no).performClick(); // 重拍, then back out of the camera: the shown photo stays
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         p.findViewById(R.id.yes).performClick();
         TestSupport.waitFor(p::isFinishing);
         shadowOf(s).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
