@@ -112,6 +112,15 @@ public class UpdateTest {
     }
 
     @Test
+    public void aServerVersionEqualInValueOffersNoUpdate() {
+        TestSupport.server().table("version").get(0).put("APP_BBH", app.getVersionName() + ".0"); // 1.0.0 for the app's 1.0
+        UpdadeBean[] offered = { null };
+        UpdateManager.getInstance(app).checkUpdate(u -> offered[0] = u,
+                net.velnetix.mobile.yst.api.TaxServiceApi.queryKhdbb(), app.getVersionName());
+        assertNull(offered[0]);
+    }
+
+    @Test
     public void manualCheckOffersTheNewVersionAndInstallsIt() throws Exception {
         Update_Activity screen = Robolectric.buildActivity(Update_Activity.class).setup().get();
         screen.findViewById(R.id.btnUpdate).performClick();
