@@ -1,9 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
 import android.os.Message;
-import android.widget.Toast;
 
-import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
-import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
