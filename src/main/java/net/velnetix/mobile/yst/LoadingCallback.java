@@ -107,11 +107,11 @@ class LoadingCallback implements ResponseListener<LoadingBeanList> {
 			} else {
 				// Data is null: the server message is shown and the app goes to the main screen.
 				Toast.makeText(this.activity.getApplication(),
-						loadingBeanList.getMsg(), 0).show();
+						loadingBeanList.getMsg(), Toast.LENGTH_SHORT).show();
 				this.activity.handler.sendEmptyMessageDelayed(100, 500);
 			}
 		} else {
-			Toast.makeText(this.activity.getApplication(), "登录失败!", 0).show();
+			Toast.makeText(this.activity.getApplication(), "登录失败!", Toast.LENGTH_SHORT).show();
 			this.activity.handler.sendEmptyMessageDelayed(100, 500);
 		}
 	}

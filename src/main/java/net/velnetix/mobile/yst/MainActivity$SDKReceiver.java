@@ -21,11 +21,10 @@ public class MainActivity$SDKReceiver extends BroadcastReceiver {
 		if (sdkAction
 				.equals("permission check error"))
 		{
-			// A duration of 0 equals Toast.LENGTH_SHORT.
 			Toast.makeText(
 					mainActivity.getApplication(),
 					"key \u9A8C\u8BC1\u51FA\u9519! \u8BF7\u5728 AndroidManifest.xml \u6587\u4EF6\u4E2D\u68C0\u67E5 key \u8BBE\u7F6E",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		}
 		else
 		{

@@ -15,15 +15,14 @@ class RegisterCallback implements ResponseListener<BaseBean> {
 
 	@Override
 	public void onError(VolleyError error) {
-		// 0 is the value of Toast.LENGTH_SHORT.
 		Toast.makeText(this.service.getApplication(),
-				error.getMessage(), 0).show();
+				error.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onResponse(BaseBean baseBean) {
 		// Only code 1 counts as success, and success shows nothing.
 		if ((baseBean == null) || (baseBean.getCode() != 1))
-			Toast.makeText(this.service.getApplication(), "注册失败!", 0).show();
+			Toast.makeText(this.service.getApplication(), "注册失败!", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -20,7 +20,7 @@ class DeleteDeclarationCallback2 implements ResponseListener<ApplicationInfoBean
 			activity.loadingDialog.cancel();
 		}
 		activity.ptrListView.onRefreshComplete();
-		Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", 0).show();
+		Toast.makeText(activity.getApplication(), "请求错误,请重新请求!", Toast.LENGTH_SHORT).show();
 	}
 
 	//网络请求响应

@@ -20,7 +20,7 @@ class FindReceipt2Callback implements ResponseListener<FindTax2ReceiptBean> {
     
     @Override
     public void onError(VolleyError error) {
-        Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), 1).show();
+        Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();
@@ -37,7 +37,7 @@ class FindReceipt2Callback implements ResponseListener<FindTax2ReceiptBean> {
                     if (findTax2ReceiptBean.getData().getResult() == null
                             || findTax2ReceiptBean.getData().getResult().size() == 0) {
                         Toast.makeText(activity.getApplication(),
-                                        activity.resources.getString(R.string.yst_no_invoice_information), 1).show();
+                                        activity.resources.getString(R.string.yst_no_invoice_information), Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -28,7 +28,7 @@ class FindTaxValueCallback implements ResponseListener<ByFindTaxValueBean> {
     
     @Override
     public void onError(VolleyError error) {
-        Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), 1).show();
+        Toast.makeText(activity.getApplication(), activity.resources.getString(R.string.yst_error_request), Toast.LENGTH_LONG).show();
         if (activity.loadingDialog != null) {
             if (activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.cancel();

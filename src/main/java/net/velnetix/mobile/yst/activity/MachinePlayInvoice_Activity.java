@@ -677,7 +677,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
             case R.id.base_can_txt17:
                 // Caps the list at 8 invoice rows.
                 if (fpMessages.size() >= 8) {
-                    Toast.makeText(getApplication(), "征收项已添加到最大值", 0).show();
+                    Toast.makeText(getApplication(), "征收项已添加到最大值", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     FPMsgBean newFpEntry = new FPMsgBean();
@@ -705,11 +705,11 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                 // Applicant and reason are checked before the invoice rows. Each failure stops at
                 // its own toast.
                 if (isBlank(applicantEdit.getText().toString())) {
-                    Toast.makeText(this, "申请人不能为空", 0).show();
+                    Toast.makeText(this, "申请人不能为空", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 if (isBlank(reasonEdit.getText().toString())) {
-                    Toast.makeText(this, "申请理由不能为空", 0).show();
+                    Toast.makeText(this, "申请理由不能为空", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 try {
@@ -719,7 +719,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this, "提交失败，请稍后重试", 0).show();
+                    Toast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.instructions:

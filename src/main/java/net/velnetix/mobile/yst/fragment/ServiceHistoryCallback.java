@@ -27,7 +27,7 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 				fragment.loadingDialog.cancel();
 			}
 			if(fragment.getActivity()!=null){
-				Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),0).show();
+				Toast.makeText(fragment.getActivity(),fragment.getActivity().getResources().getString(R.string.data_fail),Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -81,7 +81,7 @@ class ServiceHistoryCallback implements ResponseListener<ServiceHistoryBean> {
 			// layout nor shows this message.
 			if(fragment.reservation == null){
 				fragment.serviceLayout.setVisibility(View.GONE);
-				Toast.makeText(fragment.getActivity(),R.string.service_error,0).show();
+				Toast.makeText(fragment.getActivity(),R.string.service_error,Toast.LENGTH_SHORT).show();
 			}
 			
 		}
