@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -35,15 +36,14 @@ public class Change_registrationBasicActivity$MyOnPageChangeListener
   {
     if (index == 0)
     {
-      // 8 is View.GONE and 0 is View.VISIBLE. Indexes other than 0 and 1 leave the buttons as they
-      // are but still move the cursor.
-      this.activity.rightButton.setVisibility(8);
-      this.activity.sendButton.setVisibility(0);
+      // Indexes other than 0 and 1 leave the buttons as they are but still move the cursor.
+      this.activity.rightButton.setVisibility(View.GONE);
+      this.activity.sendButton.setVisibility(View.VISIBLE);
     }
     else if (index == 1)
     {
-      this.activity.rightButton.setVisibility(0);
-      this.activity.sendButton.setVisibility(8);
+      this.activity.rightButton.setVisibility(View.VISIBLE);
+      this.activity.sendButton.setVisibility(View.GONE);
     }
     // Starts from the old page, so currentPage is read before it is updated. With tabWidth 540,
     // going from page 0 to page 1 slides from x 0 to 540.

@@ -119,10 +119,10 @@ public class Setting_Activity extends BaseActivity implements
 			break;
 		// 专业版更新
 		case R.id.set_update:
-			// Opening the update row hides the new-version badge; 8 is View.GONE. The null check
-			// is there because setupHeader assigns this field.
+			// Opening the update row hides the new-version badge. The null check is there because
+			// setupHeader assigns this field.
 			if (hot_update_txt != null) {
-				hot_update_txt.setVisibility(8);
+				hot_update_txt.setVisibility(View.GONE);
 			}
 			if (MainActivity.getUpdateBean() == null) {
 				MessageToast
@@ -188,9 +188,9 @@ public class Setting_Activity extends BaseActivity implements
 												(LoginListBean) null);
 										App.getInstance().saveTreeList(
 												(TreeListBean) null);
-										// 4 is View.INVISIBLE, so the button keeps its space in
+										// Hidden, not gone, so the button keeps its space in
 										// the layout.
-										outButton.setVisibility(4);
+										outButton.setVisibility(View.INVISIBLE);
 									}
 
 								})
