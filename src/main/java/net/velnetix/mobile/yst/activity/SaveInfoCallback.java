@@ -1,5 +1,6 @@
 package net.velnetix.mobile.yst.activity;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
@@ -30,12 +31,12 @@ class SaveInfoCallback implements ResponseListener<BasicInfoBean> {
     @Override
     public void onResponse(BasicInfoBean basicInfoBean) {
         if (basicInfoBean != null) {
-            // Only code 1 counts as saved: the server message is shown, result -1 is set and the
+            // Only code 1 counts as saved: the server message is shown, RESULT_OK is set and the
             // screen closes. Any other code, or a null response, only closes the dialog, and the
             // screen stays open with no message.
             if (basicInfoBean.getCode() == 1) {
                 Toast.makeText(activity.getApplication(), basicInfoBean.getMsg(), 1000).show();
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         }

@@ -71,9 +71,9 @@ public class CameraAty extends Activity implements View.OnClickListener, Capture
             String imagePath = ImageUtils.saveBitmap(bitmap, null);
             Intent intent = new Intent();
             intent.setData(Uri.parse(imagePath));
-            // -1 is Activity.RESULT_OK; the saved image path goes back as the intent data and the
-            // activity closes after the first saved photo.
-            setResult(-1, intent);
+            // The saved image path goes back as the intent data and the activity closes after the
+            // first saved photo.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
