@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -471,7 +472,7 @@ public class CurrentYear_Fragment extends Fragment {
     private void enableEditable(EditText editText) {
         if (editText != null) {
             editText.setEnabled(true);
-            editText.setInputType(3);
+            editText.setInputType(InputType.TYPE_CLASS_PHONE);
             editText.setTextColor(Color.BLACK);
         }
     }
@@ -621,7 +622,7 @@ public class CurrentYear_Fragment extends Fragment {
 
     private void disableGrey(EditText editText) {
         if (editText != null) {
-            editText.setTextColor(-7829368);
+            editText.setTextColor(Color.GRAY);
             editText.setEnabled(false);
         }
     }
@@ -1187,11 +1188,10 @@ public class CurrentYear_Fragment extends Fragment {
                     }
                     CurrentYearRowHolder rowHolder = taxRows.get(i);
                     rowHolder.hwjlwField=(EditText)itemView.findViewById(R.id.tv_goods_services);
-                    // Enabled fields end up with input type 3 from enableEditable, replacing this
-                    // 2.
-                    rowHolder.hwjlwField.setInputType(2);
+                    // Enabled fields get TYPE_CLASS_PHONE from enableEditable, replacing this.
+                    rowHolder.hwjlwField.setInputType(InputType.TYPE_CLASS_NUMBER);
                     rowHolder.fwField=(EditText)itemView.findViewById(R.id.taxable_services);
-                    rowHolder.fwField.setInputType(2);
+                    rowHolder.fwField.setInputType(InputType.TYPE_CLASS_NUMBER);
                     bindRow(rowHolder.hwjlwField, rowHolder.fwField, bodyMap.get(index), position);
                     MessageBody mb = bodyMap.get(index);
                     // Without LJS data, listeners get a null LJS.

@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -71,7 +72,7 @@ public class PolicyAdapter extends BaseAdapter {
 		// two spaces and the date.
 		SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
 		// the date after the title is shown smaller and in grey
-		stringBuilder.setSpan(new ForegroundColorSpan(0xff888888), zhengCe.getWD_BT().length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		stringBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), zhengCe.getWD_BT().length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// true makes 14 a dip size, so the date scales with screen density.
 		stringBuilder.setSpan(new AbsoluteSizeSpan(14, true), zhengCe.getWD_BT().length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		holder.title.setText(stringBuilder);

@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -62,7 +63,7 @@ public class ServiceHistoryAdapter extends BaseAdapter {
 		holder = getHolder(convertView);		
 		ServiceHistoryBean.HistoryReservationList.HistoryReservation hisReservation = getReservation(position);	
 		// Text colour and address are set on every bind, so recycled rows never keep stale values.
-		holder.title.setTextColor(0xff000000);
+		holder.title.setTextColor(Color.BLACK);
 		holder.title.setText(hisReservation.getAreaName());
 		holder.address.setText("");
 		String bookingDate="";
