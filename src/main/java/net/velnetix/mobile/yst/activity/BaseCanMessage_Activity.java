@@ -547,8 +547,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
         changeProjectAdapter.setProjects(changeProjects);
         changeProjectAdapter.notifyDataSetChanged();
         listView.setOnItemClickListener(this);
-        // -1 for both sizes is MATCH_PARENT, so the popup covers the whole window.
-        changePopup = new PopupWindow(root, -1, -1);    //全屏显示,以便显示遮罩
+        changePopup = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);    //全屏显示,以便显示遮罩
         changePopup.setFocusable(true);
         changePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // A background drawable is needed for the popup to close on outside touch and the back key

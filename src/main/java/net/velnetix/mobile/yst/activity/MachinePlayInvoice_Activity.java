@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -168,10 +169,9 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
         optionAdapter.setProjects(optionItems);
         optionAdapter.notifyDataSetChanged();
         listview2.setOnItemClickListener(this);
-        // -1 is MATCH_PARENT for both width and height. Soft input mode 16 is adjust-resize.
-        optionPopup = new PopupWindow(content, -1, -1);
+        optionPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         optionPopup.setFocusable(true);
-        optionPopup.setSoftInputMode(16);
+        optionPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // A background drawable is needed for the popup to close on an outside touch or the back
         // key.
         optionPopup.setBackgroundDrawable(new BitmapDrawable());
