@@ -164,7 +164,7 @@ public class FileManagerActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 		// managedQuery ties the cursor to the activity. It is closed here only below API 14.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			c.close();
 		}
 		return fileBeans;
@@ -238,7 +238,7 @@ public class FileManagerActivity extends BaseActivity implements
 			fileBeans.add(fileBean);
 			c.moveToNext();
 		}
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			c.close();
 		}
 		return fileBeans;

@@ -1,6 +1,7 @@
 package net.velnetix.mobile.yst.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -15,9 +16,9 @@ class FocusNextListener implements TextView.OnEditorActionListener {
     
     @Override
     public boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
-        // Only action code 6 moves focus to contentLayout, taking it away from the edit field.
+        // Only the Done action moves focus to contentLayout, taking it away from the edit field.
         switch (action) {
-        case 6:
+        case EditorInfo.IME_ACTION_DONE:
             if (fragment.contentLayout != null) {
                 // The layout is made focusable first, because requestFocus does nothing on a view
                 // that cannot take focus.
@@ -27,7 +28,7 @@ class FocusNextListener implements TextView.OnEditorActionListener {
             }
             break;
         }
-        // Every action, including codes other than 6, is reported as handled.
+        // Every action, not only Done, is reported as handled.
         return true;
     }
 }

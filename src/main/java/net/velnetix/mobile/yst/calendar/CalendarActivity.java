@@ -285,9 +285,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 		currentMonth = currentCalendar.get(Calendar.MONTH);
 		currentYear = currentCalendar.get(Calendar.YEAR);
 		displayYear = currentCalendar.get(Calendar.YEAR);
-		// Field 5 is Calendar.DATE. The calendar sits on the 1st for the title, so
-		// updateMonthTitle must run before the step back.
-		currentCalendar.set(5, 1);
+		// The calendar sits on the 1st for the title, so updateMonthTitle must run before the
+		// step back.
+		currentCalendar.set(Calendar.DATE, 1);
 		currentCalendar.set(currentCalendar.HOUR_OF_DAY, 0);
 		currentCalendar.set(currentCalendar.MINUTE, 0);
 		currentCalendar.set(currentCalendar.SECOND, 0);

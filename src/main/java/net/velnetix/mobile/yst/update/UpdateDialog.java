@@ -84,7 +84,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
-		case 4:
+		case KeyEvent.KEYCODE_BACK:
 			App.getInstance().resetState();
 			dismiss();
 			break;
