@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.net;
 
+import com.android.volley.Request;
+
 /**
  * GsonRequest之GET请求
  * 
@@ -9,7 +11,6 @@ public class GsonGetRequest<T> extends GsonRequest<T> {
 
 	public GsonGetRequest(String url,
 			Class<T> clazz, ResponseListener<T> listener) {
-		// Method code 0 is used for GET, as the class name says; GsonPostRequest passes 1.
-		super(0, url, clazz, listener);
+		super(Request.Method.GET, url, clazz, listener);
 	}
 }

@@ -1,5 +1,7 @@
 package net.velnetix.mobile.yst.net;
 
+import com.android.volley.Request;
+
 import java.util.Map;
 
 /**
@@ -11,7 +13,7 @@ public class GsonPostRequest<T> extends GsonRequest<T> {
 
 	public GsonPostRequest(String url,
 			Class<T> clazz, ResponseListener<T> listener) {
-		super(1, url, clazz, listener);
+		super(Request.Method.POST, url, clazz, listener);
 	}
 
 	/**
