@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Booking at tax halls: choose a hall (A1), book a slot (A2), its map (A3), my bookings (A5). */
+/** Booking at tax halls: choose a hall, book a slot, its map, my bookings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class BookingTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Complaints, consultations, questions and surveys (E1-E4). */
+/** Complaints, consultations, questions and surveys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class ComplaintSurveyTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Notices, laws, policy interpretations, hot questions, tax guide, registration info (D1-D5, D7). */
+/** Notices, laws, policy interpretations, hot questions, tax guide, registration info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class InfoScreensTest {

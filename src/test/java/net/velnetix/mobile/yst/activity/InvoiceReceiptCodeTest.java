@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the QR code of an invoice-collection request (定额发票申领), from the request list. */
+/** The QR code of an invoice-collection request (定额发票申领), from the request list. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceReceiptCodeTest {
     @Before

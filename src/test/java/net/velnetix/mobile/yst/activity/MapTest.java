@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tax-hall navigation (A4): find a hall by name, plan driving and transit routes to it. */
+/** Tax-hall navigation: find a hall by name, plan driving and transit routes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5: the mobile-invoicing menu (手机开票), a row of the logged-in service tab. */
+/** The mobile-invoicing menu (手机开票), a row of the logged-in service tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenBallotTest {
     @Before

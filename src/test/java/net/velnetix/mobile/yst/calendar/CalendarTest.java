@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1: the tax calendar (纳税日历), opened from the service tab's row. */
+/** The tax calendar (纳税日历), opened from the service tab's row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceShadows.SystemInfoShadow.class, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class CalendarTest {

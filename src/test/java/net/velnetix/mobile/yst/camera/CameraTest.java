@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** C4: taking a photo with the in-app camera (CameraAty), as the invoice screen opens it. */
+/** Taking a photo with the in-app camera (CameraAty), as the invoice screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraTest.PhotoCamera.class)
 public class CameraTest {

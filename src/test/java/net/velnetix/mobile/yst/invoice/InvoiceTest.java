@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C3: invoice check (发票查询), filling it from a photo, and the invoice lottery. */
+/** Invoice check (发票查询), filling it from a photo, and the invoice lottery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceShadows.SystemInfoShadow.class, DeviceShadows.MediaScannerShadow.class}, instrumentedPackages = "net.velnetix.mobile.yst.util")
 public class InvoiceTest {
