@@ -26,9 +26,9 @@ public class FPMsgAdapter extends BaseAdapter
   ArrayList<SaveDataBean.SaveData> saveDataList = null;
   private Context context;
   
-  public FPMsgAdapter(Context paramContext)
+  public FPMsgAdapter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
   
   public ArrayList<FPMsgBean> getBeans()
@@ -36,26 +36,26 @@ public class FPMsgAdapter extends BaseAdapter
     return this.beans;
   }
   
-  public FPMsgBean getBeanAt(int paramInt)
+  public FPMsgBean getBeanAt(int position)
   {
-    return this.beans.get(paramInt);
+    return this.beans.get(position);
   }
   
-  public void setSaveDataList(ArrayList<SaveDataBean.SaveData> paramArrayList)
+  public void setSaveDataList(ArrayList<SaveDataBean.SaveData> saveDataList)
   {
-    this.saveDataList = paramArrayList;
+    this.saveDataList = saveDataList;
   }
   
   @SuppressLint({"NewApi"})
-  public void setBeansAndMode(ArrayList<FPMsgBean> paramArrayList, int paramInt)
+  public void setBeansAndMode(ArrayList<FPMsgBean> beans, int mode)
   {
-    this.beans = paramArrayList;
-    this.mode = paramInt;
+    this.beans = beans;
+    this.mode = mode;
   }
   
-  public void setListener(ValueChangeListener paramValueChangeListener)
+  public void setListener(ValueChangeListener listener)
   {
-    this.listener = paramValueChangeListener;
+    this.listener = listener;
   }
   
   public int getCount()
@@ -63,51 +63,50 @@ public class FPMsgAdapter extends BaseAdapter
     return this.beans == null ? 0 : this.beans.size();
   }
   
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return getBeanAt(paramInt);
+    return getBeanAt(position);
   }
   
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // A new view and holder are made on every call and the convertView is never reused. Watchers
     // added below therefore never build up on one EditText.
-    View localView = View.inflate(this.context, R.layout.activity_basecanmessage_plist, null);
-    FPMsgAdapter$ViewHolder localViewHolder = new FPMsgAdapter$ViewHolder(this, localView);
-    localView.setTag(localViewHolder);
-    localViewHolder.position = paramInt;
-    FPMsgBean localFPMsgBean = getBeanAt(paramInt);
+    View view = View.inflate(this.context, R.layout.activity_basecanmessage_plist, null);
+    FPMsgAdapter$ViewHolder holder = new FPMsgAdapter$ViewHolder(this, view);
+    view.setTag(holder);
+    holder.position = position;
+    FPMsgBean bean = getBeanAt(position);
     // An empty value shows a prompt string in its place. These getters must not return null.
-    localViewHolder.taxNameText.setText(localFPMsgBean.getFpname().equals("") ? this.context.getResources().getString(R.string.choose_tax_name) : localFPMsgBean.getFpname());
-    localViewHolder.gpfsText.setText(localFPMsgBean.getGpfs().equals("") ? this.context.getResources().getString(R.string.choose_tax_style) : localFPMsgBean.getGpfs());
-    localViewHolder.czlxText.setText(localFPMsgBean.getCzlx().equals("") ? this.context.getResources().getString(R.string.revise) : localFPMsgBean.getCzlx());
+    holder.taxNameText.setText(bean.getFpname().equals("") ? this.context.getResources().getString(R.string.choose_tax_name) : bean.getFpname());
+    holder.gpfsText.setText(bean.getGpfs().equals("") ? this.context.getResources().getString(R.string.choose_tax_style) : bean.getGpfs());
+    holder.czlxText.setText(bean.getCzlx().equals("") ? this.context.getResources().getString(R.string.revise) : bean.getCzlx());
     
     if (this.mode == 1)
     {
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      localViewHolder.imgContent.setVisibility(0);
-      localViewHolder.linContent.setVisibility(0);
-      localViewHolder.zgxeText.setText(localFPMsgBean.getZgxe().equals("") ? this.context.getResources().getString(R.string.max_money) : localFPMsgBean.getZgxe());
+      holder.imgContent.setVisibility(View.VISIBLE);
+      holder.linContent.setVisibility(View.VISIBLE);
+      holder.zgxeText.setText(bean.getZgxe().equals("") ? this.context.getResources().getString(R.string.max_money) : bean.getZgxe());
     }
     else
     {
-      localViewHolder.imgContent.setVisibility(8);
-      localViewHolder.linContent.setVisibility(8);
+      holder.imgContent.setVisibility(View.GONE);
+      holder.linContent.setVisibility(View.GONE);
     }
     // The watchers are added before the setText calls below, so they also receive the initial
     // values written here.
-    localViewHolder.fpmygpNumEdit.addTextChangedListener(new FpmygpWatcher(this, paramInt));
-    localViewHolder.fpmcgpNumEdit.addTextChangedListener(new FpmcgpWatcher(this, paramInt));
-    localViewHolder.fpcpNumEdit.addTextChangedListener(new FpcpWatcher(this, paramInt));
+    holder.fpmygpNumEdit.addTextChangedListener(new FpmygpWatcher(this, position));
+    holder.fpmcgpNumEdit.addTextChangedListener(new FpmcgpWatcher(this, position));
+    holder.fpcpNumEdit.addTextChangedListener(new FpcpWatcher(this, position));
     // The + "" turns the numeric counts into text for the EditText.
-    localViewHolder.fpmygpNumEdit.setText(localFPMsgBean.getFpmygp_num() + "");
-    localViewHolder.fpmcgpNumEdit.setText(localFPMsgBean.getFpmcgp_num() + "");
-    localViewHolder.fpcpNumEdit.setText(localFPMsgBean.getFpcp_num() + "");
-    return localView;
+    holder.fpmygpNumEdit.setText(bean.getFpmygp_num() + "");
+    holder.fpmcgpNumEdit.setText(bean.getFpmcgp_num() + "");
+    holder.fpcpNumEdit.setText(bean.getFpcp_num() + "");
+    return view;
   }
 }
