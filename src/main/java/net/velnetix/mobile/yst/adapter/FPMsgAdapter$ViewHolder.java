@@ -25,28 +25,28 @@ class FPMsgAdapter$ViewHolder implements View.OnClickListener {
   TextView czlxText;
   int position;
   
-  public FPMsgAdapter$ViewHolder(FPMsgAdapter adapter, View paramView) {
+  public FPMsgAdapter$ViewHolder(FPMsgAdapter adapter, View itemView) {
     this.adapter = adapter;
-    this.taxNameText = ((TextView)paramView.findViewById(R.id.base_can_txt11));
+    this.taxNameText = itemView.findViewById(R.id.base_can_txt11);
     this.taxNameText.setOnClickListener(this);
-    this.fpmygpNumEdit = ((EditText)paramView.findViewById(R.id.base_can_txt12));
-    this.fpmcgpNumEdit = ((EditText)paramView.findViewById(R.id.base_can_txt13));
-    this.fpcpNumEdit = ((EditText)paramView.findViewById(R.id.base_can_txt14));
-    this.gpfsText = ((TextView)paramView.findViewById(R.id.base_can_txt15));
+    this.fpmygpNumEdit = itemView.findViewById(R.id.base_can_txt12);
+    this.fpmcgpNumEdit = itemView.findViewById(R.id.base_can_txt13);
+    this.fpcpNumEdit = itemView.findViewById(R.id.base_can_txt14);
+    this.gpfsText = itemView.findViewById(R.id.base_can_txt15);
     this.gpfsText.setOnClickListener(this);
-    this.czlxText = ((TextView)paramView.findViewById(R.id.base_can_txt16));
+    this.czlxText = itemView.findViewById(R.id.base_can_txt16);
     this.czlxText.setOnClickListener(this);
-    this.zgxeText = ((TextView)paramView.findViewById(R.id.base_can_txt17));
+    this.zgxeText = itemView.findViewById(R.id.base_can_txt17);
     this.zgxeText.setOnClickListener(this);
-    this.imgContent = ((ImageView)paramView.findViewById(R.id.img_content3));
-    this.linContent = ((LinearLayout)paramView.findViewById(R.id.lin_content3));
+    this.imgContent = itemView.findViewById(R.id.img_content3);
+    this.linContent = itemView.findViewById(R.id.lin_content3);
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // Field codes: name 3, gpfs 1, czlx 2, zgxe 5. The listener tells fields apart only by this
     // number and must be set before any click.
-    switch (paramView.getId()) {
+    switch (v.getId()) {
     case R.id.base_can_txt11:
     	adapter.listener.onValueChanged(this.position, 3);
       break;
