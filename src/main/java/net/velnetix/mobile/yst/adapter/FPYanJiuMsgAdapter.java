@@ -24,15 +24,15 @@ public class FPYanJiuMsgAdapter extends BaseAdapter
   
   public FPYanJiuMsgAdapter() {}
   
-  public FPYanJiuMsgAdapter(Context paramContext, ArrayList<FPYanJiuBean> paramArrayList)
+  public FPYanJiuMsgAdapter(Context context, ArrayList<FPYanJiuBean> beans)
   {
-    this.context = paramContext;
-    this.beans = paramArrayList;
+    this.context = context;
+    this.beans = beans;
   }
   
-  public FPYanJiuBean getBeanAt(int paramInt)
+  public FPYanJiuBean getBeanAt(int position)
   {
-    return this.beans.get(paramInt);
+    return this.beans.get(position);
   }
   
   public int getCount()
@@ -40,37 +40,37 @@ public class FPYanJiuMsgAdapter extends BaseAdapter
     return this.beans == null ? 0 : this.beans.size();
   }
   
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return getBeanAt(paramInt);
+    return getBeanAt(position);
   }
   
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = View.inflate(this.context, R.layout.activity_invoicever_plist, null);
-    FPYanJiuMsgAdapter$ViewHolder localViewHolder = new FPYanJiuMsgAdapter$ViewHolder(this, localView);
-    localView.setTag(localViewHolder);
-    localViewHolder.position = paramInt;
-    FPYanJiuBean localFPYanJiuBean = getBeanAt(paramInt);
+    View view = View.inflate(this.context, R.layout.activity_invoicever_plist, null);
+    FPYanJiuMsgAdapter$ViewHolder holder = new FPYanJiuMsgAdapter$ViewHolder(this, view);
+    view.setTag(holder);
+    holder.position = position;
+    FPYanJiuBean bean = getBeanAt(position);
     // An empty name, code or issue status shows the please_choose prompt. An empty zzhm stays
     // blank. These getters must not return null.
-    localViewHolder.fpNameText.setText(localFPYanJiuBean.getFpname().equals("") ? this.context.getResources().getString(R.string.please_choose) : localFPYanJiuBean.getFpname());
-    localViewHolder.fpdmText.setText(localFPYanJiuBean.getFpdm_mc().equals("") ? this.context.getResources().getString(R.string.please_choose) : localFPYanJiuBean.getFpdm_mc());
-    localViewHolder.zzhmText.setText(localFPYanJiuBean.getZzhm().equals("") ? "" : localFPYanJiuBean.getZzhm());
-    localViewHolder.fpkjqkText.setText(localFPYanJiuBean.getFpkjqk().equals("") ? this.context.getResources().getString(R.string.please_choose) : localFPYanJiuBean.getFpkjqk());
-    localViewHolder.kprqqText.setText(localFPYanJiuBean == null ? "" : localFPYanJiuBean.getKprqq());
-    localViewHolder.kprqzText.setText(localFPYanJiuBean == null ? "" : localFPYanJiuBean.getKprqz());
+    holder.fpNameText.setText(bean.getFpname().equals("") ? this.context.getResources().getString(R.string.please_choose) : bean.getFpname());
+    holder.fpdmText.setText(bean.getFpdm_mc().equals("") ? this.context.getResources().getString(R.string.please_choose) : bean.getFpdm_mc());
+    holder.zzhmText.setText(bean.getZzhm().equals("") ? "" : bean.getZzhm());
+    holder.fpkjqkText.setText(bean.getFpkjqk().equals("") ? this.context.getResources().getString(R.string.please_choose) : bean.getFpkjqk());
+    holder.kprqqText.setText(bean == null ? "" : bean.getKprqq());
+    holder.kprqzText.setText(bean == null ? "" : bean.getKprqz());
     // The + "" turns the numeric fields into text. se is shown in a plain TextView, not an
     // EditText.
-    localViewHolder.fsEdit.setText(localFPYanJiuBean.getFs() + "");
-    localViewHolder.jeEdit.setText(localFPYanJiuBean.getJe() + "");
-    localViewHolder.seText.setText(localFPYanJiuBean.getSe() + "");
-    localViewHolder.qshmEdit.setText(localFPYanJiuBean.getQshm() + "");
-    return localView;
+    holder.fsEdit.setText(bean.getFs() + "");
+    holder.jeEdit.setText(bean.getJe() + "");
+    holder.seText.setText(bean.getSe() + "");
+    holder.qshmEdit.setText(bean.getQshm() + "");
+    return view;
   }
 }
