@@ -24,30 +24,30 @@ class FPYanJiuMsgAdapter$ViewHolder implements View.OnClickListener {
   TextView seText;
   int position;
   
-  public FPYanJiuMsgAdapter$ViewHolder(FPYanJiuMsgAdapter adapter, View paramView) {
+  public FPYanJiuMsgAdapter$ViewHolder(FPYanJiuMsgAdapter adapter, View itemView) {
     this.adapter = adapter;
-    this.fpNameText = ((TextView)paramView.findViewById(R.id.base_can_txt11));
+    this.fpNameText = itemView.findViewById(R.id.base_can_txt11);
     this.fpNameText.setOnClickListener(this);
-    this.fpdmText = ((TextView)paramView.findViewById(R.id.base_can_txt12));
+    this.fpdmText = itemView.findViewById(R.id.base_can_txt12);
     this.fpdmText.setOnClickListener(this);
-    this.fsEdit = ((EditText)paramView.findViewById(R.id.base_can_txt13));
-    this.qshmEdit = ((EditText)paramView.findViewById(R.id.base_can_txt14));
-    this.zzhmText = ((TextView)paramView.findViewById(R.id.base_can_txt15));
-    this.fpkjqkText = ((TextView)paramView.findViewById(R.id.base_can_txt16));
+    this.fsEdit = itemView.findViewById(R.id.base_can_txt13);
+    this.qshmEdit = itemView.findViewById(R.id.base_can_txt14);
+    this.zzhmText = itemView.findViewById(R.id.base_can_txt15);
+    this.fpkjqkText = itemView.findViewById(R.id.base_can_txt16);
     this.fpkjqkText.setOnClickListener(this);
-    this.kprqqText = ((TextView)paramView.findViewById(R.id.base_can_txt17));
+    this.kprqqText = itemView.findViewById(R.id.base_can_txt17);
     this.kprqqText.setOnClickListener(this);
-    this.kprqzText = ((TextView)paramView.findViewById(R.id.base_can_txt18));
+    this.kprqzText = itemView.findViewById(R.id.base_can_txt18);
     this.kprqzText.setOnClickListener(this);
-    this.jeEdit = ((EditText)paramView.findViewById(R.id.base_can_txt19));
-    this.seText = ((TextView)paramView.findViewById(R.id.base_can_txt20));
+    this.jeEdit = itemView.findViewById(R.id.base_can_txt19);
+    this.seText = itemView.findViewById(R.id.base_can_txt20);
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // The two date cells call onItemSelected and onItemDeleted. The picker cells call onItemMoved
     // with code 2 for name, 3 for code and 5 for issue status.
-    switch (paramView.getId()) {
+    switch (v.getId()) {
     case R.id.base_can_txt17:
     	adapter.listener.onItemSelected(this.position);
       break;
