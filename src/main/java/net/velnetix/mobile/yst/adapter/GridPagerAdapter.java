@@ -50,12 +50,12 @@ public class GridPagerAdapter extends PagerAdapter
   
 
   /**
-   * Queries the calendar for the given argument with type "01". A null channel id is sent as an
+   * Queries the calendar for the given date with type "01". A null channel id is sent as an
    * empty string.
    */
-  void loadCalendar(String paramString)
+  void loadCalendar(String date)
   {
-    GsonGetRequest<CalendarBeanList> localGsonGetRequest = new GsonGetRequest<CalendarBeanList>(TaxServiceApi.queryZqrl(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this.activity, "api_key"), paramString, "01"), CalendarBeanList.class, new CalendarCallback(this));
+    GsonGetRequest<CalendarBeanList> request = new GsonGetRequest<CalendarBeanList>(TaxServiceApi.queryZqrl(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this.activity, "api_key"), date, "01"), CalendarBeanList.class, new CalendarCallback(this));
     
 
     if (NetworkUtil.isNetworkAvailable(this.activity))
@@ -65,26 +65,26 @@ public class GridPagerAdapter extends PagerAdapter
         this.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.atonce_loading));
       }
       this.loadingDialog.show();
-      RequestManager.add(localGsonGetRequest, this);
+      RequestManager.add(request, this);
     }
     else
     {
-      // 0 is Toast.LENGTH_SHORT. Without a network no request is made.
-      Toast.makeText(this.activity, this.activity.getResources().getString(R.string.check_your_net), 0).show();
+      // Without a network no request is made.
+      Toast.makeText(this.activity, this.activity.getResources().getString(R.string.check_your_net), Toast.LENGTH_SHORT).show();
     }
   }
   
-  public void setPages(List<View> paramList)
+  public void setPages(List<View> pages)
   {
     // The pages are copied into this adapter's own list, so later changes to the caller's list do
     // not affect it.
     this.pages.clear();
-    this.pages.addAll(paramList);
+    this.pages.addAll(pages);
   }
   
-  public void destroyItem(View paramView, int paramInt, Object paramObject)
+  public void destroyItem(View container, int position, Object object)
   {
-    ((ViewPager)paramView).removeView(this.pages.get(paramInt));
+    ((ViewPager)container).removeView(this.pages.get(position));
   }
   
   public int getCount()
@@ -96,23 +96,23 @@ public class GridPagerAdapter extends PagerAdapter
    * The page view is added at index 0 and also returned as the key. isViewFromObject relies on
    * that identity.
    */
-  public Object instantiateItem(View paramView, int paramInt)
+  public Object instantiateItem(View container, int position)
   {
-    ((ViewPager)paramView).addView(this.pages.get(paramInt), 0);
-    MGridView localMGridView = (MGridView)this.pages.get(paramInt);
-    if (localMGridView != null)
+    ((ViewPager)container).addView(this.pages.get(position), 0);
+    MGridView gridView = (MGridView)this.pages.get(position);
+    if (gridView != null)
     {
       // Click listeners are set each time a page is instantiated, because pages can be removed and
       // added again.
-      localMGridView.setOnItemClickListener(new GridItemClickListener(this));
-      localMGridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
+      gridView.setOnItemClickListener(new GridItemClickListener(this));
+      gridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
     }
-    return this.pages.get(paramInt);
+    return this.pages.get(position);
   }
   
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
     // A match is by identity only, since instantiateItem returns the page view itself.
-    return paramView == paramObject;
+    return view == object;
   }
 }
