@@ -27,46 +27,46 @@ class DeleteInfoAdapter$ViewHolder implements View.OnClickListener {
   TextView speedProgressView;
   TextView zxingView;
   
-  public DeleteInfoAdapter$ViewHolder(DeleteInfoAdapter adapter, View paramView) {
+  public DeleteInfoAdapter$ViewHolder(DeleteInfoAdapter adapter, View itemView) {
     this.adapter = adapter;
-    this.serialNumberText = ((TextView)paramView.findViewById(R.id.serial_number));
-    this.dateText = ((TextView)paramView.findViewById(R.id.date_application));
-    this.beginText = ((TextView)paramView.findViewById(R.id.begin));
-    this.acceptText = ((TextView)paramView.findViewById(R.id.accept));
-    this.endText = ((TextView)paramView.findViewById(R.id.end));
-    this.beginImg = ((ImageView)paramView.findViewById(R.id.begin_img));
-    this.acceptImg = ((ImageView)paramView.findViewById(R.id.accept_img));
-    this.endImg = ((ImageView)paramView.findViewById(R.id.end_img));
-    this.speedProgressView = ((TextView)paramView.findViewById(R.id.speed_progress));
+    this.serialNumberText = itemView.findViewById(R.id.serial_number);
+    this.dateText = itemView.findViewById(R.id.date_application);
+    this.beginText = itemView.findViewById(R.id.begin);
+    this.acceptText = itemView.findViewById(R.id.accept);
+    this.endText = itemView.findViewById(R.id.end);
+    this.beginImg = itemView.findViewById(R.id.begin_img);
+    this.acceptImg = itemView.findViewById(R.id.accept_img);
+    this.endImg = itemView.findViewById(R.id.end_img);
+    this.speedProgressView = itemView.findViewById(R.id.speed_progress);
     // Only progress and appraise use this holder as listener. The zxing view gets its listener
     // from the adapter on every bind.
     this.speedProgressView.setOnClickListener(this);
-    this.appraiseView = ((TextView)paramView.findViewById(R.id.appraise));
+    this.appraiseView = itemView.findViewById(R.id.appraise);
     this.appraiseView.setOnClickListener(this);
-    this.zxingView = ((TextView)paramView.findViewById(R.id.zxing));
+    this.zxingView = itemView.findViewById(R.id.zxing);
   }
   
   @Override
-  public void onClick(View paramView) {
-    Intent localIntent;
+  public void onClick(View v) {
+    Intent intent;
     // Both cases pass the same YWNAME for every row. It comes from the adapter's code, not from
     // the row's bean.
-    switch (paramView.getId()) {
+    switch (v.getId()) {
     case R.id.appraise:
-    	localIntent = new Intent();
-        localIntent.setClass(this.adapter.context, Change_EvaluationActivity.class);
+    	intent = new Intent();
+        intent.setClass(this.adapter.context, Change_EvaluationActivity.class);
         // position is the value set at the latest bind, so the id belongs to the row on screen
         // now.
-        localIntent.putExtra("YWSQ_ID", this.adapter.getBeanAt(this.position).getINSTANCE_ID());
-        localIntent.putExtra("YWNAME", this.adapter.codeToName(this.adapter.ywName));
-        this.adapter.context.startActivity(localIntent);
+        intent.putExtra("YWSQ_ID", this.adapter.getBeanAt(this.position).getINSTANCE_ID());
+        intent.putExtra("YWNAME", this.adapter.codeToName(this.adapter.ywName));
+        this.adapter.context.startActivity(intent);
       break;
     case R.id.speed_progress:
-    	localIntent = new Intent();
-        localIntent.setClass(this.adapter.context, Change_progressActivity.class);
-        localIntent.putExtra("YWSQ_ID", this.adapter.getBeanAt(this.position).getINSTANCE_ID());
-        localIntent.putExtra("YWNAME", this.adapter.codeToName(this.adapter.ywName));
-        this.adapter.context.startActivity(localIntent);
+    	intent = new Intent();
+        intent.setClass(this.adapter.context, Change_progressActivity.class);
+        intent.putExtra("YWSQ_ID", this.adapter.getBeanAt(this.position).getINSTANCE_ID());
+        intent.putExtra("YWNAME", this.adapter.codeToName(this.adapter.ywName));
+        this.adapter.context.startActivity(intent);
       break;
     }
   }
