@@ -12,21 +12,21 @@ class DeleteProgectContentAdapter$ViewHolder implements View.OnClickListener {
   TextView projectText;
   int position;
   
-  public DeleteProgectContentAdapter$ViewHolder(DeleteProgectContentAdapter adapter, View paramView) {
+  public DeleteProgectContentAdapter$ViewHolder(DeleteProgectContentAdapter adapter, View itemView) {
     this.adapter = adapter;
-    this.projectText = (TextView)paramView.findViewById(R.id.change_project);
+    this.projectText = itemView.findViewById(R.id.change_project);
     this.projectText.setOnClickListener(this);
-    this.priorText = (TextView)paramView.findViewById(R.id.change_prior);
+    this.priorText = itemView.findViewById(R.id.change_prior);
     this.priorText.setOnClickListener(this);
-    this.afterText = (TextView)paramView.findViewById(R.id.change_after);
+    this.afterText = itemView.findViewById(R.id.change_after);
     this.afterText.setOnClickListener(this);
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // Each cell maps to one listener call by view id: project to onItemEdit, prior to
     // onItemDelete, after to onItemSelect.
-    switch (paramView.getId()) {
+    switch (v.getId()) {
     case R.id.change_project:
     	adapter.listener.onItemEdit(this.position);
       break;
