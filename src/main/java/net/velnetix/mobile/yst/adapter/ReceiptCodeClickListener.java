@@ -10,18 +10,18 @@ class ReceiptCodeClickListener implements View.OnClickListener {
   final DeleteInfoAdapter adapter;
   private final ApplicationInfoBean bean;
 
-  ReceiptCodeClickListener( DeleteInfoAdapter paramDeleteInfoAdapter,  ApplicationInfoBean paramApplicationInfoBean) {
-    this.adapter = paramDeleteInfoAdapter;
-    this.bean = paramApplicationInfoBean;
+  ReceiptCodeClickListener( DeleteInfoAdapter adapter,  ApplicationInfoBean bean) {
+    this.adapter = adapter;
+    this.bean = bean;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     // Opens the receipt code screen for the bean captured at bind time. The + "" turns the
     // instance id into a String extra.
-    Intent localIntent = new Intent();
-    localIntent.putExtra("ywsqid", this.bean.getINSTANCE_ID() + "");
-    localIntent.setClass(this.adapter.context, InvoiceReceiptCodeActivity.class);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("ywsqid", this.bean.getINSTANCE_ID() + "");
+    intent.setClass(this.adapter.context, InvoiceReceiptCodeActivity.class);
+    this.adapter.context.startActivity(intent);
   }
 }
