@@ -9,13 +9,13 @@ class ScaleTaxItemClickListener implements View.OnClickListener {
   final MessageScaleTaxAdapter owner;
   private final int position;
 
-  ScaleTaxItemClickListener( MessageScaleTaxAdapter paramMessageScaleTaxAdapter,  int paramInt) {
-    this.owner = paramMessageScaleTaxAdapter;
-    this.position = paramInt;
+  ScaleTaxItemClickListener( MessageScaleTaxAdapter owner,  int position) {
+    this.owner = owner;
+    this.position = position;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
     if (this.owner.listener != null) {
       this.owner.listener.onItemChanged(this.position);
     }
