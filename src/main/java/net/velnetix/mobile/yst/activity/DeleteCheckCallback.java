@@ -20,40 +20,40 @@ class DeleteCheckCallback implements ResponseListener<CalendarBeanList> {
 
     final OnlineApplicationActivity activity;
 
-    DeleteCheckCallback(OnlineApplicationActivity activity1) {
-        this.activity = activity1;
+    DeleteCheckCallback(OnlineApplicationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onError(VolleyError paramRequestError) {
+    public void onError(VolleyError requestError) {
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing()))
             this.activity.loadingDialog.cancel();
     }
 
     @Override
-    public void onResponse(CalendarBeanList paramTAX_JsearchCalendarOutVoList) {
+    public void onResponse(CalendarBeanList response) {
         // A null, empty or missing result only shows a toast. The loading dialog is still closed
         // at the end.
-        if ((paramTAX_JsearchCalendarOutVoList == null)
-                || (paramTAX_JsearchCalendarOutVoList.getData() == null)
-                || (paramTAX_JsearchCalendarOutVoList.getData().size() <= 0)) {
+        if ((response == null)
+                || (response.getData() == null)
+                || (response.getData().size() <= 0)) {
             Toast.makeText(activity, "获取征期失败!", Toast.LENGTH_SHORT)
                     .show();
         } else {
-            CalendarBean commentbbty = paramTAX_JsearchCalendarOutVoList.getData().get(0);
-            Date localDate = new Date();
+            CalendarBean calendarBean = response.getData().get(0);
+            Date now = new Date();
             boolean before;
 
             // A missing or empty SBQX counts as not past the deadline, so deletion is allowed.
-            if ((commentbbty == null) || (commentbbty.getSBQX() == null)
-                    || (commentbbty.getSBQX().equals(""))) {
+            if ((calendarBean == null) || (calendarBean.getSBQX() == null)
+                    || (calendarBean.getSBQX().equals(""))) {
                 before = false;
             } else {
                 try {
                     // SBQX is date-only. Appending " 00:00:00" gives midnight at the start of that
                     // day. On the deadline day at 09:00, that midnight is already before now, so
                     // deletion is refused on the day itself.
-                    before = activity.formater.parse(commentbbty.getSBQX() + " 00:00:00").before(localDate);
+                    before = activity.formater.parse(calendarBean.getSBQX() + " 00:00:00").before(now);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     // An SBQX that does not parse also allows deletion.
@@ -62,10 +62,10 @@ class DeleteCheckCallback implements ResponseListener<CalendarBeanList> {
             }
 
             if (!before) {
-                Intent localIntent = new Intent();
-                localIntent.setClass(activity, Delete_declarationActivity.class);
-                localIntent.putExtra("yw_dm", "050014");
-                activity.startActivity(localIntent);
+                Intent intent = new Intent();
+                intent.setClass(activity, Delete_declarationActivity.class);
+                intent.putExtra("yw_dm", "050014");
+                activity.startActivity(intent);
             } else {
                 Toast.makeText(activity, "过申报日期或申报日期当天，不能删除申报表!",
                         Toast.LENGTH_SHORT).show();
