@@ -27,17 +27,17 @@ class PrincipalDeductionSubmitCallback implements ResponseListener<PrincipalDedu
     }
 
     @Override
-    public void onResponse(PrincipalDeductionBean paramBaseBean) {
+    public void onResponse(PrincipalDeductionBean response) {
         // Cancelled first, without an isShowing check.
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
         // Non-null data counts as success. The toast uses the application context, so it still
         // shows after finish().
-        if ((paramBaseBean != null) && (paramBaseBean.getData() != null)) {
+        if ((response != null) && (response.getData() != null)) {
             activity.finish();
             Toast.makeText(activity.getApplication(),
-                    paramBaseBean.getMsg(), 1000).show();
+                    response.getMsg(), 1000).show();
         } else {
             // Any other response shows the fixed signing-failure message.
             activity.showToast(R.string.yst_commission_chargeback_agreement_signed_fail);
