@@ -28,7 +28,7 @@ class PushMessageMarkCallback implements ResponseListener<BaseBean> {
     }
 
     @Override
-    public void onResponse(BaseBean paramBaseBean) {
+    public void onResponse(BaseBean response) {
         // The result is not inspected; success only closes the dialog.
         if ((this.activity.loadingDialog != null) && (this.activity.loadingDialog.isShowing())) {
             this.activity.loadingDialog.cancel();
