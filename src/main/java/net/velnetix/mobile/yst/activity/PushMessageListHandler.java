@@ -12,6 +12,6 @@ class PushMessageListHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
+    public void handleMessage(Message msg) {
     }
 }
