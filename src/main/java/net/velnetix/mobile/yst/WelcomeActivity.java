@@ -90,8 +90,8 @@ public class WelcomeActivity extends BaseActivity implements PushCountListener {
 
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_welcome);
 		// 以apikey的方式登录
 		PushManager.startWork(getApplicationContext(), 0,
