@@ -71,10 +71,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        leftButton = (Button) findViewById(R.id.btn_left);
-        rightButton = (Button) findViewById(R.id.btn_right);
-        hotTextView = ((TextView) findViewById(R.id.hot_txt));
-        hotRightTextView = (TextView) findViewById(R.id.hot_right_txt);
+        leftButton = findViewById(R.id.btn_left);
+        rightButton = findViewById(R.id.btn_right);
+        hotTextView = findViewById(R.id.hot_txt);
+        hotRightTextView = findViewById(R.id.hot_right_txt);
         hotRightTextView.setVisibility(View.GONE);
 
         fragmentManager = getSupportFragmentManager();
@@ -88,18 +88,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Home is therefore replaced again with the same fragment.
         radioGroup.check(R.id.radio_home);
 
-        contentLayout = (LinearLayout) findViewById(R.id.lin_content);
+        contentLayout = findViewById(R.id.lin_content);
         contentLayout.getViewTreeObserver().addOnPreDrawListener(new MeasureHeightListener(this));
     }
 
     private void initTitleView() {
         View titleLayout = findViewById(R.id.inc_title);
-        titleView = (TextView) titleLayout.findViewById(R.id.txt_title);
+        titleView = titleLayout.findViewById(R.id.txt_title);
     }
 
     private void initRadioGroup() {
         initTitleView();
-        radioGroup = (RadioGroup) findViewById(R.id.radiogroup);
+        radioGroup = findViewById(R.id.radiogroup);
         radioGroup.setOnCheckedChangeListener(this);
     }
 
