@@ -43,23 +43,23 @@ public class CameraContainer extends RelativeLayout {
     final Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener(this);
     private final Camera.PictureCallback pictureCallback = new PictureSaveCallback(this);
     
-    public CameraContainer(Context paramContext, AttributeSet attributeSet) {
-        super(paramContext, attributeSet);
-        initViews(paramContext);
+    public CameraContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initViews(context);
         // Bound to the looper of the thread that constructs this view.
         handler = new Handler();
         timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
         setOnTouchListener(new CameraTouchListener(this));
     }
     
-    private void initViews(Context paramContext) {
-        inflate(paramContext, R.layout.cameracontainer, this);
-        cameraView = (CameraView) findViewById(R.id.cameraView);
-        tempImage = (TempImageView) findViewById(R.id.tempImageView);
-        focusView = (FocusImageView) findViewById(R.id.focusImageView);
-        recordInfo = (TextView) findViewById(R.id.recordInfo);
-        waterMark = (ImageView) findViewById(R.id.waterMark);
-        zoomSeekBar = (SeekBar) findViewById(R.id.zoomSeekBar);
+    private void initViews(Context context) {
+        inflate(context, R.layout.cameracontainer, this);
+        cameraView = findViewById(R.id.cameraView);
+        tempImage = findViewById(R.id.tempImageView);
+        focusView = findViewById(R.id.focusImageView);
+        recordInfo = findViewById(R.id.recordInfo);
+        waterMark = findViewById(R.id.waterMark);
+        zoomSeekBar = findViewById(R.id.zoomSeekBar);
         int maxZoom = cameraView.getMaxZoom();
         // The zoom bar gets a max and a change listener only when the camera reports a max zoom
         // above 0.
@@ -71,8 +71,7 @@ public class CameraContainer extends RelativeLayout {
     
     
     public Bitmap captureSnapshot() {
-        // 8 is View.GONE.
-        this.recordInfo.setVisibility(8);
+        this.recordInfo.setVisibility(View.GONE);
         Bitmap snapBitmap = this.cameraView.takeSnapshot();//获取快照
         // The temp image is shown and animated only for a non-null snapshot; null goes straight
         // back to the caller.
@@ -89,8 +88,7 @@ public class CameraContainer extends RelativeLayout {
     
     public Bitmap captureWithListener(CaptureListener captureListener) {
         this.listener = captureListener;
-        Bitmap localBitmap = captureSnapshot();
-        return localBitmap;
+        return captureSnapshot();
     }
     
     public void zoomTo(int zoom) {
@@ -100,8 +98,8 @@ public class CameraContainer extends RelativeLayout {
         // Refocuses on the center after each zoom, e.g. a 1080×1920 container focuses at (540,
         // 960); integer division drops odd halves.
         cameraView.onFocus(new Point(getWidth() / 2, getHeight() / 2), autoFocusCallback);
-        // 8 is View.GONE, so every zoom change hides the watermark.
-        waterMark.setVisibility(8);
+        // Every zoom change hides the watermark.
+        waterMark.setVisibility(View.GONE);
     }
     
     
