@@ -90,7 +90,7 @@ public class HttpUploadTask implements Runnable {
 		InputStream responseStream = null;
 		// Without Expect: 100-continue the body is sent straight away instead of waiting for an
 		// interim server reply.
-		httpclient.getParams().setParameter("http.protocol.expect-continue",
+		httpclient.getParams().setParameter(CoreProtocolPNames.USE_EXPECT_CONTINUE,
 				false);//禁用expect-continue头
 		HttpPost httpPost = new HttpPost(url);
 
@@ -103,13 +103,13 @@ public class HttpUploadTask implements Runnable {
 			MultipartEntity mutiEntity = new MultipartEntity();
 			// A single file takes precedence. The list is ignored when filePath is set.
 			if (!TextUtils.isEmpty(filePath)) {
-				File localFile = new File(filePath);
-				FileBody fileBody = new FileBody(localFile);
+				File file = new File(filePath);
+				FileBody fileBody = new FileBody(file);
 				mutiEntity.addPart(fileFieldName, fileBody);
 			} else if (filePaths != null && filePaths.size() > 0) {
 				for (int i = 0; i < filePaths.size(); i++) {
-					File localFile = new File(filePaths.get(i));
-					FileBody fileBody = new FileBody(localFile);
+					File file = new File(filePaths.get(i));
+					FileBody fileBody = new FileBody(file);
 					mutiEntity.addPart(fileFieldNames.get(i), fileBody);
 				}
 			}
