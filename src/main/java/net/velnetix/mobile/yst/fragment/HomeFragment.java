@@ -182,9 +182,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
 	private void initView() {
 		registerLocalReceiver();
-		adPager = (ViewPager) rootView.findViewById(R.id.ad_pager);
-		adDotGroup = (RadioGroup) rootView.findViewById(R.id.ad_dot);
-		loginBackground = (ImageView) rootView.findViewById(R.id.login_bg);
+		adPager = rootView.findViewById(R.id.ad_pager);
+		adDotGroup = rootView.findViewById(R.id.ad_dot);
+		loginBackground = rootView.findViewById(R.id.login_bg);
 		titles = getResources().getStringArray(R.array.homeTitle);
 		contents = getResources().getStringArray(R.array.homeContent);
 		// 计算屏幕宽度
@@ -341,9 +341,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 		settingButton.setBackgroundResource(R.drawable.btn_set_selector);
 		settingButton.setOnClickListener(this);
 		// This static reference is replaced each time initTitleBar runs.
-		loginButton = (Button) rootView.findViewById(R.id.denglu);
+		loginButton = rootView.findViewById(R.id.denglu);
 		loginButton.setOnClickListener(this);
-		avatarView = (ImageView) rootView.findViewById(R.id.img_tag_denglu);
+		avatarView = rootView.findViewById(R.id.img_tag_denglu);
 		avatarView.setOnClickListener(this);
 	}
 
@@ -387,12 +387,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 		// stay null until the popup is first shown.
 		if (popupDialog == null) {			
 			popupDialog = new Dialog(getActivity(), R.style.bottom_dialog_style);
-			View localView = getLayoutInflater(this.getArguments()).inflate(R.layout.pop_uploadimg, null);
+			View popupView = getLayoutInflater(this.getArguments()).inflate(R.layout.pop_uploadimg, null);
 
-			cameraButton = (Button) localView.findViewById(R.id.btn_camera);
-			albumButton = (Button) localView.findViewById(R.id.btn_album);
-			cancelButton = (Button) localView.findViewById(R.id.btn_cancel);
-			scaleLayout = (LinearLayout) localView.findViewById(R.id.lay_scale);
+			cameraButton = popupView.findViewById(R.id.btn_camera);
+			albumButton = popupView.findViewById(R.id.btn_album);
+			cancelButton = popupView.findViewById(R.id.btn_cancel);
+			scaleLayout = popupView.findViewById(R.id.lay_scale);
 
 			cameraButton.setOnClickListener(this);
 			albumButton.setOnClickListener(this);
@@ -404,11 +404,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 			lp.x = 0;
 			lp.y = -1000;
 			lp.gravity = Gravity.BOTTOM;
-			localView.setMinimumWidth(10);
+			popupView.setMinimumWidth(10);
 			popupDialog.onWindowAttributesChanged(lp);
 			popupDialog.setCanceledOnTouchOutside(true);
 			popupDialog.setCancelable(true);
-			popupDialog.setContentView(localView);
+			popupDialog.setContentView(popupView);
 		}
 		popupDialog.show();
 
@@ -553,20 +553,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 		// 2dp转换为px
 		int px = DensityUtil.dip2px(dotRadioGroup.getContext(), 2.0F);
 		for (int i = 0; i < count; i++) {
-			RadioButton textView = new RadioButton(dotRadioGroup.getContext());
+			RadioButton dot = new RadioButton(dotRadioGroup.getContext());
 			// Ids 0..count-1 match page indices, so check(curPosition) and check(i) select the
 			// matching dot.
-			textView.setId(i);
-			textView.setButtonDrawable(R.drawable.ad_dot);
+			dot.setId(i);
+			dot.setButtonDrawable(R.drawable.ad_dot);
 			// Dots only indicate the page; disabling them prevents taps from changing the
 			// selection.
-			textView.setEnabled(false);
+			dot.setEnabled(false);
 			// Each dot is a square sized to the normal dot drawable's intrinsic width.
 			RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(w, w);
 			// 距离左右的px
 			lp.leftMargin = lp.rightMargin = px + 10;
-			textView.setLayoutParams(lp);
-			dotRadioGroup.addView(textView);
+			dot.setLayoutParams(lp);
+			dotRadioGroup.addView(dot);
 		}
 		dotRadioGroup.check(curPosition);
 	}
