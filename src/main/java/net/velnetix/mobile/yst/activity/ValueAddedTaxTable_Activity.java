@@ -358,7 +358,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                 url, BasicInfoBean.class,
                 new DeclareSaveCallback(this));
 
-        MessageList.HEAD local_HEAD = messageList == null ? null : messageList.getHEAD();
+        MessageList.HEAD returnHead = messageList == null ? null : messageList.getHEAD();
         String sfzjhm;
         String period;
         String periodStart;
@@ -435,15 +435,15 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         map.put("LOG_USERID", "null");
         map.put("SSSQ_Q", periodStart);
         try {
-            String message = buildSaveData(local_HEAD, sbbxh, nsrlxDm, sbbzlDm, sdhbz, sfzjhm, period, periodStart, taxpayertype, djxh);
+            String message = buildSaveData(returnHead, sbbxh, nsrlxDm, sbbzlDm, sdhbz, sfzjhm, period, periodStart, taxpayertype, djxh);
             map.put("DATA", message);
             map.put("SJQXFA", "null");
-        } catch (NumberFormatException localNumberFormatException) {
-            localNumberFormatException.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
             MessageToast.showToast(this, "您输入的金额有误！");
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         gsonPostRequest.setParams(map);
         gsonPostRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
@@ -529,56 +529,46 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
      * Serialises the return as a HEAD plus one BODY entry per messageList row. Empty values become
      * "0", and the cumulative year-to-date figures are recomputed for some rows.
      */
-    public String buildSaveData(MessageList.HEAD localHEAD, String sbxh,
+    public String buildSaveData(MessageList.HEAD returnHead, String sbxh,
                                 String ygNsrlxDm, String sbbzlDm, String sdHbz, String sfzjhm,
                                 String sssqZ, String sssqQ, String nsrLxDm, String djxh) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         SaveData saveData = new SaveData();
-        SaveData.Head localHead = saveData.new Head();
+        SaveData.Head saveHead = saveData.new Head();
         // When the server sent a head, its fields are copied as they are, except YGZNSRLX_DM,
         // SDHBZ and NSRLX_DM, which come from the parameters.
-        if (localHEAD != null) {
-            String sbbxh = localHEAD.getSBBXH();
-            String sbbzt = localHEAD.getSBBZT();
-            String tbrq = localHEAD.getTBRQ();
-            String nsrsbh = localHEAD.getNSRSBH();
-            String ssqZ = localHEAD.getSSSQ_Z();
-            String ssqQ = localHEAD.getSSSQ_Q();
-            String dDjxh = localHEAD.getDJXH();
-            String zdjszt = localHEAD.getZDJSBZ();
-            localHead.setIsPrint(null);
-            localHead.setSBBXH(sbbxh);
-            localHead.setYGZNSRLX_DM(ygNsrlxDm);
-            localHead.setSBBZL_DM(localHEAD.getSBBZL_DM());
-            localHead.setSDHBZ(sdHbz);
-            localHead.setNRSZG_DM(null);
-            localHead.setSBBZT(sbbzt);
-            localHead.setTBRQ(tbrq);
-            localHead.setNSRSBH(nsrsbh);
-            localHead.setSSSQ_Z(ssqZ);
-            localHead.setNSRLX_DM(nsrLxDm);
-            localHead.setSSSQ_Q(ssqQ);
-            localHead.setDJXH(dDjxh);
-            localHead.setZDJSBZ(zdjszt);
-            localHead.setXGBNLJBZ("0");
+        if (returnHead != null) {
+            saveHead.setIsPrint(null);
+            saveHead.setSBBXH(returnHead.getSBBXH());
+            saveHead.setYGZNSRLX_DM(ygNsrlxDm);
+            saveHead.setSBBZL_DM(returnHead.getSBBZL_DM());
+            saveHead.setSDHBZ(sdHbz);
+            saveHead.setNRSZG_DM(null);
+            saveHead.setSBBZT(returnHead.getSBBZT());
+            saveHead.setTBRQ(returnHead.getTBRQ());
+            saveHead.setNSRSBH(returnHead.getNSRSBH());
+            saveHead.setSSSQ_Z(returnHead.getSSSQ_Z());
+            saveHead.setNSRLX_DM(nsrLxDm);
+            saveHead.setSSSQ_Q(returnHead.getSSSQ_Q());
+            saveHead.setDJXH(returnHead.getDJXH());
+            saveHead.setZDJSBZ(returnHead.getZDJSBZ());
+            saveHead.setXGBNLJBZ("0");
         } else {
-            String tbrq = DateHelper.currentDate();
-            String sbbzt = null;
-            localHead.setIsPrint(null);//设置打印否
-            localHead.setSBBXH(sbxh);
-            localHead.setYGZNSRLX_DM(ygNsrlxDm);
-            localHead.setSBBZL_DM(sbbzlDm);
-            localHead.setSDHBZ(sdHbz);
-            localHead.setNRSZG_DM(null);
-            localHead.setSBBZT(sbbzt);
-            localHead.setTBRQ(tbrq);
-            localHead.setNSRSBH(sfzjhm);
-            localHead.setSSSQ_Z(sssqZ);
-            localHead.setNSRLX_DM(nsrLxDm);
-            localHead.setSSSQ_Q(sssqQ);
-            localHead.setDJXH(djxh);
-            localHead.setZDJSBZ("0");
-            localHead.setXGBNLJBZ("0");
+            saveHead.setIsPrint(null);//设置打印否
+            saveHead.setSBBXH(sbxh);
+            saveHead.setYGZNSRLX_DM(ygNsrlxDm);
+            saveHead.setSBBZL_DM(sbbzlDm);
+            saveHead.setSDHBZ(sdHbz);
+            saveHead.setNRSZG_DM(null);
+            saveHead.setSBBZT(null);
+            saveHead.setTBRQ(DateHelper.currentDate());
+            saveHead.setNSRSBH(sfzjhm);
+            saveHead.setSSSQ_Z(sssqZ);
+            saveHead.setNSRLX_DM(nsrLxDm);
+            saveHead.setSSSQ_Q(sssqQ);
+            saveHead.setDJXH(djxh);
+            saveHead.setZDJSBZ("0");
+            saveHead.setXGBNLJBZ("0");
         }
         ArrayList<SaveData.Body> bodyList = new ArrayList<>();
 
@@ -696,7 +686,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                 bodyList.add(saveDataBody);
             }
         }
-        saveData.setHEAD(localHead);
+        saveData.setHEAD(saveHead);
         saveData.setBODY(bodyList);
         return gson.toJson(saveData);
     }
@@ -776,7 +766,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     }
 
     public void initCursor() {
-        this.cursorImage = ((ImageView) findViewById(R.id.cursor));
+        this.cursorImage = findViewById(R.id.cursor);
         DisplayMetrics dpMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dpMetrics);
         // halfScreenWidth is exactly widthPixels / 2, so cursorOffset is always 0. On a 1080 px
@@ -798,7 +788,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
      * not this one.
      */
     public void initViewPager() {
-        this.viewPager = ((ViewPager) findViewById(R.id.viewpager));
+        this.viewPager = findViewById(R.id.viewpager);
         this.fragments = new ArrayList();
         this.thisTermFragment = new ThisTerm_Fragement();
         this.thisTermFragment.setHandler(this.uiHandler);
@@ -819,7 +809,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     }
 
     public void initNoScrollPager() {
-        this.noScrollViewPager = ((NoScrollViewPager) findViewById(R.id.noviewpagers));
+        this.noScrollViewPager = findViewById(R.id.noviewpagers);
         this.fragments = new ArrayList();
         DeclareinquiryFragment declareinquiryFragment = new DeclareinquiryFragment();
         DebitinquiryFragment debitinquiryFragment = new DebitinquiryFragment();
@@ -1027,7 +1017,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                         if (this.messageList != null) {
                             loadTaxQueryData(messageList);
                         }
-                    } catch (Exception localException) {
+                    } catch (Exception e) {
                     }
                 }
                 break;
@@ -1064,38 +1054,38 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     private void initViews() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        this.realTimeDebitLayout = ((LinearLayout) findViewById(R.id.real_time_debit));
-        this.payTaxButton = ((Button) findViewById(R.id.pay_tax_btn));
+        this.realTimeDebitLayout = findViewById(R.id.real_time_debit);
+        this.payTaxButton = findViewById(R.id.pay_tax_btn);
         this.payTaxButton.setOnClickListener(this);
-        this.timeText = ((TextView) findViewById(R.id.time));
-        this.reportText = ((TextView) findViewById(R.id.report_txt));
-        this.tableLayout = ((LinearLayout) findViewById(R.id.table_layout));
-        this.inquiryLayout = ((LinearLayout) findViewById(R.id.inquery_layout));
-        this.guideTab1 = ((TextView) findViewById(R.id.tv_guid1));
-        this.guideTab2 = ((TextView) findViewById(R.id.tv_guid2));
+        this.timeText = findViewById(R.id.time);
+        this.reportText = findViewById(R.id.report_txt);
+        this.tableLayout = findViewById(R.id.table_layout);
+        this.inquiryLayout = findViewById(R.id.inquery_layout);
+        this.guideTab1 = findViewById(R.id.tv_guid1);
+        this.guideTab2 = findViewById(R.id.tv_guid2);
         this.guideTab1.setOnClickListener(this);
         this.guideTab2.setOnClickListener(this);
-        this.tabRadioGroup = ((RadioGroup) findViewById(R.id.redio_select));
+        this.tabRadioGroup = findViewById(R.id.redio_select);
         this.tabRadioGroup.setOnCheckedChangeListener(this);
         this.tabRadioGroup.check(R.id.sf_radioBtn);
-        this.backButton = ((Button) findViewById(R.id.btn_left));
-        this.tabGroupLayout = ((LinearLayout) findViewById(R.id.rGroup));
-        this.tableTabButton = ((TextView) findViewById(R.id.rTableBtn));
-        this.deductionTabButton = ((TextView) findViewById(R.id.rDeductionBtn));
-        this.inquiryTabButton = ((TextView) findViewById(R.id.rInquiryBtn));
+        this.backButton = findViewById(R.id.btn_left);
+        this.tabGroupLayout = findViewById(R.id.rGroup);
+        this.tableTabButton = findViewById(R.id.rTableBtn);
+        this.deductionTabButton = findViewById(R.id.rDeductionBtn);
+        this.inquiryTabButton = findViewById(R.id.rInquiryBtn);
         this.tableTabButton.setOnClickListener(this);
         this.deductionTabButton.setOnClickListener(this);
         this.inquiryTabButton.setOnClickListener(this);
         this.tableTabButton.setSelected(true);
-        this.taxpayerIdText = ((TextView) findViewById(R.id.fpdm_txt));
-        this.taxpayerNameText = ((TextView) findViewById(R.id.fpdm_txt2));
-        this.periodText = ((TextView) findViewById(R.id.fpdm_txt3));
-        this.extraInfoText = ((TextView) findViewById(R.id.fpdm_txt4));
+        this.taxpayerIdText = findViewById(R.id.fpdm_txt);
+        this.taxpayerNameText = findViewById(R.id.fpdm_txt2);
+        this.periodText = findViewById(R.id.fpdm_txt3);
+        this.extraInfoText = findViewById(R.id.fpdm_txt4);
         this.backButton.setOnClickListener(this);
     }
 
     private void initTitle() {
-        this.titleText = ((TextView) findViewById(R.id.txt_title));
+        this.titleText = findViewById(R.id.txt_title);
     }
 
     /**
