@@ -577,13 +577,13 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                 && (this.messageList.getBODY().size() > 0)) {
             int bodySize = this.messageList.getBODY().size();
             for (int i = 0; i < bodySize; i++) {
-                MessageList.LJS bnLJZT;
+                MessageList.LJS cumulativeRow;
                 // LJS is read in parallel with BODY by index. A missing LJS entry counts as a
                 // previous cumulative of 0.
                 if ((this.messageList.getLJS() != null) && (this.messageList.getLJS().size() > i)) {
-                    bnLJZT = this.messageList.getLJS().get(i);
+                    cumulativeRow = this.messageList.getLJS().get(i);
                 } else {
-                    bnLJZT = null;
+                    cumulativeRow = null;
                 }
                 MessageBody body = this.messageList.getBODY().get(i);
                 SaveData.Body saveDataBody = saveData.new Body();
@@ -616,27 +616,27 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                 } else {
                     hcType = body.getHC();
                 }
-                String yshwjlw;
+                String previousTotal;
                 // Type "10", rows 1/13/19: the new YSHWJLW cumulative is the previous cumulative
                 // plus this period. For example "100" + "25" is written as "125.0", because a
                 // double concatenated to a string always keeps a decimal part.
                 if ((messageList.getYGZNSRLX_DM() != null)
                         && (messageList.getYGZNSRLX_DM().equals("10"))
                         && ((hcType.equals("1")) || (hcType.equals("13")) || (hcType.equals("19")))) {
-                    if ((bnLJZT == null) || (bnLJZT.getBNLJ_YSHWJLW() == null) || (bnLJZT.getBNLJ_YSHWJLW().equals(""))) {
-                        yshwjlw = "0";
+                    if ((cumulativeRow == null) || (cumulativeRow.getBNLJ_YSHWJLW() == null) || (cumulativeRow.getBNLJ_YSHWJLW().equals(""))) {
+                        previousTotal = "0";
                     } else {
-                        yshwjlw = bnLJZT.getBNLJ_YSHWJLW();
+                        previousTotal = cumulativeRow.getBNLJ_YSHWJLW();
                     }
 
-                    String bnljyshwjlw;
+                    String periodYshwjlw;
                     if ((body.getBQS_YSHWJLW() == null) || (body.getBQS_YSHWJLW().equals(""))) {
-                        bnljyshwjlw = "0";
+                        periodYshwjlw = "0";
                     } else {
-                        bnljyshwjlw = body.getBQS_YSHWJLW();
+                        periodYshwjlw = body.getBQS_YSHWJLW();
                     }
-                    double bnljyshwjlwSum = Double.parseDouble(yshwjlw) + Double.parseDouble(bnljyshwjlw);
-                    saveDataBody.setBNLJ_YSHWJLW(bnljyshwjlwSum + "");
+                    double yshwjlwSum = Double.parseDouble(previousTotal) + Double.parseDouble(periodYshwjlw);
+                    saveDataBody.setBNLJ_YSHWJLW(yshwjlwSum + "");
                     String bnljysfw;
                     if (body.getBNLJ_YSFW() == null) {
                         bnljysfw = "0";
@@ -646,19 +646,19 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                     saveDataBody.setBNLJ_YSFW(bnljysfw);
                 } else if ((messageList.getYGZNSRLX_DM() != null)
                         && (messageList.getYGZNSRLX_DM().equals("20")) && ((hcType.equals("1")) || (hcType.equals("13")) || (hcType.equals("19")))) {
-                    if ((bnLJZT == null) || (bnLJZT.getBNLJ_YSFW() == null) || (bnLJZT.getBNLJ_YSFW().equals(""))) {
-                        yshwjlw = "0";
+                    if ((cumulativeRow == null) || (cumulativeRow.getBNLJ_YSFW() == null) || (cumulativeRow.getBNLJ_YSFW().equals(""))) {
+                        previousTotal = "0";
                     } else {
-                        yshwjlw = bnLJZT.getBNLJ_YSFW();
+                        previousTotal = cumulativeRow.getBNLJ_YSFW();
                     }
 
-                    String bnljysfw;
+                    String periodYsfw;
                     if ((body.getBQS_YSFW() == null) || (body.getBQS_YSFW().equals(""))) {
-                        bnljysfw = "0";
+                        periodYsfw = "0";
                     } else {
-                        bnljysfw = body.getBQS_YSFW();
+                        periodYsfw = body.getBQS_YSFW();
                     }
-                    double ysfwSum = Double.parseDouble(yshwjlw) + Double.parseDouble(bnljysfw);
+                    double ysfwSum = Double.parseDouble(previousTotal) + Double.parseDouble(periodYsfw);
                     String bnljyshwjlw;
                     if (body.getBNLJ_YSHWJLW() == null) {
                         bnljyshwjlw = "0";
@@ -668,20 +668,20 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                     saveDataBody.setBNLJ_YSHWJLW(bnljyshwjlw);
                     saveDataBody.setBNLJ_YSFW(ysfwSum + "");
                 } else {
-                    String bnljyswlw;
+                    String bnljyshwjlw;
                     if (body.getBNLJ_YSHWJLW() == null) {
-                        bnljyswlw = "0";
+                        bnljyshwjlw = "0";
                     } else {
-                        bnljyswlw = body.getBNLJ_YSHWJLW();
+                        bnljyshwjlw = body.getBNLJ_YSHWJLW();
                     }
-                    saveDataBody.setBNLJ_YSHWJLW(bnljyswlw);
-                    String bnljys;
+                    saveDataBody.setBNLJ_YSHWJLW(bnljyshwjlw);
+                    String bnljysfw;
                     if (body.getBNLJ_YSFW() == null) {
-                        bnljys = "0";
+                        bnljysfw = "0";
                     } else {
-                        bnljys = body.getBNLJ_YSFW();
+                        bnljysfw = body.getBNLJ_YSFW();
                     }
-                    saveDataBody.setBNLJ_YSFW(bnljys);
+                    saveDataBody.setBNLJ_YSFW(bnljysfw);
                 }
                 bodyList.add(saveDataBody);
             }
@@ -692,34 +692,32 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     }
 
     /**
-     * Requests deletion of the current return. The local names do not match their sources.
-     * taxpayerName holds the period end, dNsrsbhDm the period start and dDjxh the form code. Only
-     * their position in postBeanRequest counts.
+     * Requests deletion of the current return.
      */
     public void deleteDeclaration() {
-        String taxpayerName;
+        String sssqZ;
         if (App.getInstance().getTreeListBean() == null) {
-            taxpayerName = "";
+            sssqZ = "";
         } else {
-            taxpayerName = App.getInstance().getTreeListBean().getSSSQ_Z();
+            sssqZ = App.getInstance().getTreeListBean().getSSSQ_Z();
         }
-        String dNsrlxDm;
+        String nsrlxDm;
         if (App.getInstance().getTreeListBean() == null) {
-            dNsrlxDm = "";
+            nsrlxDm = "";
         } else {
-            dNsrlxDm = App.getInstance().getTreeListBean().getNSRLX_DM();
+            nsrlxDm = App.getInstance().getTreeListBean().getNSRLX_DM();
         }
-        String dNsrsbhDm;
+        String sssqQ;
         if (App.getInstance().getTreeListBean() == null) {
-            dNsrsbhDm = "";
+            sssqQ = "";
         } else {
-            dNsrsbhDm = App.getInstance().getTreeListBean().getSSSQ_Q();
+            sssqQ = App.getInstance().getTreeListBean().getSSSQ_Q();
         }
-        String dDjxh;
+        String sbbzlDm;
         if (App.getInstance().getTreeListBean() == null) {
-            dDjxh = "";
+            sbbzlDm = "";
         } else {
-            dDjxh = App.getInstance().getTreeListBean().getSBBZL_DM();
+            sbbzlDm = App.getInstance().getTreeListBean().getSBBZL_DM();
         }
         String sfzjhm;
         if (App.getInstance().getUserBean() == null) {
@@ -727,12 +725,12 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         } else {
             sfzjhm = App.getInstance().getUserBean().getNSRSBH();
         }
-        String userCode;
+        String userId;
         // Precondition: the user bean must be set, because only the line above guards it.
         if (App.getInstance().getUserBean().getUSERID() == null) {
-            userCode = "";
+            userId = "";
         } else {
-            userCode = App.getInstance().getUserBean().getUSERID();
+            userId = App.getInstance().getUserBean().getUSERID();
         }
         String sbbxh;
         if (this.messageList == null) {
@@ -748,7 +746,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         }
         String url = TaxServiceApi.postBeanRequest("boDeleteWssb",
                 channelId, AppUtil.getMetaData(this, "api_key"), sfzjhm,
-                taxpayerName, dNsrlxDm, userCode, dNsrsbhDm, sbbxh, dDjxh);
+                sssqZ, nsrlxDm, userId, sssqQ, sbbxh, sbbzlDm);
         sendRequest(new GsonGetRequest<>(url, BasicInfoBean.class, new DeleteCallback(this)));
     }
 
@@ -823,52 +821,50 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
     }
 
     /**
-     * Submits the declaration. As in deleteDeclaration, the local names differ from their sources.
-     * nsrlxDm is the period end, periodEnd the period start, zcbssffDm the NSRLX_DM code, djzclx
-     * SDHBZ, jmzldlsfDm DJXH, sbzsxxySbrbz ZGSWSKFJ_DM and tbyslwbm YSLWBZ.
+     * Submits the declaration.
      */
     public void loadBasicInfo() {
+        String sssqZ;
+        if (App.getInstance().getTreeListBean() == null) {
+            sssqZ = "";
+        } else {
+            sssqZ = App.getInstance().getTreeListBean().getSSSQ_Z();
+        }
+        String sssqQ;
+        if (App.getInstance().getTreeListBean() == null) {
+            sssqQ = "";
+        } else {
+            sssqQ = App.getInstance().getTreeListBean().getSSSQ_Q();
+        }
         String nsrlxDm;
         if (App.getInstance().getTreeListBean() == null) {
             nsrlxDm = "";
         } else {
-            nsrlxDm = App.getInstance().getTreeListBean().getSSSQ_Z();
+            nsrlxDm = App.getInstance().getTreeListBean().getNSRLX_DM();
         }
-        String periodEnd;
-        if (App.getInstance().getTreeListBean() == null) {
-            periodEnd = "";
-        } else {
-            periodEnd = App.getInstance().getTreeListBean().getSSSQ_Q();
-        }
-        String zcbssffDm;
-        if (App.getInstance().getTreeListBean() == null) {
-            zcbssffDm = "";
-        } else {
-            zcbssffDm = App.getInstance().getTreeListBean().getNSRLX_DM();
-        }
-        String djzclx;
+        String sdhbz;
         if (App.getInstance().getLoginListBean() == null) {
-            djzclx = "";
+            sdhbz = "";
         } else {
-            djzclx = App.getInstance().getLoginListBean().getSDHBZ();
+            sdhbz = App.getInstance().getLoginListBean().getSDHBZ();
         }
-        String jmzldlsfDm;
+        String djxh;
         if (App.getInstance().getLoginListBean() == null) {
-            jmzldlsfDm = "";
+            djxh = "";
         } else {
-            jmzldlsfDm = App.getInstance().getLoginListBean().getDJXH();
+            djxh = App.getInstance().getLoginListBean().getDJXH();
         }
-        String sbzsxxySbrbz;
+        String zgswskfjDm;
         if (App.getInstance().getLoginListBean() == null) {
-            sbzsxxySbrbz = "";
+            zgswskfjDm = "";
         } else {
-            sbzsxxySbrbz = App.getInstance().getLoginListBean().getZGSWSKFJ_DM();
+            zgswskfjDm = App.getInstance().getLoginListBean().getZGSWSKFJ_DM();
         }
-        String tbyslwbm;
+        String yslwbz;
         if (App.getInstance().getLoginListBean() == null) {
-            tbyslwbm = "";
+            yslwbz = "";
         } else {
-            tbyslwbm = App.getInstance().getLoginListBean().getYSLWBZ();
+            yslwbz = App.getInstance().getLoginListBean().getYSLWBZ();
         }
         String sfzjhm;
         if (App.getInstance().getUserBean() == null) {
@@ -883,7 +879,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
             channelId = App.getInstance().getChannelId();
         }
         String encrypt = AppUtil.getMetaData(this, "api_key");
-        String url = TaxServiceApi.submitSbWssb(channelId, encrypt, sfzjhm, sbzsxxySbrbz, djzclx, tbyslwbm, nsrlxDm, zcbssffDm, periodEnd, jmzldlsfDm);
+        String url = TaxServiceApi.submitSbWssb(channelId, encrypt, sfzjhm, zgswskfjDm, sdhbz, yslwbz, sssqZ, nsrlxDm, sssqQ, djxh);
         GsonGetRequest<BasicInfoBean> gsonRequest = new GsonGetRequest<>(url, BasicInfoBean.class, new DeclareSubmitCallback(this));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
@@ -1098,14 +1094,14 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         if ((this.messageList != null) && (this.messageList.getSSSQ_Q() != null) && (this.messageList.getSSSQ_Z() != null)) {
             this.periodText.setText(messageList.getSSSQ_Q() + "至" + messageList.getSSSQ_Z());
         }
-        String userCode;
+        String taxpayerName;
         if (App.getInstance().getUserBean() == null) {
-            userCode = "";
+            taxpayerName = "";
         } else {
-            userCode = App.getInstance().getUserBean().getNSRMC();
+            taxpayerName = App.getInstance().getUserBean().getNSRMC();
         }
         // A null taxpayer name is concatenated as the text "null".
-        this.taxpayerNameText.setText(userCode + "");
+        this.taxpayerNameText.setText(taxpayerName + "");
         String sfzjhm;
         if ((this.messageList != null) && (this.messageList.getNSRSBH() != null)) {
             sfzjhm = this.messageList.getNSRSBH();
