@@ -311,10 +311,10 @@ public class AccompanyFour_Fragment extends Fragment {
             lockGrayField(endingBalanceRight);
             //设置监听发生额
             occurredLeft.setOnFocusChangeListener(new AccompanyFourFocusListener(this, dataLeft));
-            occurredRight.setOnFocusChangeListener(new AccompanyFourFocusListener2(this, dataRight));
+            occurredRight.setOnFocusChangeListener(new AccompanyFourOccurredRightFocusListener(this, dataRight));
             //设置本期实际抵减税额监听
             actualDeductionLeft.setOnFocusChangeListener(new AccompanyFocusListener(this, dataLeft));
-            actualDeductionRight.setOnFocusChangeListener(new AccompanyFourFocusListener3(this, dataRight));
+            actualDeductionRight.setOnFocusChangeListener(new AccompanyFourDeductionRightFocusListener(this, dataRight));
             contentLayout.setOnTouchListener(new FocusOnTouchListener(this));
             //显示所属期
             String startTime = msg.getSSSQ_Q() == null ? "" : msg.getSSSQ_Q();

@@ -4,11 +4,11 @@ import android.view.View;
 
 import net.velnetix.mobile.yst.bean.MessageXGMFourList;
 
-class AccompanyFourFocusListener3 implements View.OnFocusChangeListener {
+class AccompanyFourDeductionRightFocusListener implements View.OnFocusChangeListener {
 	final AccompanyFour_Fragment fragment;
 	private final MessageXGMFourList.Body body;
 
-	AccompanyFourFocusListener3(AccompanyFour_Fragment fragment,
+	AccompanyFourDeductionRightFocusListener(AccompanyFour_Fragment fragment,
 			MessageXGMFourList.Body body) {
 		this.fragment = fragment;
 		this.body = body;

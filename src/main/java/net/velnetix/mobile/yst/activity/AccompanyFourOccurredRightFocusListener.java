@@ -7,12 +7,12 @@ import net.velnetix.mobile.yst.bean.MessageXGMFourList;
 /**
  * 本期发生额输入焦点变化监听器。
  */
-class AccompanyFourFocusListener2 implements View.OnFocusChangeListener {
+class AccompanyFourOccurredRightFocusListener implements View.OnFocusChangeListener {
     /** 页面逻辑 */
     final AccompanyFour_Fragment fragment;
     private final MessageXGMFourList.Body body;
 
-    AccompanyFourFocusListener2(AccompanyFour_Fragment fragment, MessageXGMFourList.Body body) {
+    AccompanyFourOccurredRightFocusListener(AccompanyFour_Fragment fragment, MessageXGMFourList.Body body) {
         this.fragment = fragment;
         this.body = body;
     }
