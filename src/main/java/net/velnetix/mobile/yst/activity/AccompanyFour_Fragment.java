@@ -310,7 +310,7 @@ public class AccompanyFour_Fragment extends Fragment {
             lockGrayField(endingBalanceLeft);
             lockGrayField(endingBalanceRight);
             //设置监听发生额
-            occurredLeft.setOnFocusChangeListener(new AccompanyFourFocusListener(this, dataLeft));
+            occurredLeft.setOnFocusChangeListener(new AccompanyFourOccurredLeftFocusListener(this, dataLeft));
             occurredRight.setOnFocusChangeListener(new AccompanyFourOccurredRightFocusListener(this, dataRight));
             //设置本期实际抵减税额监听
             actualDeductionLeft.setOnFocusChangeListener(new AccompanyFocusListener(this, dataLeft));

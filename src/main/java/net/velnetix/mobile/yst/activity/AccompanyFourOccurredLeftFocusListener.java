@@ -4,13 +4,13 @@ import android.view.View;
 
 import net.velnetix.mobile.yst.bean.MessageXGMFourList;
 
-class AccompanyFourFocusListener implements View.OnFocusChangeListener {
+class AccompanyFourOccurredLeftFocusListener implements View.OnFocusChangeListener {
 
     final AccompanyFour_Fragment activity;
 
     private final MessageXGMFourList.Body body;
 
-    AccompanyFourFocusListener(AccompanyFour_Fragment activity, MessageXGMFourList.Body body) {
+    AccompanyFourOccurredLeftFocusListener(AccompanyFour_Fragment activity, MessageXGMFourList.Body body) {
         this.activity = activity;
         this.body = body;
     }
