@@ -393,7 +393,7 @@ public class AccompanyOne_Fragment extends Fragment {
             taxExcludedSalesEdit.setOnFocusChangeListener(new AccompanyBhsxseFocusListener(this, item));
             taxExcludedSalesEdit.addTextChangedListener(new AccompanyTextWatcher(this, item));
             //父布局触摸监听
-            linearParent.setOnTouchListener(new FocusOnTouchListener2(this));
+            linearParent.setOnTouchListener(new AccompanyOneTouchListener(this));
             //税款所属期
             timeView.setText((data.getSSSQ_Q() == null ? "" : data.getSSSQ_Q()) + getResources().getString(R.string.yst_to) + (data.getSSSQ_Z() == null ? "" : data.getSSSQ_Z()));
         }

@@ -3,11 +3,11 @@ package net.velnetix.mobile.yst.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class FocusOnTouchListener2 implements View.OnTouchListener {
+class AccompanyOneTouchListener implements View.OnTouchListener {
 
     final AccompanyOne_Fragment fragment;
 
-    FocusOnTouchListener2(AccompanyOne_Fragment fragment) {
+    AccompanyOneTouchListener(AccompanyOne_Fragment fragment) {
         this.fragment = fragment;
     }
 
