@@ -204,7 +204,7 @@ public class ReDianWenTi_Activity extends BaseActivity implements OnClickListene
 		clearButton.setOnClickListener(this);
 		
 		// The watcher receives this activity, so typed text can act on this screen.
-		searchEdit.addTextChangedListener(new SearchTextWatcher2(ReDianWenTi_Activity.this));
+		searchEdit.addTextChangedListener(new HotQuestionSearchWatcher(ReDianWenTi_Activity.this));
 	}
 
 	@Override

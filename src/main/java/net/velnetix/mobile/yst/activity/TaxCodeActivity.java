@@ -64,7 +64,7 @@ public class TaxCodeActivity extends BaseActivity implements
         leftButton.setOnClickListener(this);
         clearButton = (Button) findViewById(R.id.ser_del);
         clearButton.setOnClickListener(this);
-        searchEdit.addTextChangedListener(new SearchTextWatcher3(this));
+        searchEdit.addTextChangedListener(new TaxCodeSearchWatcher(this));
         taxItem1 = (TextView) findViewById(R.id.tax1);
         taxItem1.setOnClickListener(this);
         taxItem2 = (TextView) findViewById(R.id.tax2);

@@ -91,7 +91,7 @@ public class TaxGuideActivity extends BaseActivity implements View.OnClickListen
 
 		clearButton = (Button) this.findViewById(R.id.ser_del);
 		clearButton.setOnClickListener(this);
-		searchEdit.addTextChangedListener(new GuideSearchWatcher2(this));
+		searchEdit.addTextChangedListener(new TaxGuideSearchWatcher(this));
 		
 		// The list must exist before setupAdapter hands it to the adapter.
 		if (guideNodes == null) {
