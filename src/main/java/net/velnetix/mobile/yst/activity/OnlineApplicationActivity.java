@@ -96,7 +96,7 @@ public class OnlineApplicationActivity extends BaseActivity implements View.OnCl
 				AppUtil.getMetaData(this, "api_key"),
 				App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH());
 		GsonGetRequest<BasicMessageBeanList> request = new GsonGetRequest<BasicMessageBeanList>(apiUrl,
-				BasicMessageBeanList.class, new BasicMessageCallback2(this));
+				BasicMessageBeanList.class, new OnlineApplicationBasicMessageCallback(this));
 		// 设置超时时间
 		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {

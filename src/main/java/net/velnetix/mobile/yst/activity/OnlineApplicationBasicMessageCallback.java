@@ -6,11 +6,11 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 /**
  * 基本信息返回处理
  */
-class BasicMessageCallback2 implements ResponseListener<BasicMessageBeanList> {
+class OnlineApplicationBasicMessageCallback implements ResponseListener<BasicMessageBeanList> {
 
     final OnlineApplicationActivity activity;
 
-    BasicMessageCallback2( OnlineApplicationActivity activity ) {
+    OnlineApplicationBasicMessageCallback( OnlineApplicationActivity activity ) {
         this.activity = activity;
     }
 
