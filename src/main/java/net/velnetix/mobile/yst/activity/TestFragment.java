@@ -68,7 +68,7 @@ public class TestFragment extends Fragment {
                 OpenFragmentActivity.getYwdm());
 		GsonGetRequest<CondApplyBean>  request =
 				new GsonGetRequest<CondApplyBean>(url, CondApplyBean.class,
-						new CondApplyCallback2(this));
+						new YbslWssqCallback(this));
 
 		if (NetworkUtil.isNetworkAvailable(getActivity())) {
 				if (loadingDialog == null){

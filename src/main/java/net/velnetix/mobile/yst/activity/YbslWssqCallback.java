@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.CondApplyBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-class CondApplyCallback2 implements ResponseListener<CondApplyBean> {
+class YbslWssqCallback implements ResponseListener<CondApplyBean> {
 
     final TestFragment fragment;
 
-    CondApplyCallback2(TestFragment fragment) {
+    YbslWssqCallback(TestFragment fragment) {
         this.fragment = fragment;
     }
 
