@@ -88,7 +88,7 @@ public class TaxConsultationActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 		GsonGetRequest<ConsultationList> request = new GsonGetRequest<ConsultationList>(
-				url, ConsultationList.class, new ConsultationCallback2(this));
+				url, ConsultationList.class, new TaxConsultationListCallback(this));
 		 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(8000, 1, 1.0F));
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Only the first request made while online shows the dialog. Later loads from refresh,

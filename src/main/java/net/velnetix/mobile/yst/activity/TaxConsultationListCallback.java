@@ -10,10 +10,10 @@ import net.velnetix.mobile.yst.bean.ConsultationList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
-class ConsultationCallback2 implements ResponseListener<ConsultationList> {
+class TaxConsultationListCallback implements ResponseListener<ConsultationList> {
     final TaxConsultationActivity activity;
 
-    ConsultationCallback2(TaxConsultationActivity activity) {
+    TaxConsultationListCallback(TaxConsultationActivity activity) {
         this.activity = activity;
     }
 
