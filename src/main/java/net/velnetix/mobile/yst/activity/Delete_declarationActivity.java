@@ -71,7 +71,7 @@ public class Delete_declarationActivity extends BaseActivity implements
 		// user becomes an empty string in the query.
 		GsonGetRequest<ApplicationInfoBeanList> getRequest = new GsonGetRequest<ApplicationInfoBeanList>(
 				url, ApplicationInfoBeanList.class,
-				new DeleteDeclarationCallback2(this));
+				new DeleteDeclarationApplicationListCallback(this));
 
 		// Without a network the request is built but never queued; a toast is shown and the pull ends.
 		if (NetworkUtil.isNetworkAvailable(this)) {

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 import net.velnetix.mobile.yst.bean.ApplicationInfoBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-class DeleteDeclarationCallback2 implements ResponseListener<ApplicationInfoBeanList> {
+class DeleteDeclarationApplicationListCallback implements ResponseListener<ApplicationInfoBeanList> {
 	final Delete_declarationActivity activity;
 
-	DeleteDeclarationCallback2(Delete_declarationActivity activity) {
+	DeleteDeclarationApplicationListCallback(Delete_declarationActivity activity) {
 		this.activity = activity;
 	}
 
