@@ -292,7 +292,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
                 sssqQ, djxh, paperType);
         Log.e("------dzsphm-----", url);
         GsonGetRequest<DzsphmBean> gsonRequest = new GsonGetRequest<>(url,
-                DzsphmBean.class, new DzsphmCallback2(this));
+                DzsphmBean.class, new ValueAddedTaxDzsphmCallback(this));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this, getResources()

@@ -7,8 +7,8 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.DzsphmBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-class DzsphmCallback2 implements ResponseListener<DzsphmBean> {
-    DzsphmCallback2(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
+class ValueAddedTaxDzsphmCallback implements ResponseListener<DzsphmBean> {
+    ValueAddedTaxDzsphmCallback(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
         activity = valueAddedTaxTable_Activity;
     }
 
