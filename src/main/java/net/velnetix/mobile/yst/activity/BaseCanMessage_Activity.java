@@ -372,7 +372,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
     //查询第二组发票
     private void requestFindTax2Receipt() {
         String url = TaxServiceApi.queryZzsfpWssq(App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), AppUtil.getMetaData(this, "api_key"));
-        GsonGetRequest request = new GsonGetRequest<FindTax2ReceiptBean>(url, FindTax2ReceiptBean.class, new FindReceipt2Callback(this));
+        GsonGetRequest request = new GsonGetRequest<FindTax2ReceiptBean>(url, FindTax2ReceiptBean.class, new FindReceiptForAddCallback(this));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null)
                 loadingDialog = new LoadingDialog(this, resources.getString(R.string.yst_loading));

@@ -53,7 +53,7 @@ class FindReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
         }
 
         // The picker opens for any non-empty result, whatever the code. The popup argument is 3
-        // here; FindReceipt2Callback passes 4.
+        // here; FindReceiptForAddCallback passes 4.
         if (findTaxReceiptBean != null) {
             if (findTaxReceiptBean.getData() != null) {
                 if (findTaxReceiptBean.getData().getResult() != null) {

@@ -323,7 +323,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
             AppUtil.getMetaData(this, "api_key"),
             App.getInstance().getUserBean() == null ? "" : App.getInstance().getUserBean().getNSRSBH()
         );
-        FindReceiptCallback2 callback = new FindReceiptCallback2(this);
+        MachineInvoiceFindReceiptCallback callback = new MachineInvoiceFindReceiptCallback(this);
         GsonGetRequest req = new GsonGetRequest<>(url, FindTaxReceiptBean.class, callback);
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null) {
@@ -342,7 +342,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
             App.getInstance().getChannelId() == null ? "" : App.getInstance().getChannelId(), 
             AppUtil.getMetaData(this, "api_key")
         );
-        FindReceipt2Callback2 callback = new FindReceipt2Callback2(this);
+        MachineInvoiceFindReceiptForAddCallback callback = new MachineInvoiceFindReceiptForAddCallback(this);
         GsonGetRequest req = new GsonGetRequest<>(url, FindTax2ReceiptBean.class, callback);
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null) {

@@ -8,11 +8,11 @@ import net.velnetix.mobile.yst.widget.MessageToast;
 /**
  * 发票信息返回结果处理
  */
-class FindReceiptCallback2 implements ResponseListener<FindTaxReceiptBean> {
+class MachineInvoiceFindReceiptCallback implements ResponseListener<FindTaxReceiptBean> {
 
     final MachinePlayInvoice_Activity activity;
 
-    FindReceiptCallback2( MachinePlayInvoice_Activity activity ) {
+    MachineInvoiceFindReceiptCallback( MachinePlayInvoice_Activity activity ) {
         this.activity = activity;
     }
 
@@ -45,7 +45,7 @@ class FindReceiptCallback2 implements ResponseListener<FindTaxReceiptBean> {
         }
 
         if ( t != null && t.getData() != null && t.getData().getResult() != null && t.getData().getResult().size() > 0 ) {
-            // Selector type 3 is used here; FindReceipt2Callback2 uses 4 after setting
+            // Selector type 3 is used here; MachineInvoiceFindReceiptForAddCallback uses 4 after setting
             // receiptInfo2.
             activity.showPickerAt( "请选择发票名称", 3 );
         }

@@ -8,11 +8,11 @@ import net.velnetix.mobile.yst.widget.MessageToast;
 /**
  * 发票信息返回结果处理
  */
-class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
+class MachineInvoiceFindReceiptForAddCallback implements ResponseListener<FindTax2ReceiptBean> {
 
     final MachinePlayInvoice_Activity activity;
 
-    FindReceipt2Callback2( MachinePlayInvoice_Activity activity ) {
+    MachineInvoiceFindReceiptForAddCallback( MachinePlayInvoice_Activity activity ) {
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ class FindReceipt2Callback2 implements ResponseListener<FindTax2ReceiptBean> {
             activity.loadingDialog.cancel();
         }
         if ( t != null && t.getData() != null && t.getData().getResult() != null && t.getData().getResult().size() > 0 ) {
-            // Selector type 4 is used here; FindReceiptCallback2 uses 3 after setting receiptInfo.
+            // Selector type 4 is used here; MachineInvoiceFindReceiptCallback uses 3 after setting receiptInfo.
             activity.showPickerAt( "请选择发票名称", 4 );
         }
 

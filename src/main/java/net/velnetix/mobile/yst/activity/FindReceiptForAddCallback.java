@@ -10,11 +10,11 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 /**
  * 查询发票回调（第二套）
  */
-class FindReceipt2Callback implements ResponseListener<FindTax2ReceiptBean> {
+class FindReceiptForAddCallback implements ResponseListener<FindTax2ReceiptBean> {
     
     final BaseCanMessage_Activity activity;
     
-    FindReceipt2Callback(BaseCanMessage_Activity activity) {
+    FindReceiptForAddCallback(BaseCanMessage_Activity activity) {
         this.activity = activity;
     }
     
