@@ -26,7 +26,7 @@ class MachineInvoiceHandler
                 ArrayList<JBRXX> jbrxxList = (ArrayList<JBRXX>) msg.obj;
                 // An empty list leaves the previous adapter in place.
                 if ( jbrxxList.size() > 0 ) {
-                    activity.jbrAdapter = new JbrAdapter2( activity, activity, jbrxxList );
+                    activity.jbrAdapter = new MachineInvoiceJbrAdapter( activity, activity, jbrxxList );
                     activity.jbrList.setAdapter( activity.jbrAdapter );
                     // Called after setAdapter so the height reflects the new adapter.
                     activity.fitListHeight( activity.jbrList );

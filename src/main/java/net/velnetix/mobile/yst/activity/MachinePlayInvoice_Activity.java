@@ -94,7 +94,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
      */
     private int pickerType = 1;
     SaveDataBean saveData = null;
-    JbrAdapter2 jbrAdapter = null;
+    MachineInvoiceJbrAdapter jbrAdapter = null;
     private LinearLayout jbrLayout = null;
     private boolean jbrExpanded = false;
 

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import net.velnetix.mobile.yst.R;
 
-class JbrViewHolder2 {
+class MachineInvoiceJbrViewHolder {
     EditText nameEdit;
     TextView label;
     EditText typeEdit;
     EditText idEdit;
-    final JbrAdapter2 adapter;
+    final MachineInvoiceJbrAdapter adapter;
 
     /**
      * The row must come from item_jbr_message with these ids; views are looked up once per row.
      */
-    public JbrViewHolder2( JbrAdapter2 adapter,View itemView ) {
+    public MachineInvoiceJbrViewHolder( MachineInvoiceJbrAdapter adapter,View itemView ) {
         this.adapter = adapter;
         label = (TextView) itemView.findViewById( R.id.jbr_text );
         nameEdit = (EditText) itemView.findViewById( R.id.jbr_edit );

@@ -10,31 +10,31 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.TaxpayersHandlingBean.JBRXX;
 
-class JbrAdapter2 extends BaseAdapter {
+class MachineInvoiceJbrAdapter extends BaseAdapter {
 
     private ArrayList<JBRXX> jbrList = null;
     /**
      * Holds only the last bound row's holder; each getView replaces it.
      */
-    private JbrViewHolder2 holder;
+    private MachineInvoiceJbrViewHolder holder;
     private Context context;
     final MachinePlayInvoice_Activity activity;
 
     /**
      * The raw list must hold JBRXX objects, since each access casts to JBRXX.
      */
-    public JbrAdapter2( MachinePlayInvoice_Activity activity, Context context, ArrayList jbrList ) {
+    public MachineInvoiceJbrAdapter( MachinePlayInvoice_Activity activity, Context context, ArrayList jbrList ) {
         this.activity = activity;
         this.context = context;
         this.jbrList = jbrList;
     }
 
     //查找复用holder
-    private JbrViewHolder2 findHolder( View itemView ) {
+    private MachineInvoiceJbrViewHolder findHolder( View itemView ) {
         // A recycled view carries its holder in its tag, so the lookup runs once per view.
-        JbrViewHolder2 viewHolder = (JbrViewHolder2) itemView.getTag();
+        MachineInvoiceJbrViewHolder viewHolder = (MachineInvoiceJbrViewHolder) itemView.getTag();
         if ( viewHolder == null ) {
-            viewHolder = new JbrViewHolder2( this, itemView );
+            viewHolder = new MachineInvoiceJbrViewHolder( this, itemView );
             itemView.setTag( viewHolder );
         }
         return viewHolder;
