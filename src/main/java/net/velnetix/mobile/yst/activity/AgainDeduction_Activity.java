@@ -235,7 +235,7 @@ public class AgainDeduction_Activity extends BaseActivity implements View.OnClic
                 , djxh
         );
 
-        GsonGetRequest<SaveDebitBeanList> request = new GsonGetRequest<>(url, SaveDebitBeanList.class, new SaveDebitCallback3(this));
+        GsonGetRequest<SaveDebitBeanList> request = new GsonGetRequest<>(url, SaveDebitBeanList.class, new AgainDeductionSaveDebitCallback(this));
 
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (loadingDialog == null)

@@ -512,7 +512,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
 
         String url = TaxServiceApi.submitKkWssb(channelId, encrypt, sfzjhm, sssqZ, sbbzlDm, taxpayertype, sssqQ, sdhbz, djxh);
         GsonGetRequest<SaveDebitBeanList> gsonRequest = new GsonGetRequest<>(url,
-                SaveDebitBeanList.class, new SaveDebitCallback2(this));
+                SaveDebitBeanList.class, new ValueAddedTaxSaveDebitCallback(this));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this, getResources().getString(R.string.yst_loading));

@@ -10,8 +10,8 @@ import net.velnetix.mobile.yst.net.ResponseListener;
  * Shows the server message as a toast and dismisses the loading dialog. On error it shows the
  * generic request-failure toast instead.
  */
-class SaveDebitCallback2 implements ResponseListener<SaveDebitBeanList> {
-    SaveDebitCallback2(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
+class ValueAddedTaxSaveDebitCallback implements ResponseListener<SaveDebitBeanList> {
+    ValueAddedTaxSaveDebitCallback(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
         activity = valueAddedTaxTable_Activity;
     }
 

@@ -8,10 +8,10 @@ import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.SaveDebitBeanList;
 import net.velnetix.mobile.yst.net.ResponseListener;
 
-class SaveDebitCallback3 implements ResponseListener<SaveDebitBeanList> {
+class AgainDeductionSaveDebitCallback implements ResponseListener<SaveDebitBeanList> {
 	final AgainDeduction_Activity activity;
 
-	SaveDebitCallback3(AgainDeduction_Activity activity) {
+	AgainDeductionSaveDebitCallback(AgainDeduction_Activity activity) {
 		this.activity = activity;
 	}
 
