@@ -334,7 +334,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		String url = TaxServiceApi.queryNsrAndJbrxxWssq(channelId, channelKey,
 				nsrsbh);
 		GsonGetRequest<TaxpayersHandlingBean> gsonRequest = new GsonGetRequest<TaxpayersHandlingBean>(
-				url, TaxpayersHandlingBean.class, new TaxpayerInfoCallback2(
+				url, TaxpayersHandlingBean.class, new VerificationTaxpayerInfoCallback(
 						this));
 		gsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10 * 1000, 1, 1.0f));
 		if (NetworkUtil.isNetworkAvailable(this)) {
@@ -392,7 +392,7 @@ public class Verification_Activity extends BaseActivity implements View.OnClickL
 		String SQRQ = base5Text.getText().toString();
 
 		GsonPostRequest<BasicInfoBean> postRequest = new GsonPostRequest<BasicInfoBean>(url,
-				BasicInfoBean.class, new SaveInfoCallback2(this));
+				BasicInfoBean.class, new VerificationSaveInfoCallback(this));
 
 		// 获得请求参数
 		HashMap<String, String> params = new HashMap<String, String>();

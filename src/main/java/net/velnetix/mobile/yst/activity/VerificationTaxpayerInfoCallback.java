@@ -9,9 +9,9 @@ import net.velnetix.mobile.yst.net.ResponseListener;
 /**
  * 纳税人基本信息查询回调
  */
-class TaxpayerInfoCallback2 implements ResponseListener<TaxpayersHandlingBean> {
+class VerificationTaxpayerInfoCallback implements ResponseListener<TaxpayersHandlingBean> {
     final Verification_Activity activity;
-    TaxpayerInfoCallback2(Verification_Activity activity) {
+    VerificationTaxpayerInfoCallback(Verification_Activity activity) {
         this.activity = activity;
     }
 

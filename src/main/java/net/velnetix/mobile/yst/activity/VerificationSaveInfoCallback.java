@@ -10,10 +10,10 @@ import net.velnetix.mobile.yst.widget.MessageToast;
 /**
  *  数据保存回调
  */
-class SaveInfoCallback2 implements ResponseListener<BasicInfoBean> {
+class VerificationSaveInfoCallback implements ResponseListener<BasicInfoBean> {
     final Verification_Activity activity;
 
-    SaveInfoCallback2(Verification_Activity activity) {
+    VerificationSaveInfoCallback(Verification_Activity activity) {
         this.activity = activity;
     }
 
