@@ -246,7 +246,7 @@ public class ValueAddedTaxTable_Activity extends FragmentActivity implements
         String url = TaxServiceApi.querySbjgcxTyped(channelId, encrypt, sfzjhm,
                 declareReturnBean.getSSSQ_Q(), declareReturnBean.getSSSQ_Z());
         GsonGetRequest<Tax_queryBeanList> gsonRequest = new GsonGetRequest<>(url,
-                Tax_queryBeanList.class, new TaxQueryCallback2(this));
+                Tax_queryBeanList.class, new ValueAddedTaxQueryCallback(this));
         if (NetworkUtil.isNetworkAvailable(this)) {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this, getResources()

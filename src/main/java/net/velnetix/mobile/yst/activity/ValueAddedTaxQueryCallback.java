@@ -12,8 +12,8 @@ import net.velnetix.mobile.yst.net.ResponseListener;
  * Looks for entries whose NSRLX_DM equals one fixed code and posts message 19 with YZPZXH for
  * each.
  */
-class TaxQueryCallback2 implements ResponseListener<Tax_queryBeanList> {
-    TaxQueryCallback2(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
+class ValueAddedTaxQueryCallback implements ResponseListener<Tax_queryBeanList> {
+    ValueAddedTaxQueryCallback(ValueAddedTaxTable_Activity valueAddedTaxTable_Activity) {
         activity = valueAddedTaxTable_Activity;
     }
 
