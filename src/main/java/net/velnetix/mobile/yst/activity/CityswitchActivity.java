@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.BaseActivity;
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.adapter.AreaAdapter2;
+import net.velnetix.mobile.yst.adapter.AreaGridAdapter;
 import net.velnetix.mobile.yst.widget.LoadingDialog;
 import net.velnetix.mobile.yst.widget.MGridView;
 
@@ -21,7 +21,7 @@ public class CityswitchActivity extends BaseActivity implements View.OnClickList
 	private TextView titleText;
 	private Button leftButton;
 	private LoadingDialog loadingDialog;
-	private AreaAdapter2 cityAdapter;
+	private AreaGridAdapter cityAdapter;
 
 	/**
 	 * Sets only the title and the back button, despite the method name.
@@ -43,7 +43,7 @@ public class CityswitchActivity extends BaseActivity implements View.OnClickList
 
 		}
 
-		cityAdapter = new AreaAdapter2(this);
+		cityAdapter = new AreaGridAdapter(this);
         mGrid.setAdapter(cityAdapter);
         mGrid.setOnItemClickListener(this);
 	}

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseActivity;
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.adapter.AreaAdapter2;
+import net.velnetix.mobile.yst.adapter.AreaGridAdapter;
 import net.velnetix.mobile.yst.adapter.BookingServiceAdapter;
 import net.velnetix.mobile.yst.api.TaxServiceApi;
 import net.velnetix.mobile.yst.bean.AreaBean;
@@ -66,7 +66,7 @@ public class ReservationService_Activity extends BaseActivity implements
 	private RadioButton sortRadio;
 
 	// 适配器
-	AreaAdapter2 areaAdapter;
+	AreaGridAdapter areaAdapter;
 	ArrayList<AreaBean> areas;
 
 	// 筛选
@@ -255,7 +255,7 @@ public class ReservationService_Activity extends BaseActivity implements
 		bookingServiceAdapter.notifyDataSetChanged();
 
 		if (areaAdapter == null) {
-			areaAdapter = new AreaAdapter2(this);
+			areaAdapter = new AreaGridAdapter(this);
 			areaAdapter.setAreas(areas);
 		}
 		gridView.setAdapter(areaAdapter);

@@ -17,7 +17,7 @@ import net.velnetix.mobile.yst.bean.AreaBean;
  * Adapter for area choices in which at most one item is highlighted. A selection of -1 means no
  * item is highlighted.
  */
-public class AreaAdapter2 extends BaseAdapter{
+public class AreaGridAdapter extends BaseAdapter{
 
 
 
@@ -36,7 +36,7 @@ public class AreaAdapter2 extends BaseAdapter{
 
 
 
-    public AreaAdapter2(Context context){
+    public AreaGridAdapter(Context context){
         inflater=LayoutInflater.from(context);
 
     }
