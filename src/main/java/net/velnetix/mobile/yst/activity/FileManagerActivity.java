@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.BaseActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.FileAdapter;
-import net.velnetix.mobile.yst.adapter.FileAdapter2;
-import net.velnetix.mobile.yst.adapter.FileAdapter3;
+import net.velnetix.mobile.yst.adapter.DirectoryFileAdapter;
+import net.velnetix.mobile.yst.adapter.MediaFileAdapter;
 import net.velnetix.mobile.yst.bean.FileBean;
 
 /**
@@ -47,8 +47,8 @@ public class FileManagerActivity extends BaseActivity implements
 
 	FileAdapter imageAdapter;
 
-	private FileAdapter3 mediaAdapter;
-	FileAdapter2 otherAdapter;
+	private MediaFileAdapter mediaAdapter;
+	DirectoryFileAdapter otherAdapter;
 
 	private GridView imageGrid;
 
@@ -100,7 +100,7 @@ public class FileManagerActivity extends BaseActivity implements
 			mediaItems = new ArrayList<FileBean>();
 		}
 		if (mediaAdapter == null) {
-			mediaAdapter = new FileAdapter3(this);
+			mediaAdapter = new MediaFileAdapter(this);
 			mediaAdapter.setFiles(mediaItems);
 		}
 
@@ -108,7 +108,7 @@ public class FileManagerActivity extends BaseActivity implements
 		mediaAdapter.notifyDataSetChanged();
 
 		if (otherAdapter == null) {
-			otherAdapter = new FileAdapter2(this);
+			otherAdapter = new DirectoryFileAdapter(this);
 		}
 
 		otherList.setAdapter(otherAdapter);

@@ -10,13 +10,13 @@ import net.velnetix.mobile.yst.R;
  * Row views of item_manager, plus the index of the row this view currently shows.
  */
 class FileHolder {
-    final FileAdapter2 adapter;
+    final DirectoryFileAdapter adapter;
     ImageView icon;
     TextView name;
     TextView size;
     int position;
 
-    public FileHolder(FileAdapter2 adapter, View v) {
+    public FileHolder(DirectoryFileAdapter adapter, View v) {
         this.adapter = adapter;
         icon = (ImageView) v.findViewById(R.id.img_file);
         name = (TextView) v.findViewById(R.id.title);

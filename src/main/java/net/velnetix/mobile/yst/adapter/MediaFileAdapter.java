@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.FileBean;
 
-public class FileAdapter3 extends BaseAdapter {
+public class MediaFileAdapter extends BaseAdapter {
 
 	private ArrayList<FileBean> files;
 	private Activity activity;
-	private FileHolder2 holder;
+	private MediaFileHolder holder;
 
-	public FileAdapter3(Activity activity) {
+	public MediaFileAdapter(Activity activity) {
 		this.activity = activity;
 	}
 
-	private FileHolder2 getHolder(View convertView) {
-		FileHolder2 holder = (FileHolder2) convertView.getTag();
+	private MediaFileHolder getHolder(View convertView) {
+		MediaFileHolder holder = (MediaFileHolder) convertView.getTag();
 		if (holder == null) {
-			holder = new FileHolder2(this, convertView);
+			holder = new MediaFileHolder(this, convertView);
 			convertView.setTag(holder);
 		}
 		return holder;

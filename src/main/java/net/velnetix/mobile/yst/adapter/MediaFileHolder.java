@@ -9,14 +9,14 @@ import net.velnetix.mobile.yst.R;
 /**
  * Caches the views of item_manager; position tracks which row the view shows now.
  */
-class FileHolder2 {
+class MediaFileHolder {
 	int position;
 	ImageView icon;
 	TextView name;
 	TextView size;
-	final FileAdapter3 adapter;
+	final MediaFileAdapter adapter;
 
-	public FileHolder2(FileAdapter3 adapter, View convertView) {
+	public MediaFileHolder(MediaFileAdapter adapter, View convertView) {
 		this.adapter = adapter;
 		this.icon = ((ImageView) convertView.findViewById(R.id.img_file));
 		this.name = ((TextView) convertView.findViewById(R.id.title));

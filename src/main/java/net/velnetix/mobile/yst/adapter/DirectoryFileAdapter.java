@@ -13,12 +13,12 @@ import net.velnetix.mobile.yst.bean.FileBean;
 /**
  * Lists FileBean entries. files stays null until setFiles, and the count is zero meanwhile.
  */
-public class FileAdapter2 extends BaseAdapter {
+public class DirectoryFileAdapter extends BaseAdapter {
     private Activity activity;
     private FileHolder holder;
     private ArrayList<FileBean> files;
 
-    public FileAdapter2(Activity activity) {
+    public DirectoryFileAdapter(Activity activity) {
         this.activity = activity;
     }
 
