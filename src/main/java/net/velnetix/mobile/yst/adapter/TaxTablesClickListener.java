@@ -11,10 +11,10 @@ import net.velnetix.mobile.yst.bean.Tax_queryBean;
  * the receiving screen must read that same key.
  */
 class TaxTablesClickListener implements View.OnClickListener {
-    final TaxQueryAdapter2 adapter;
+    final TaxQueryCheckoutAdapter adapter;
     private final Tax_queryBean bean;
 
-    TaxTablesClickListener(final TaxQueryAdapter2 adapter, final Tax_queryBean bean) {
+    TaxTablesClickListener(final TaxQueryCheckoutAdapter adapter, final Tax_queryBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

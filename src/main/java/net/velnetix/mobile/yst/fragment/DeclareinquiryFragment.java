@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.R;
-import net.velnetix.mobile.yst.adapter.TaxQueryAdapter2;
+import net.velnetix.mobile.yst.adapter.TaxQueryCheckoutAdapter;
 import net.velnetix.mobile.yst.api.TaxServiceApi;
 import net.velnetix.mobile.yst.bean.Tax_queryBean;
 import net.velnetix.mobile.yst.bean.Tax_queryBeanList;
@@ -39,7 +39,7 @@ public class DeclareinquiryFragment extends Fragment implements
 	private PTRListView pullListView;
 	private ListView listView;
 
-	TaxQueryAdapter2 adapter;
+	TaxQueryCheckoutAdapter adapter;
 	LoadingDialog progressDialog;
 
 	ArrayList<Tax_queryBean> queries;
@@ -154,7 +154,7 @@ public class DeclareinquiryFragment extends Fragment implements
 
 	private void setupAdapter() {
 		if (adapter == null) {
-			adapter = new TaxQueryAdapter2(getActivity());
+			adapter = new TaxQueryCheckoutAdapter(getActivity());
 			adapter.setItems(queries);
 		}
 		listView.setAdapter(adapter);

@@ -9,8 +9,8 @@ import net.velnetix.mobile.yst.R;
  * Caches the fields of one tax query row, including check_out, which the adapter gives a new click
  * listener on every bind.
  */
-class TaxQueryHolder2 {
-    final TaxQueryAdapter2 adapter;
+class TaxQueryCheckoutHolder {
+    final TaxQueryCheckoutAdapter adapter;
     TextView dateView;
     TextView stateView;
     TextView checkOutView;
@@ -18,7 +18,7 @@ class TaxQueryHolder2 {
     TextView taxView;
     TextView periodView;
 
-    public TaxQueryHolder2(TaxQueryAdapter2 adapter, View layout) {
+    public TaxQueryCheckoutHolder(TaxQueryCheckoutAdapter adapter, View layout) {
         this.adapter = adapter;
         dateView = (TextView) layout.findViewById(R.id.report_date);
         stateView = (TextView) layout.findViewById(R.id.report_state);

@@ -11,20 +11,20 @@ import java.util.ArrayList;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.bean.Tax_queryBean;
 
-public class TaxQueryAdapter2 extends BaseAdapter {
+public class TaxQueryCheckoutAdapter extends BaseAdapter {
     Context context;
     private ArrayList<Tax_queryBean> items;
-    private TaxQueryHolder2 holder;
+    private TaxQueryCheckoutHolder holder;
     private ColorStateList defaultStateColors;
 
-    public TaxQueryAdapter2(Context context) {
+    public TaxQueryCheckoutAdapter(Context context) {
         this.context = context;
     }
 
-    private TaxQueryHolder2 holderOf(View layout) {
-        TaxQueryHolder2 holder = (TaxQueryHolder2) layout.getTag();
+    private TaxQueryCheckoutHolder holderOf(View layout) {
+        TaxQueryCheckoutHolder holder = (TaxQueryCheckoutHolder) layout.getTag();
         if (holder == null) {
-            holder = new TaxQueryHolder2(this, layout);
+            holder = new TaxQueryCheckoutHolder(this, layout);
             layout.setTag(holder);
         }
         return holder;
