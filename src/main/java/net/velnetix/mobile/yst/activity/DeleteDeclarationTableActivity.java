@@ -29,7 +29,7 @@ import net.velnetix.mobile.yst.BaseActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.DeleteProgectContentAdapter;
 import net.velnetix.mobile.yst.adapter.ItemActionListener;
-import net.velnetix.mobile.yst.adapter.TaxQueryAdapter3;
+import net.velnetix.mobile.yst.adapter.TaxTypeAdapter;
 import net.velnetix.mobile.yst.api.TaxServiceApi;
 import net.velnetix.mobile.yst.bean.BasicInfoBean;
 import net.velnetix.mobile.yst.bean.ProgectContentBean;
@@ -63,7 +63,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 	private PTRListView ptrListView;
 	private ListView listView;
 
-	private TaxQueryAdapter3 taxQueryAdapter;
+	private TaxTypeAdapter taxQueryAdapter;
 	ArrayList<Tax_queryBean> queryBeans;
 	DeleteProgectContentAdapter contentAdapter;
 	private ArrayList<ProgectContentBean> contentBeans;
@@ -209,7 +209,7 @@ public class DeleteDeclarationTableActivity extends BaseActivity implements View
 
 		if (taxQueryAdapter == null)
 		{
-			taxQueryAdapter = new TaxQueryAdapter3(this);
+			taxQueryAdapter = new TaxTypeAdapter(this);
 			listView.setAdapter(taxQueryAdapter);
 		}
 

@@ -8,13 +8,13 @@ import net.velnetix.mobile.yst.R;
 /**
  * This looks up zhengce_title, the same id TaxCodeHolder uses, inside an item_change row.
  */
-class TaxQueryHolder3 {
-    final TaxQueryAdapter3 adapter;
+class TaxTypeHolder {
+    final TaxTypeAdapter adapter;
     
     TextView titleView;
 
     
-    public TaxQueryHolder3(TaxQueryAdapter3 adapter, View convertView){
+    public TaxTypeHolder(TaxTypeAdapter adapter, View convertView){
         this.adapter = adapter;
         this.titleView = (TextView)convertView.findViewById(R.id.zhengce_title);
     }

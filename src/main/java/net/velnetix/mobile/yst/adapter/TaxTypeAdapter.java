@@ -13,22 +13,22 @@ import net.velnetix.mobile.yst.bean.Tax_queryBean;
 /**
  * Lists each bean's NSRLX_MC in an item_change row.
  */
-public class TaxQueryAdapter3 extends BaseAdapter {
+public class TaxTypeAdapter extends BaseAdapter {
 	private ArrayList<Tax_queryBean> items;
     private Context context;
-    private TaxQueryHolder3 holder;
+    private TaxTypeHolder holder;
     
-    public TaxQueryAdapter3(Context context) {
+    public TaxTypeAdapter(Context context) {
     	this.context = context;
     }
     
     /**
      * The holder is kept in the view tag, so recycled rows reuse their looked-up views.
      */
-    private TaxQueryHolder3 obtainHolder(View convertView) {
-    	TaxQueryHolder3 holder = (TaxQueryHolder3) convertView.getTag();
+    private TaxTypeHolder obtainHolder(View convertView) {
+    	TaxTypeHolder holder = (TaxTypeHolder) convertView.getTag();
     	if (holder == null) {
-    		holder = new TaxQueryHolder3(this, convertView);
+    		holder = new TaxTypeHolder(this, convertView);
     		convertView.setTag(holder);
     	}
     	return holder;
