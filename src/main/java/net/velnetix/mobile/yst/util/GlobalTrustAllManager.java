@@ -18,7 +18,7 @@ import javax.net.ssl.X509TrustManager;
  * 设置全局https：证书交由系统默认信任管理器校验，主机名交由系统默认校验器校验
  * 
  */
-public class TrustAllManager2 implements X509TrustManager {
+public class GlobalTrustAllManager implements X509TrustManager {
 	/**
 	 * Despite the name, checks are delegated to the platform default trust manager, and hostnames
 	 * to the platform default verifier.
@@ -36,7 +36,7 @@ public class TrustAllManager2 implements X509TrustManager {
 		// platform verifier and not itself.
 		HttpsURLConnection.setDefaultHostnameVerifier(new AcceptAllHostnameVerifier());
 		if (trustManagers == null) {
-			trustManagers = new TrustManager[] { new TrustAllManager2() };
+			trustManagers = new TrustManager[] { new GlobalTrustAllManager() };
 		}
 		// 证书校验委托给系统默认的信任管理器
 		try {
