@@ -1,8 +1,8 @@
 package net.velnetix.mobile.yst;
 
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 
-class DialogDismissListener implements OnConfirmListener2 {
+class DialogDismissListener implements ConfirmDialogListener {
 	final BaseActivity activity;
 
 	DialogDismissListener(BaseActivity activity) {

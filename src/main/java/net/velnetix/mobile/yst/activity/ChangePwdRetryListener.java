@@ -1,11 +1,11 @@
 package net.velnetix.mobile.yst.activity;
 
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 
 /**
  * 密码提交重试监听器
  */
-class ChangePwdRetryListener implements OnConfirmListener2 {
+class ChangePwdRetryListener implements ConfirmDialogListener {
     final ChangePwdActivity activity;
 
     ChangePwdRetryListener(ChangePwdActivity activity) {

@@ -1,8 +1,8 @@
 package net.velnetix.mobile.yst.activity;
 
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 
-class ZixunConfirmListener implements OnConfirmListener2 {
+class ZixunConfirmListener implements ConfirmDialogListener {
     final ZixunCallback listener;
 
     ZixunConfirmListener(ZixunCallback listener) {

@@ -1,11 +1,11 @@
 package net.velnetix.mobile.yst.fragment;
 
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 
 /**
  * Confirm only dismisses the fragment's confirmDialog; nothing else follows.
  */
-class BasicDismissListener implements OnConfirmListener2 {
+class BasicDismissListener implements ConfirmDialogListener {
 		final BasicFragment fragment;
 
 		BasicDismissListener(BasicFragment instance) {

@@ -8,7 +8,7 @@ import net.velnetix.mobile.yst.widget.EquipmentOfflineDialog;
 import net.velnetix.mobile.yst.widget.MatchConditionDialog;
 import net.velnetix.mobile.yst.widget.OnChoiceListener;
 import net.velnetix.mobile.yst.widget.OnConfirmListener;
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 import net.velnetix.mobile.yst.widget.OnInputListener;
 import net.velnetix.mobile.yst.widget.OnYesListener;
 import net.velnetix.mobile.yst.widget.PasswordInputDialog;
@@ -41,7 +41,7 @@ public class DialogUtil {
 		return d;
 	}
 
-	public static ConfirmDialog showUpdateDialog(Context ctx, String msg1, String msg2, String title, OnConfirmListener2 l) {
+	public static ConfirmDialog showUpdateDialog(Context ctx, String msg1, String msg2, String title, ConfirmDialogListener l) {
 		ConfirmDialog d = new ConfirmDialog(ctx, msg1, msg2, title, l);
 		d.show();
 		return d;

@@ -3,9 +3,9 @@ package net.velnetix.mobile.yst.util;
 import android.widget.Toast;
 
 import net.velnetix.mobile.yst.bean.VersionInfo;
-import net.velnetix.mobile.yst.widget.OnConfirmListener2;
+import net.velnetix.mobile.yst.widget.ConfirmDialogListener;
 
-class UpdateConfirmListener implements OnConfirmListener2 {
+class UpdateConfirmListener implements ConfirmDialogListener {
 	final VersionCheckCallback callback;
 	private final VersionInfo info;
 

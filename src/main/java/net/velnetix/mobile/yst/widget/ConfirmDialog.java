@@ -24,7 +24,7 @@ public class ConfirmDialog extends BaseDialog {
     private String title;
     private String content;
     private ConfirmCallback callback;
-    private OnConfirmListener2 listener;
+    private ConfirmDialogListener listener;
     private Context context;
     private String hint;
 
@@ -60,7 +60,7 @@ public class ConfirmDialog extends BaseDialog {
      * @param listener 监听器
      */
     public ConfirmDialog(Context context, String title, String content,String hint,
-            OnConfirmListener2 listener) {
+            ConfirmDialogListener listener) {
         super(context, R.style.base_dialog_style);
         this.title = title;
         this.content = content;

@@ -1,10 +1,10 @@
 package net.velnetix.mobile.yst.widget;
 
 /**
- * @ClassName: OnConfirmListener2
+ * @ClassName: ConfirmDialogListener
  * @Function: 确定操作回调
  */
-public interface OnConfirmListener2 {
+public interface ConfirmDialogListener {
     /**
      * <成功回调>
      * 
