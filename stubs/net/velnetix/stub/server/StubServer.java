@@ -74,7 +74,7 @@
  * queryFplgxx, queryFplyFpzl    -> IoviceBeanList / FPLingYongZLBean the approved invoice kinds
  * queryFplyDefpzgxe / queryFplyDefpjc -> FPLingYongZGXE limit / FPLingYongJCDE limit minus applied
  * queryFplgLgdcx                -> ConsumingOutletsBeanList outlets under swjgDm
- * boFplgDataSaveWSSQ            -> BaseBean2 text, a 030003 application with its rows (JE = BS x FPME x 50)
+ * boFplgDataSaveWSSQ            -> InvoiceReceiptSaveBean text, a 030003 application with its rows (JE = BS x FPME x 50)
  * queryFplgLsjlcx / queryFplgYwmx -> InvoiceRecepitBeanList / InvoiceRecipientDetailsBeanList
  * queryZzsfpWssq, queryZzsfpByNsrsbh, queryZzsfpByNsrsbhFpdm -> FindTax2ReceiptBean /
  *                                  FindTaxReceiptBean / ByFindTaxValueBean

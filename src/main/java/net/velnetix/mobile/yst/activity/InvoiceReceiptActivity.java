@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseActivity;
-import net.velnetix.mobile.yst.BaseBean2;
+import net.velnetix.mobile.yst.InvoiceReceiptSaveBean;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.ConsumingOutletsAdapter;
 import net.velnetix.mobile.yst.adapter.InvoiceReceiptAdapter;
@@ -224,8 +224,8 @@ public class InvoiceReceiptActivity extends BaseActivity implements
 		String telephone = buyerPhoneEdit.getText().toString();
 		String buyerName = buyerNameEdit.getText().toString();
 		String buyerId = buyerIdEdit.getText().toString();
-		GsonPostRequest postRequest = new GsonPostRequest<BaseBean2>(url,
-				BaseBean2.class, new InvoiceReceiptActivitySaveCallback(this));
+		GsonPostRequest postRequest = new GsonPostRequest<InvoiceReceiptSaveBean>(url,
+				InvoiceReceiptSaveBean.class, new InvoiceReceiptActivitySaveCallback(this));
 		HashMap<String, String> hashMap = new HashMap<String, String>();
 		hashMap.put("BEANID", "boFplgDataSaveWSSQ");
 		hashMap.put("APPTYPE", "2");

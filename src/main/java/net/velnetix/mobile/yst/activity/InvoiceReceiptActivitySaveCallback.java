@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
-import net.velnetix.mobile.yst.BaseBean2;
+import net.velnetix.mobile.yst.InvoiceReceiptSaveBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
-class InvoiceReceiptActivitySaveCallback implements ResponseListener<BaseBean2>{
+class InvoiceReceiptActivitySaveCallback implements ResponseListener<InvoiceReceiptSaveBean>{
 		final InvoiceReceiptActivity activity;
 		
 		InvoiceReceiptActivitySaveCallback(
@@ -28,7 +28,7 @@ class InvoiceReceiptActivitySaveCallback implements ResponseListener<BaseBean2>{
 		}
 
 		@Override
-		public void onResponse(BaseBean2 bean) {
+		public void onResponse(InvoiceReceiptSaveBean bean) {
 			// Any non-null response counts as saved: its text is shown and the caller gets
 			// RESULT_OK.
 			if(bean!=null){

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.android.volley.VolleyError;
 
-import net.velnetix.mobile.yst.BaseBean2;
+import net.velnetix.mobile.yst.InvoiceReceiptSaveBean;
 import net.velnetix.mobile.yst.net.ResponseListener;
 import net.velnetix.mobile.yst.widget.MessageToast;
 
 class InvoiceReceiptSaveCallback implements
-			ResponseListener<BaseBean2> {
+			ResponseListener<InvoiceReceiptSaveBean> {
 		final InvoiceReceipt_Activity activity;
 
 		InvoiceReceiptSaveCallback(
@@ -30,7 +30,7 @@ class InvoiceReceiptSaveCallback implements
 		}
 
 		@Override
-		public void onResponse(BaseBean2 bean) {
+		public void onResponse(InvoiceReceiptSaveBean bean) {
 			// Any non-null response counts as a save: its text is shown, RESULT_OK is returned and
 			// the screen closes.
 			if (bean != null) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.BaseActivity;
-import net.velnetix.mobile.yst.BaseBean2;
+import net.velnetix.mobile.yst.InvoiceReceiptSaveBean;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.adapter.ProjectAdapter;
 import net.velnetix.mobile.yst.api.TaxServiceApi;
@@ -208,8 +208,8 @@ public class InvoiceReceipt_Activity extends BaseActivity implements
 				+ "BEANID=boFplySaveWssqDataWssq&APPTYPE=2&DATA="
 				+ buildSubmitData(nsrsbh, nsrzgse, nsrmc, "ADD", busiCode,
 						purcahserTel, purchaserName, purchaserId, crtDate);
-		GsonGetRequest request = new GsonGetRequest<BaseBean2>(url,
-				BaseBean2.class, new InvoiceReceiptSaveCallback(this));
+		GsonGetRequest request = new GsonGetRequest<InvoiceReceiptSaveBean>(url,
+				InvoiceReceiptSaveBean.class, new InvoiceReceiptSaveCallback(this));
 		request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 1, 1.0f));
 
 		if (NetworkUtil.isNetworkAvailable(this)) {

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * This class has no setter, so text stays null unless it is filled without one, for example by
  * deserialization.
  */
-public class BaseBean2 implements Serializable {
+public class InvoiceReceiptSaveBean implements Serializable {
     private String text;
     
     public String getText() {
