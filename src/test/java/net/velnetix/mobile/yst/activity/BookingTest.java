@@ -90,6 +90,9 @@ public class BookingTest {
         TestSupport.waitFor(() -> halls.loaded);
         tap(list(halls), 0);
         ReservationServiceDetail_Activity d = TestSupport.next(halls, ReservationServiceDetail_Activity.class);
+        TestSupport.waitFor(() -> d.allServiceDates != null && !d.loadingDialog.isShowing());
+        // the next workday: today's slots that have ended are not offered
+        d.nextDayRadio.performClick();
         AdapterView<?> slots = d.findViewById(R.id.select_time);
         TestSupport.waitFor(() -> rows(slots) == 4 && !d.loadingDialog.isShowing());
         return d;
