@@ -29,11 +29,13 @@ class AccompanyBqkceWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Only moneyFormat is checked here; presetDeductionType is applied on focus change. Empty
-        // text leaves the stored value untouched, and invalid text shows an error only.
+        // Only text within the limit is stored, so the focus change can reset a refused value.
+        // Empty text leaves the stored value untouched, and invalid text shows an error only.
         if(s!=null && s.toString()!=null && !"".equals(s.toString())) {
         	if(fragment.moneyFormat(s.toString())) {
-        		body.setKCE_BQKCE(s.toString());
+        		if (fragment.isWithinLimit(s.toString())) {
+        			body.setKCE_BQKCE(s.toString());
+        		}
         	} else {
         		fragment.showError("输入数据有误！");
         	}

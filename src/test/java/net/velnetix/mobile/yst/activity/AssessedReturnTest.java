@@ -172,6 +172,9 @@ public class AssessedReturnTest {
         screen.findViewById(R.id.one_attached_information).performClick();
         type(screen.accompanyOneFragment.totalTaxIncomeEdit, "1030");
         assertEquals("1000.00", screen.accompanyOneFragment.taxExcludedSalesEdit.getText().toString());
+        // a deduction above what may be deducted is refused and the field resets to what was kept
+        type(screen.accompanyOneFragment.currentDeductionEdit, "5000");
+        assertEquals("0.00", screen.accompanyOneFragment.currentDeductionEdit.getText().toString());
         send(screen);
         assertEquals("非营改增不能保存附表一！", ShadowToast.getTextOfLatestToast());
         // 附表四: the actual deduction may not exceed line 3
