@@ -29,12 +29,12 @@ class AmountTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		String str = "";
 		str = (s == null || s.toString().equals(".")) ? "" : s.toString();
-		// serviceFlag picks the column: true writes BQS_YSFW using goodsRate, false writes
-		// BQS_YSHWJLW using serviceRate.
+		// serviceFlag picks the column: true writes BQS_YSFW using serviceRate, false writes
+		// BQS_YSHWJLW using goodsRate.
 		if (fragment.serviceFlag) {
 			// An empty field or a lone "." counts as 0. Any other non-numeric text, or an
 			// unparseable amount on the fragment, throws NumberFormatException.
-			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.goodsRate);
+			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.serviceRate);
 			// Tax becomes typed tax plus line-3 tax when that sum exceeds the assessed tax, or
 			// when assessed sales do not exceed total sales and deductible invoices are positive.
 			// Otherwise it becomes the assessed tax, or 0.
@@ -68,7 +68,7 @@ class AmountTextWatcher implements TextWatcher {
 			}
 			
 		} else {
-			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.serviceRate);
+			double tax = Double.parseDouble(str.equals("") ? "0" : str) * fragment.parseAmount(fragment.goodsRate);
 			if ((tax + fragment.goodsLine3Tax > Double
 					.parseDouble(fragment.assessedTaxAmount))
 					|| (Double.parseDouble(fragment.assessedSalesAmount) <= Double

@@ -153,8 +153,8 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 				serviceRate = goodsRefund;
 				goodsRate = serviceRefund;
 			} else {
-				serviceRate = goodsSalesAmount;
-				goodsRate = serviceSalesAmount;
+				serviceRate = serviceSalesAmount;
+				goodsRate = goodsSalesAmount;
 			}
 		}
 		

@@ -14,8 +14,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.dance.ptrlib.PTRListView;
+import com.google.gson.Gson;
 import com.unionpay.uppay.PayActivity;
 
+import java.util.List;
 import java.util.Map;
 import android.os.Looper;
 
@@ -113,6 +115,31 @@ public class DeclarationTest {
         Map<String, Object> filing = TestSupport.server().table("filings").get(0);
         assertEquals("410100000000002", filing.get("NSRSBH"));
         assertEquals("1800.00", filing.get("_se"));
+    }
+
+    /** The stand-in's YMKZ of the SDHBZ taxpayer, to change before the return opens. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> ymkz() {
+        for (Map<String, Object> u : TestSupport.server().table("users")) {
+            if ("410100000000002".equals(u.get("NSRSBH"))) {
+                return (Map<String, Object>) u.get("_ymkz");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void prefilledSalesAreTaxedAtTheGoodsRate() {
+        ymkz().put("YSHWLWZSL", "0.05");
+        ValueAddedTaxTable_Activity first = openReturn();
+        // the undeclared return comes back with line 1 goods sales of 50000 already filled
+        Gson gson = new Gson();
+        Map<String, Object> ret = TestSupport.server().table("returns").get(0);
+        ((Map<String, Object>) ret.get("_forms")).put("101014001", gson.fromJson(gson.toJson(first.messageList.getBODY()), List.class));
+        ValueAddedTaxTable_Activity screen = openReturn();
+        // 50000 x 0.05 = 2500 is above the assessed 1500
+        assertEquals("2500.0", screen.thisTermFragment.adapter.getMessages().get(2).getBQS_YSHWJLW());
     }
 
     /** Opens the return, declares it as typed and waits for the submit. */
