@@ -143,9 +143,9 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 			taxPeriod = messageList.getYMKZ().getNSQX() == null || messageList.getYMKZ().getNSQX().equals("") ? "-1" : messageList.getYMKZ().getNSQX();
 			presetRate = "0.03";
 			taxPeriodText = messageList.getYMKZ().getNSQX() == null || messageList.getYMKZ().getNSQX().equals("") ? "" : messageList.getYMKZ().getNSQX();
-			gtgrFlag = messageList.getYMKZ().getISGTGR() == null || !messageList.getYMKZ().getISGTGR().equals("") ? false : true;
-			yhyFlag = messageList.getYMKZ().getISYHY() == null || !messageList.getYMKZ().getISYHY().equals("") ? false : true;
-			serviceFlag = messageList.getYMKZ().getYSFWHDBZ() == null || !messageList.getYMKZ().getYSFWHDBZ().equals("") ? false : true;
+			gtgrFlag = messageList.getYMKZ().getISGTGR() == null || !messageList.getYMKZ().getISGTGR().equals("Y") ? false : true;
+			yhyFlag = messageList.getYMKZ().getISYHY() == null || !messageList.getYMKZ().getISYHY().equals("Y") ? false : true;
+			serviceFlag = messageList.getYMKZ().getYSFWHDBZ() == null || !messageList.getYMKZ().getYSFWHDBZ().equals("Y") ? false : true;
 			if (yhyFlag) {
 				serviceRate = "0.005";
 				goodsRate = "0.005";

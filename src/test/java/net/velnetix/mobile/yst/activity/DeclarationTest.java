@@ -142,6 +142,20 @@ public class DeclarationTest {
         assertEquals("2500.0", screen.thisTermFragment.adapter.getMessages().get(2).getBQS_YSHWJLW());
     }
 
+    @Test
+    public void yFlagsPickTheServiceColumnTheLineAndTheRate() {
+        ymkz().put("YSFWHDBZ", "Y");
+        ymkz().put("ISGTGR", "Y");
+        ymkz().put("ISYHY", "Y");
+        ymkz().put("JE", "60000");
+        ValueAddedTaxTable_Activity screen = openReturn();
+        // assessed sales 50000 within the limit 60000 go to line 8 of the service column
+        assertEquals("50000.00", screen.messageList.getBODY().get(7).getBQS_YSFW());
+        EditText amount = screen.thisTermFragment.getView().findViewById(R.id.edt_add_tax2);
+        amount.setText("600000");
+        assertEquals("3000.0", screen.thisTermFragment.adapter.getMessages().get(2).getBQS_YSFW());
+    }
+
     /** Opens the return, declares it as typed and waits for the submit. */
     static ValueAddedTaxTable_Activity declaredReturn() {
         ValueAddedTaxTable_Activity screen = openReturn();
