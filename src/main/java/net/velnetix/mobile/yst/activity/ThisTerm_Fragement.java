@@ -259,11 +259,17 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 				}else{
 					declareTax = 0.0;
 				}
-				messageList.getBODY().get(12).setBQS_YSFW((declareTax) + "");
+				if (messageList.getBODY().size() > 12) {
+					messageList.getBODY().get(12).setBQS_YSFW((declareTax) + "");
+				}
 				double accumulateFw = declareTax - serviceLine14Amount;
-				messageList.getBODY().get(18).setBQS_YSFW((accumulateFw) + "");
+				if (messageList.getBODY().size() > 18) {
+					messageList.getBODY().get(18).setBQS_YSFW((accumulateFw) + "");
+				}
 				double increaseFw = accumulateFw - serviceLine19Amount;
-				messageList.getBODY().get(20).setBQS_YSFW((increaseFw)+ "");
+				if (messageList.getBODY().size() > 20) {
+					messageList.getBODY().get(20).setBQS_YSFW((increaseFw)+ "");
+				}
 			}else {
 				double declareTax;
 				if ((goodsComputed + goodsLine3Tax) > Double.parseDouble(assessedTaxAmount)||(Double.parseDouble(assessedSalesAmount) <= Double.parseDouble(totalSalesAmount) && Double.parseDouble(deductibleInvoiceAmount) > 0)) {
@@ -273,11 +279,17 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 				}else{
 					declareTax = 0.0;
 				}
-				messageList.getBODY().get(12).setBQS_YSHWJLW((declareTax)+"");
+				if (messageList.getBODY().size() > 12) {
+					messageList.getBODY().get(12).setBQS_YSHWJLW((declareTax)+"");
+				}
 				double accumulateHw = declareTax - goodsLine14Amount;
-				messageList.getBODY().get(18).setBQS_YSHWJLW((accumulateHw)+"");
+				if (messageList.getBODY().size() > 18) {
+					messageList.getBODY().get(18).setBQS_YSHWJLW((accumulateHw)+"");
+				}
 				double increaseHw = accumulateHw - goodsLine19Amount;
-				messageList.getBODY().get(20).setBQS_YSHWJLW((increaseHw)+"");
+				if (messageList.getBODY().size() > 20) {
+					messageList.getBODY().get(20).setBQS_YSHWJLW((increaseHw)+"");
+				}
 			}
         }
 	    if (messageList.getBODY()!=null &&messageList.getBODY().size() > 11 ) {

@@ -156,6 +156,18 @@ public class DeclarationTest {
         assertEquals("3000.0", screen.thisTermFragment.adapter.getMessages().get(2).getBQS_YSFW());
     }
 
+    @Test
+    public void returnWithFewerRowsStillOpens() {
+        for (Map<String, Object> f : TestSupport.server().table("forms")) {
+            if ("101014001".equals(f.get("SBBZL_DM"))) {
+                f.put("_rows", "12");
+            }
+        }
+        ValueAddedTaxTable_Activity screen = openReturn();
+        EditText amount = screen.thisTermFragment.getView().findViewById(R.id.edt_add_tax2);
+        assertEquals("50000.00", amount.getText().toString());
+    }
+
     /** Opens the return, declares it as typed and waits for the submit. */
     static ValueAddedTaxTable_Activity declaredReturn() {
         ValueAddedTaxTable_Activity screen = openReturn();
