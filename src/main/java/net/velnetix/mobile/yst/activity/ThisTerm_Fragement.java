@@ -302,7 +302,7 @@ public class ThisTerm_Fragement extends Fragment implements View.OnClickListener
 	    }
 		
 		
-		if (messageList != null && messageList.getYGZNSRLX_DM().equals("10")) {
+		if (messageList != null && "10".equals(messageList.getYGZNSRLX_DM())) {
 			activity.setReportText(getResources().getString(R.string.yst_text1));
 		}else{
 			activity.setReportText(getResources().getString(R.string.yst_text2));
