@@ -271,6 +271,42 @@ public class InvoiceApplicationTest {
     }
 
     @Test
+    public void vatInvoiceRowCancelledBeforeItsKindDropsItsOwnSaveRow() {
+        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
+        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
+        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
+        row(form, 3).findViewById(R.id.base_can_txt17).performClick(); // a second blank row
+        PopupWindow shown = popup();
+        tap(form.fpMsgAdapter, 1, R.id.base_can_txt15);
+        pick(shown, 2); // its purchase method, no kind yet
+        tap(form.fpMsgAdapter, 1, R.id.base_can_txt11);
+        TestSupport.waitFor(() -> popup() != shown && popup().isShowing());
+        popup().getContentView().findViewById(R.id.cancel).performClick();
+        assertEquals(1, form.saveData.getSaveList().size());
+        assertEquals("", form.saveData.getSaveList().get(0).getGPFS()); // the first row's, not the dropped one's
+    }
+
+    @Test
+    public void vatInvoiceKindPickedAgainReplacesTheSavedKind() {
+        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
+        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
+        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
+        PopupWindow shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 2); // 修改发票种类
+        shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 3); // 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 2); // then 通用定额发票（拾元） instead
+        assertEquals("0901", form.saveData.getSaveList().get(0).getFPZL_DM());
+        assertEquals("通用定额发票（拾元）", form.saveData.getSaveList().get(0).getFPDM_MC());
+        TestSupport.waitFor(() -> "20".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+    }
+
+    @Test
     public void machineInvoiceKindsAreSavedThenDocumentsUploaded() throws Exception {
         OnlineApplicationActivity menu = menu();
         MachinePlayInvoice_Activity form = open(menu, R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
