@@ -586,14 +586,16 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
             if (fcopy != null) {
                 fcopy.setCzlx(changeProject.getXM_MC());
                 // The operation type is recognised by a contains() test on the resource text. The
-                // row's name and three quantities are cleared only when the mode actually flips
-                // between 0 and 1, so re-picking the same type keeps them.
+                // row's name and three quantities, and the save row's kind code, are cleared only
+                // when the mode actually flips between 0 and 1, so re-picking the same type keeps
+                // them.
                 if (changeProject.getXM_MC().contains(resources.getString(R.string.yst_add))) {
                     if (fcopy.getCzlx_mode() == 0) {
                         fcopy.setFpname("");
                         fcopy.setFpmygp_num("");
                         fcopy.setFpmcgp_num("");
                         fcopy.setFpcp_num("");
+                        saveData.getSaveList().get(selectedPosition).setFPZL_DM("");
                     }
                     fcopy.setCzlx_mode(1);
                 } else if (changeProject.getXM_MC().contains(resources.getString(R.string.yst_modify))) {
@@ -602,6 +604,7 @@ public class BaseCanMessage_Activity extends BaseActivity implements View.OnClic
                         fcopy.setFpmygp_num("");
                         fcopy.setFpmcgp_num("");
                         fcopy.setFpcp_num("");
+                        saveData.getSaveList().get(selectedPosition).setFPZL_DM("");
                     }
                     fcopy.setCzlx_mode(0);
                 }

@@ -307,6 +307,26 @@ public class InvoiceApplicationTest {
     }
 
     @Test
+    public void vatInvoiceKindIsAskedAgainAfterTheOperationTypeChanges() {
+        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
+        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
+        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
+        PopupWindow shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 2); // 修改发票种类
+        shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 3); // 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        shown = popup();
+        tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 3); // 新增发票种类: the row's name is cleared
+        fill(row(form, 1), R.id.base_can_etx7, "增加用量");
+        click(form, R.id.btn_right);
+        assertEquals("第1张发票名称不能为空", toast());
+    }
+
+    @Test
     public void machineInvoiceKindsAreSavedThenDocumentsUploaded() throws Exception {
         OnlineApplicationActivity menu = menu();
         MachinePlayInvoice_Activity form = open(menu, R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
