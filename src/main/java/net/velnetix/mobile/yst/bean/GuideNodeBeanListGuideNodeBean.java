@@ -1,9 +1,11 @@
 package net.velnetix.mobile.yst.bean;
 
+import java.io.Serializable;
+
 /**
  * Every value is kept as a String exactly as set, with no parsing, trimming or null checks.
  */
-public class GuideNodeBeanListGuideNodeBean {
+public class GuideNodeBeanListGuideNodeBean implements Serializable {
 
     private String admin_class_dm_;
     private String CLASS_DM;

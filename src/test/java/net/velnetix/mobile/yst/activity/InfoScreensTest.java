@@ -17,10 +17,17 @@ import android.widget.TextView;
 
 import com.dance.ptrlib.PTRListView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
+import net.velnetix.mobile.yst.bean.GuideNodeBeanList.GuideNodeBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +191,16 @@ public class InfoScreensTest {
         entry.findViewById(R.id.search).performClick();
         GuideListActivity bySearch = TestSupport.next(entry, GuideListActivity.class);
         assertTrue(rows(bySearch, 1).contains("变更税务登记"));
+    }
+
+    @Test
+    public void taxGuideNodesSerialize() throws Exception {
+        TaxGuideActivity entry = open(R.id.radio_query, R.id.tax_guide, TaxGuideActivity.class);
+        rows(entry, 3);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(entry.guideNodes);
+        ArrayList<?> copy = (ArrayList<?>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(entry.guideNodes.get(2).getCLASS_NAME(), ((GuideNodeBean) copy.get(2)).getCLASS_NAME());
     }
 
     @Test
