@@ -17,6 +17,8 @@ import com.dance.ptrlib.PTRListView;
 import com.google.gson.Gson;
 import com.unionpay.uppay.PayActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 import java.util.Map;
 import android.os.Looper;
@@ -27,6 +29,9 @@ import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
 import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
+import net.velnetix.mobile.yst.bean.HistoryDataPrintBean;
+import net.velnetix.mobile.yst.bean.HistoryDataPrintBeanLJS;
+import net.velnetix.mobile.yst.bean.HistoryDataPrintBeanYMKZ;
 import net.velnetix.mobile.yst.fragment.DeclareinquiryFragment;
 
 import org.junit.Before;
@@ -275,5 +280,13 @@ public class DeclarationTest {
         assertTrue(shown, shown.contains("申报日期：" + TestSupport.server().table("filings").get(0).get("SBRQ")));
         // the declared tax: line 13 and the amount due, line 21
         assertEquals("1500.00", TestSupport.texts(table.infoTxtLayout.getChildAt(20)).split("\n")[0]);
+    }
+
+    @Test
+    public void printBeanWithItsPartsSerializes() throws Exception {
+        HistoryDataPrintBean bean = new HistoryDataPrintBean();
+        bean.setYMKZ(new HistoryDataPrintBeanYMKZ(bean));
+        bean.setLJS(new HistoryDataPrintBeanLJS(bean));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
     }
 }
