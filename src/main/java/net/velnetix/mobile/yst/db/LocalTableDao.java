@@ -47,8 +47,8 @@ public class LocalTableDao {
                     App.getInstance().getDatabase().insert("outletsListTable", null, cv);
                 }
                 App.getInstance().getDatabase().setTransactionSuccessful();
-                App.getInstance().getDatabase().endTransaction();
             }
+            App.getInstance().getDatabase().endTransaction();
         }
     }
 

@@ -21,6 +21,7 @@ import net.velnetix.mobile.yst.MainActivity;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
 import net.velnetix.mobile.yst.adapter.MyFragmentPagerAdapter;
+import net.velnetix.mobile.yst.db.LocalTableDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -250,6 +251,12 @@ public class OnlineApplicationTest {
                 a -> "6228000000000009".equals(a.get("YHZH")) && "103491000101".equals(a.get("YHYYWD_DM"))));
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> list.adapter.getCount() == 1);
+    }
+
+    @Test
+    public void savingNoOutletsLeavesNoTransactionOpen() {
+        LocalTableDao.saveOutlets(RuntimeEnvironment.getApplication(), null);
+        assertFalse(App.getInstance().getDatabase().inTransaction());
     }
 
     @Test
