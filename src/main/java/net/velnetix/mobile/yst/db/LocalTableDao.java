@@ -189,8 +189,8 @@ public class LocalTableDao {
                     App.getInstance().getDatabase().insert("scaleListTable", null, cv);
                 }
                 App.getInstance().getDatabase().setTransactionSuccessful();
-                App.getInstance().getDatabase().endTransaction();
             }
+            App.getInstance().getDatabase().endTransaction();
         }
     }
 

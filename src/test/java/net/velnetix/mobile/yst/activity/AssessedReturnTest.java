@@ -11,6 +11,7 @@ import net.velnetix.mobile.yst.App;
 import net.velnetix.mobile.yst.DeviceShadows;
 import net.velnetix.mobile.yst.R;
 import net.velnetix.mobile.yst.TestSupport;
+import net.velnetix.mobile.yst.db.LocalTableDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,5 +189,11 @@ public class AssessedReturnTest {
         screen.scaleTaxFragment.getView().findViewById(R.id.add_txt).performClick();
         send(screen);
         assertEquals("减税性质代码不能为空!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savingNoScalesLeavesNoTransactionOpen() {
+        LocalTableDao.saveScales(RuntimeEnvironment.getApplication(), null);
+        assertFalse(App.getInstance().getDatabase().inTransaction());
     }
 }
