@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,8 +25,8 @@ public class AsynImageLoader {
 	private Runnable loadTask = new ImageLoadRunnable(this);
 
 	public AsynImageLoader() {
-		imageCache = new HashMap<String, SoftReference<Bitmap>>();
-		requestQueue = new ArrayList<ImageRequest>();
+		imageCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
+		requestQueue = Collections.synchronizedList(new ArrayList<ImageRequest>());
 		running = true;
 		new Thread(loadTask).start();
 	}

@@ -27,7 +27,11 @@ class ImageLoadRunnable implements Runnable {
 			}
 			synchronized (this) {
 				try {
-					wait();
+					// Checked under the lock load() notifies with, so a request queued after the
+					// drain above is not missed.
+					if (loader.requestQueue.isEmpty()) {
+						wait();
+					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
