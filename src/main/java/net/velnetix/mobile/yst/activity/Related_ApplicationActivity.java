@@ -234,8 +234,9 @@ public class Related_ApplicationActivity extends BaseActivity implements OnClick
 			long id) {
 		Related_applicationBean itemValue = (Related_applicationBean) adapterView.getItemAtPosition(position);
 		Intent intent = new Intent();
-		intent.setClass(this, Related_ApplicationActivity.class);
-		intent.putExtra("related_application", itemValue);
+		intent.setClass(this, Change_progressActivity.class);
+		intent.putExtra("YWSQ_ID", itemValue.getINSTANCE_ID());
+		intent.putExtra("YWNAME", itemValue.getYW_MC());
 		startActivity(intent);	
 	}
 	

@@ -113,6 +113,20 @@ public class DeclarationQueryTest {
     }
 
     @Test
+    public void relatedApplicationRowOpensItsProgress() {
+        MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
+        main.findViewById(R.id.tax_application).performClick();
+        Related_ApplicationActivity screen = TestSupport.next(main, Related_ApplicationActivity.class);
+        TestSupport.waitFor(() -> screen.items.size() == 2);
+        screen.refreshListView.getRefreshableView().performItemClick(null, 1, 1);
+        Change_progressActivity progress = TestSupport.next(screen, Change_progressActivity.class);
+        assertEquals(screen.items.get(0).getYW_MC(), ((android.widget.TextView) progress.findViewById(R.id.txt_title)).getText().toString());
+        TestSupport.waitFor(() -> progress.adapter.getCount() > 0);
+        String start = TestSupport.texts(progress.adapter.getView(progress.adapter.getCount() - 1, null, null));
+        assertTrue(start, start.contains(screen.items.get(0).getINSTANCE_ID()));
+    }
+
+    @Test
     public void invoiceKindsList() {
         MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
         main.findViewById(R.id.quasi_invoice).performClick();
