@@ -22,6 +22,14 @@ public class ApplicationInfoAdapter extends BaseAdapter {
 	// Status text colours of a freshly inflated row, restored for unknown node names.
 	private ColorStateList defaultStatusColors;
 
+	public ApplicationInfoAdapter(Context context) {
+		this.context = context;
+	}
+
+	public void setItems(ArrayList<ApplicationInfoBean> items) {
+		this.items = items;
+	}
+
 	/**
 	 * Reuses the holder kept in the view's tag. The first time a row view is seen, a holder is
 	 * created and tagged, so the lookups run once per row view.
