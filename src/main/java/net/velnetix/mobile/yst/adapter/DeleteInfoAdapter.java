@@ -109,10 +109,10 @@ public class DeleteInfoAdapter extends BaseAdapter{
 		}else {
 			holder.serialNumberText.setBackgroundResource(R.drawable.btn_shape_application_blue);
 		}
-		// Both views are reset to GONE on every bind. A recycled row could still be VISIBLE from
-		// the row it showed before.
+		// The appraise view is reset to GONE on every bind, as a recycled row could still show it
+		// from the row it showed before. The receipt code shows for invoice receipt (030003) rows.
 		holder.appraiseView.setVisibility(View.GONE);
-		holder.zxingView.setVisibility(View.GONE);
+		holder.zxingView.setVisibility("030003".equals(ywName) ? View.VISIBLE : View.GONE);
 		// A new listener is made per bind so that it holds this row's bean, not the bean of a row
 		// the view showed earlier.
 		holder.zxingView.setOnClickListener(new ReceiptCodeClickListener(this, bean));

@@ -143,6 +143,18 @@ public class InvoiceApplicationTest {
     }
 
     @Test
+    public void invoiceReceiptRowOpensItsCodeScreen() {
+        Delete_declarationActivity list = open(menu("410100000000003", "test888"), R.id.invoice_receipt, Delete_declarationActivity.class);
+        TestSupport.waitFor(() -> list.adapter.getCount() == 1);
+        View zxing = list.adapter.getView(0, null, null).findViewById(R.id.zxing);
+        assertEquals(View.VISIBLE, zxing.getVisibility());
+        zxing.performClick();
+        android.content.Intent code = shadowOf(list).getNextStartedActivity();
+        assertEquals(InvoiceReceiptCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("2016050300103", code.getStringExtra("ywsqid"));
+    }
+
+    @Test
     public void quotaInvoiceApplicationStaysBelowTheBalanceAndIsListed() {
         InvoiceReceiptListActivity list = open(menu(), R.id.invoice_quota_receipt, InvoiceReceiptListActivity.class);
         TestSupport.waitFor(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
