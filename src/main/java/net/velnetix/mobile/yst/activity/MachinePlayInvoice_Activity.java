@@ -803,7 +803,8 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
             }
             else if (pickerType == 2) {
                 // Switching between add and modify clears the row's name and counts, because they
-                // came from the other list. Choosing the same type again keeps them. The save
+                // came from the other list, and the save row's kind code. Choosing the same type
+                // again keeps them. The save
                 // list's CZLX becomes "0" for modify or "1" for add.
                 int tempIndex = selectedIndex;
                 FPMsgBean targetEntry = (FPMsgBean)fpAdapter.getBeans().get(tempIndex);
@@ -817,6 +818,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                         targetEntry.setFpmygp_num("");
                         targetEntry.setFpmcgp_num("");
                         targetEntry.setFpcp_num("");
+                        ((SaveData)saveData.getSaveList().get(tempIndex)).setFPZL_DM("");
                     }
                     targetEntry.setCzlx_mode(1);
                 }
@@ -826,6 +828,7 @@ public class MachinePlayInvoice_Activity extends BaseActivity implements View.On
                         targetEntry.setFpmygp_num("");
                         targetEntry.setFpmcgp_num("");
                         targetEntry.setFpcp_num("");
+                        ((SaveData)saveData.getSaveList().get(tempIndex)).setFPZL_DM("");
                     }
                     targetEntry.setCzlx_mode(0);
                 }

@@ -391,6 +391,25 @@ public class InvoiceApplicationTest {
         assertEquals(2, ((java.util.List<?>) files.get("ids")).size());
     }
 
+    @Test
+    public void machineInvoiceKindIsAskedAgainAfterTheOperationTypeChanges() {
+        MachinePlayInvoice_Activity form = open(menu(), R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
+        TestSupport.waitFor(() -> "王办税".equals(form.applicantEdit.getText().toString()));
+        PopupWindow shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 2); // --修改--
+        shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 3); // 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> !form.loadingDialog.isShowing());
+        shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 3); // --增加--: the row's name is cleared
+        fill(row(form, 1), R.id.base_can_etx7, "增加用量");
+        click(form, R.id.btn_right);
+        assertEquals("第1张发票名称不能为空", toast());
+    }
+
     static android.widget.GridView grid(UploadDeclarationTableActivity upload) {
         return (android.widget.GridView) upload.adapter.getView(0, null, null).findViewById(R.id.gridView);
     }
