@@ -45,11 +45,11 @@ class BookingCallback implements ResponseListener<BookingServiceBeanList> {
 			} else if (activity.bookingList.size() < 1) {
 				activity.showEmpty();
 			}
-			activity.adapter.notifyDataSetChanged();
-			activity.listView.onRefreshComplete();
-			if (activity.loadingDialog != null) {
-				activity.loadingDialog.cancel();
-			}
+		}
+		activity.adapter.notifyDataSetChanged();
+		activity.listView.onRefreshComplete();
+		if (activity.loadingDialog != null) {
+			activity.loadingDialog.cancel();
 		}
 	}
 }

@@ -100,6 +100,21 @@ public class MapTest {
         assertEquals("在郑州乘坐公交3842米到达终点", text(row(steps, 1), R.id.zhengce_title));
     }
 
+    @Test
+    public void replyOfNothingEndsTheLoading() {
+        TaxnavigationActivity nav = Robolectric.buildActivity(TaxnavigationActivity.class).setup().get();
+        TestSupport.waitFor(() -> rows(list(nav)) == 3);
+        View v = nav.findViewById(R.id.ptr_listview);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 600, 0));
+        nav.loadingDialog.show();
+        assertTrue(nav.listView.isRefreshing());
+        new BookingCallback(nav).onResponse(null);
+        assertFalse(nav.listView.isRefreshing());
+        assertFalse(nav.loadingDialog.isShowing());
+    }
+
     /** A device whose geocoding service fails: the city for transit searches becomes "". */
     @Implements(Geocoder.class)
     public static class FailingGeocoder {
