@@ -29,9 +29,9 @@ class DeleteDeclarationCallback implements ResponseListener<BasicInfoBean> {
 
     @Override
     public void onResponse(BasicInfoBean bean) {
-        // Any non-null bean counts as success. The result is set to RESULT_OK and the activity
+        // Only code 1 counts as success. The result is set to RESULT_OK and the activity
         // finishes before its message shows.
-        if (bean != null) {
+        if (bean != null && bean.getCode() == 1) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
             // Uses the application context because the activity is already finishing.

@@ -62,6 +62,14 @@ public class DeclarationApplicationTest {
         confirmDate();
         assertEquals("请先选择所属期起日期!", toast());
         form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
+        pick(null, 3); // 增值税一般纳税人
+        form.contentAdapter.getView(0, null, null).findViewById(R.id.change_prior).performClick();
+        confirmDate(); // starting today: no such declaration, the server refuses
+        ShadowToast.reset();
+        send.performClick();
+        assertEquals("删除申报表失败!", TestSupport.waitForToast());
+        assertFalse(form.isFinishing());
+        form.contentAdapter.getView(0, null, null).findViewById(R.id.change_project).performClick();
         pick(null, 2); // 财务报表
         send.performClick();
         assertEquals("财务报表不允许网报端删除！如需更正，请前往大厅办理！", toast());
