@@ -36,7 +36,7 @@ class InvoiceReceiptTaxpayerCallback implements
 					&& taxpayersHandlingBean.getData().getNsrxx().size() > 0
 					&& taxpayersHandlingBean.getData().getNsrxx().get(0) != null) {
 				activity.taxCodeText.setText(taxpayersHandlingBean.getData()
-						.getNsrxx().get(0).getNSRMC());
+						.getNsrxx().get(0).getNSRSBH());
 				activity.buyerLabelText.setText(taxpayersHandlingBean.getData()
 						.getNsrxx().get(0).getNSRMC());
 			}

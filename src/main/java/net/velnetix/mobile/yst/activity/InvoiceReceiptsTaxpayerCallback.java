@@ -30,7 +30,7 @@ class InvoiceReceiptsTaxpayerCallback implements
 				&& arg0.getData().getNsrxx() != null
 				&& arg0.getData().getNsrxx().size() > 0
 				&& arg0.getData().getNsrxx().get(0)!=null) {
-			activity.headerTxt1.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
+			activity.headerTxt1.setText(arg0.getData().getNsrxx().get(0).getNSRSBH());
 			activity.headerTxt6.setText(arg0.getData().getNsrxx().get(0).getNSRMC());
 		}
 		

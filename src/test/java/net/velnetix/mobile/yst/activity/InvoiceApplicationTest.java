@@ -24,6 +24,7 @@ import net.velnetix.mobile.yst.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -129,7 +130,8 @@ public class InvoiceApplicationTest {
         InvoiceReceiptsActivity form = open(list, R.id.editor_txt, InvoiceReceiptsActivity.class);
         TestSupport.waitFor(() -> form.adapter.getCount() == 2 && form.applyDateView.length() > 0);
         View header = row(form, 1), send = row(form, 4).findViewById(R.id.send_txt);
-        assertEquals("示例便利店（个体）", value(header, R.id.base_can_txt1));
+        assertEquals(LoginDriver.ID, value(header, R.id.base_can_txt1));
+        assertEquals("示例便利店（个体）", value(header, R.id.base_can_txt6));
         send.performClick();
         assertEquals("购票人员身份证不能为空", toast());
         fill(header, R.id.base_can_txt7, "410100199001010011");
@@ -152,6 +154,16 @@ public class InvoiceApplicationTest {
         android.content.Intent code = shadowOf(list).getNextStartedActivity();
         assertEquals(InvoiceReceiptCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("2016050300103", code.getStringExtra("ywsqid"));
+    }
+
+    @Test
+    public void invoiceReceiptScreenShowsTheTaxpayerIdAndName() {
+        LoginDriver.logIn();
+        InvoiceReceipt_Activity form = Robolectric.buildActivity(InvoiceReceipt_Activity.class,
+                new Intent().putExtra("yw_dm", "030003")).setup().get();
+        TestSupport.waitFor(() -> form.dateText.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(LoginDriver.ID, text(form, R.id.base_can_txt1));
+        assertEquals("示例便利店（个体）", text(form, R.id.base_can_txt6));
     }
 
     @Test
