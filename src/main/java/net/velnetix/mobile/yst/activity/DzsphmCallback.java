@@ -38,13 +38,18 @@ class DzsphmCallback implements ResponseListener<DzsphmBean> {
                     activity.loadingDialog.cancel();
                 }
             }else{
-                // Code 0 posts code 20 with DZSPHM and leaves loading open. Any other code does
-                // nothing here.
+                // Code 0 posts code 20 with DZSPHM and leaves loading open. Any other code shows
+                // data_back_wrong and closes loading.
                 if(message.getCode()==0&&null!=activity.handler){
                     Message m = activity.handler.obtainMessage();
                     m.what = 20;
                     m.obj = message.getDZSPHM();
                     m.sendToTarget();
+                }else{
+                    Toast.makeText(activity,R.string.data_back_wrong, Toast.LENGTH_SHORT).show();
+                    if(null!=activity.loadingDialog){
+                        activity.loadingDialog.cancel();
+                    }
                 }
             }
         }else{

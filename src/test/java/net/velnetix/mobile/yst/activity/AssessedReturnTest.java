@@ -153,6 +153,15 @@ public class AssessedReturnTest {
     }
 
     @Test
+    public void unexpectedTaxNumberReplyEndsTheLoading() {
+        AuditCollectionActivity screen = open();
+        screen.queryElectronicTaxNo("YZ0"); // shows the loading dialog
+        new DzsphmCallback(screen).onResponse(new com.google.gson.Gson().fromJson("{code:-1}", net.velnetix.mobile.yst.bean.DzsphmBean.class));
+        assertFalse(screen.loadingDialog.isShowing());
+        assertEquals("数据返回错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void pagesCheckTheirFigures() {
         AuditCollectionActivity screen = open();
         type(goods(screen, 1), "-5");
