@@ -96,6 +96,10 @@ public class DeclarationTest {
         MainActivity main = declareAs("410100000000002", "111111");
         Intent intent = started(main);
         assertEquals(ValueAddedTaxTable_Activity.class.getName(), intent.getComponent().getClassName());
+        return openReturn(intent);
+    }
+
+    static ValueAddedTaxTable_Activity openReturn(Intent intent) {
         ValueAddedTaxTable_Activity screen = Robolectric.buildActivity(ValueAddedTaxTable_Activity.class, intent).setup().get();
         TestSupport.waitFor(() -> screen.messageList != null && !screen.loadingDialog.isShowing());
         return screen;
@@ -142,7 +146,7 @@ public class DeclarationTest {
         Gson gson = new Gson();
         Map<String, Object> ret = TestSupport.server().table("returns").get(0);
         ((Map<String, Object>) ret.get("_forms")).put("101014001", gson.fromJson(gson.toJson(first.messageList.getBODY()), List.class));
-        ValueAddedTaxTable_Activity screen = openReturn();
+        ValueAddedTaxTable_Activity screen = openReturn(first.getIntent());
         // 50000 x 0.05 = 2500 is above the assessed 1500
         assertEquals("2500.0", screen.thisTermFragment.adapter.getMessages().get(2).getBQS_YSHWJLW());
     }
