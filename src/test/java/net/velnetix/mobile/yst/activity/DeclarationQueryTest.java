@@ -95,12 +95,18 @@ public class DeclarationQueryTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
-    @Test
-    public void relatedApplicationsPageAndRefresh() {
+    /** Logs in, taps 涉税申请 and waits for its two rows. */
+    static Related_ApplicationActivity relatedApplications() {
         MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
         main.findViewById(R.id.tax_application).performClick();
         Related_ApplicationActivity screen = TestSupport.next(main, Related_ApplicationActivity.class);
         TestSupport.waitFor(() -> screen.items.size() == 2);
+        return screen;
+    }
+
+    @Test
+    public void relatedApplicationsPageAndRefresh() {
+        Related_ApplicationActivity screen = relatedApplications();
         String rows = TestSupport.texts(screen.refreshListView);
         assertTrue(rows, rows.contains("联系方式变更") && rows.contains("发票验旧"));
         // the next page is empty and keeps the rows; a pull from the start reloads page 1
@@ -114,10 +120,7 @@ public class DeclarationQueryTest {
 
     @Test
     public void relatedApplicationRowOpensItsProgress() {
-        MainActivity main = DeclarationTest.serviceTab("410100000000001", "abc123");
-        main.findViewById(R.id.tax_application).performClick();
-        Related_ApplicationActivity screen = TestSupport.next(main, Related_ApplicationActivity.class);
-        TestSupport.waitFor(() -> screen.items.size() == 2);
+        Related_ApplicationActivity screen = relatedApplications();
         screen.refreshListView.getRefreshableView().performItemClick(null, 1, 1);
         Change_progressActivity progress = TestSupport.next(screen, Change_progressActivity.class);
         assertEquals(screen.items.get(0).getYW_MC(), ((android.widget.TextView) progress.findViewById(R.id.txt_title)).getText().toString());

@@ -256,8 +256,8 @@ public class InvoiceApplicationTest {
         }
     }
 
-    @Test
-    public void vatInvoiceKindsAreCheckedRowByRowAndSaved() {
+    /** Opens the VAT invoice form and sets its first row to modify 通用定额发票（伍拾元）. */
+    static BaseCanMessage_Activity vatFormWithFifties() {
         Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
         BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
         TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
@@ -266,8 +266,15 @@ public class InvoiceApplicationTest {
         pick(shown, 2); // 修改发票种类
         shown = popup();
         tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 3); // the second kind, 通用定额发票（伍拾元）
+        pick(shown, 3); // 通用定额发票（伍拾元）
         TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        return form;
+    }
+
+    @Test
+    public void vatInvoiceKindsAreCheckedRowByRowAndSaved() {
+        BaseCanMessage_Activity form = vatFormWithFifties();
+        PopupWindow shown;
         assertEquals("0902", form.saveData.getSaveList().get(0).getFPZL_DM());
         assertEquals("1", form.saveData.getSaveList().get(0).getGPFS());
         View counts = form.fpMsgAdapter.getView(0, null, null);
@@ -312,16 +319,8 @@ public class InvoiceApplicationTest {
 
     @Test
     public void vatInvoiceKindPickedAgainReplacesTheSavedKind() {
-        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
-        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
-        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
-        PopupWindow shown = popup();
-        tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
-        pick(shown, 2); // 修改发票种类
-        shown = popup();
-        tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 3); // 通用定额发票（伍拾元）
-        TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        BaseCanMessage_Activity form = vatFormWithFifties();
+        PopupWindow shown;
         shown = popup();
         tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
         pick(shown, 2); // then 通用定额发票（拾元） instead
@@ -332,22 +331,25 @@ public class InvoiceApplicationTest {
 
     @Test
     public void vatInvoiceKindIsAskedAgainAfterTheOperationTypeChanges() {
-        Delete_declarationActivity list = open(menu(), R.id.vat_invoice, Delete_declarationActivity.class);
-        BaseCanMessage_Activity form = open(list, R.id.editor_txt, BaseCanMessage_Activity.class);
-        TestSupport.waitFor(() -> "王办税".equals(form.appEdit.getText().toString()));
-        PopupWindow shown = popup();
-        tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
-        pick(shown, 2); // 修改发票种类
-        shown = popup();
-        tap(form.fpMsgAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 3); // 通用定额发票（伍拾元）
-        TestSupport.waitFor(() -> "10".equals(form.saveData.getSaveList().get(0).getMYGPSL()));
+        BaseCanMessage_Activity form = vatFormWithFifties();
+        PopupWindow shown;
         shown = popup();
         tap(form.fpMsgAdapter, 0, R.id.base_can_txt16);
         pick(shown, 3); // 新增发票种类: the row's name is cleared
         fill(row(form, 1), R.id.base_can_etx7, "增加用量");
         click(form, R.id.btn_right);
         assertEquals("第1张发票名称不能为空", toast());
+    }
+
+    /** Sets the machine form's first row to modify 通用定额发票（伍拾元）. */
+    static void modifyWithFifties(MachinePlayInvoice_Activity form) {
+        PopupWindow shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt16);
+        pick(shown, 2); // --修改--
+        shown = popup();
+        tap(form.fpAdapter, 0, R.id.base_can_txt11);
+        pick(shown, 3); // 通用定额发票（伍拾元）
+        TestSupport.waitFor(() -> !form.loadingDialog.isShowing());
     }
 
     @Test
@@ -357,13 +359,8 @@ public class InvoiceApplicationTest {
         click(menu, R.id.edition_vat_invoice);
         assertEquals(MachinePlayInvoice_Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         TestSupport.waitFor(() -> "王办税".equals(form.applicantEdit.getText().toString()));
-        PopupWindow shown = popup();
-        tap(form.fpAdapter, 0, R.id.base_can_txt16);
-        pick(shown, 2); // --修改--
-        shown = popup();
-        tap(form.fpAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 3); // 通用定额发票（伍拾元）
-        TestSupport.waitFor(() -> !form.loadingDialog.isShowing());
+        modifyWithFifties(form);
+        PopupWindow shown;
         shown = popup();
         tap(form.fpAdapter, 0, R.id.base_can_txt11);
         pick(shown, 2); // then 通用定额发票（拾元） instead
@@ -407,13 +404,8 @@ public class InvoiceApplicationTest {
     public void machineInvoiceKindIsAskedAgainAfterTheOperationTypeChanges() {
         MachinePlayInvoice_Activity form = open(menu(), R.id.machine_printed_invoice, MachinePlayInvoice_Activity.class);
         TestSupport.waitFor(() -> "王办税".equals(form.applicantEdit.getText().toString()));
-        PopupWindow shown = popup();
-        tap(form.fpAdapter, 0, R.id.base_can_txt16);
-        pick(shown, 2); // --修改--
-        shown = popup();
-        tap(form.fpAdapter, 0, R.id.base_can_txt11);
-        pick(shown, 3); // 通用定额发票（伍拾元）
-        TestSupport.waitFor(() -> !form.loadingDialog.isShowing());
+        modifyWithFifties(form);
+        PopupWindow shown;
         shown = popup();
         tap(form.fpAdapter, 0, R.id.base_can_txt16);
         pick(shown, 3); // --增加--: the row's name is cleared
